@@ -1,0 +1,176 @@
+package app.messages;
+
+public final class Config extends L2.x_2 implements L2.Q {
+    public static final Config DEFAULT_INSTANCE;
+    public static volatile L2.Y PARSER;
+    public Options2 options_;
+    public Bounds startBounds_;
+    public Bounds endBounds_;
+    public Bounds minBounds_;
+    public Bounds maxBounds_;
+    public Metadata3 metadata_;
+    public Flags2 flags_;
+    public boolean complete_;
+    public Config() {
+    }
+    static {
+        DEFAULT_INSTANCE = new Config();
+        L2.x_2.R(Config.class, DEFAULT_INSTANCE);
+    }
+    public static Config getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+    public static void applyOptions(Config builder, Options2 v) {
+        builder.setOptions(v);
+    }
+    public static void applyStartBounds(Config builder, Bounds v) {
+        builder.setStartBounds(v);
+    }
+    public static void applyEndBounds(Config builder, Bounds v) {
+        builder.setEndBounds(v);
+    }
+    public static void applyMinBounds(Config builder, Bounds v) {
+        builder.setMinBounds(v);
+    }
+    public static void applyMaxBounds(Config builder, Bounds v) {
+        builder.setMaxBounds(v);
+    }
+    public static Config defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+    public static ConfigBuilder newBuilder() {
+        return (ConfigBuilder) Config.DEFAULT_INSTANCE.p();
+    }
+    public Metadata3 getMetadata() {
+        return (metadata_ == null) ? Metadata3.defaultInstance() : metadata_;
+    }
+    public Bounds getEndBounds() {
+        return (endBounds_ == null) ? Bounds.defaultInstance() : endBounds_;
+    }
+    public Options2 getOptions() {
+        return (options_ == null) ? Options2.defaultInstance() : options_;
+    }
+    public boolean getComplete() {
+        return complete_;
+    }
+    public Flags2 getFlags() {
+        return (flags_ == null) ? Flags2.getDefaultInstance() : flags_;
+    }
+    public Bounds getStartBounds() {
+        return (startBounds_ == null) ? Bounds.defaultInstance() : startBounds_;
+    }
+    public Bounds getMinBounds() {
+        return (minBounds_ == null) ? Bounds.defaultInstance() : minBounds_;
+    }
+    public Bounds getMaxBounds() {
+        return (maxBounds_ == null) ? Bounds.defaultInstance() : maxBounds_;
+    }
+    public final void setEndBounds(Bounds v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        endBounds_ = v;
+    }
+    public final void setOptions(Options2 v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        options_ = v;
+    }
+    public final void setStartBounds(Bounds v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        startBounds_ = v;
+    }
+    public final void setMinBounds(Bounds v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        minBounds_ = v;
+    }
+    public final void setMaxBounds(Bounds v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        maxBounds_ = v;
+    }
+    @Override
+    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Config();
+            }
+            case NEW_BUILDER: {
+                return new Config.ConfigBuilder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[8];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = "";
+                objects[3] = "";
+                objects[4] = "";
+                objects[5] = "";
+                objects[6] = "";
+                objects[7] = "";
+                return L2.x_2.I(Config.DEFAULT_INSTANCE, "", objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return Config.DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                L2.Y parser = Config.PARSER;
+                if (parser == null) {
+                    synchronized (Config.class) {
+                        parser = Config.PARSER;
+                        if (parser == null) {
+                            parser = new L2.x_2.b_2(Config.DEFAULT_INSTANCE);
+                            Config.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte)1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+    public static final class ConfigBuilder extends L2.x_2.a_2 implements L2.Q {
+        public ConfigBuilder() {
+            super(Config.getDefaultInstance());
+        }
+        public ConfigBuilder setEndBounds(Bounds value) {
+            this.j();
+            Config.applyEndBounds((Config) this.c, value);
+            return this;
+        }
+        public ConfigBuilder setOptions(Options2 value) {
+            this.j();
+            Config.applyOptions((Config) this.c, value);
+            return this;
+        }
+        public ConfigBuilder setStartBounds(Bounds value) {
+            this.j();
+            Config.applyStartBounds((Config) this.c, value);
+            return this;
+        }
+        public ConfigBuilder setMinBounds(Bounds value) {
+            this.j();
+            Config.applyMinBounds((Config) this.c, value);
+            return this;
+        }
+        public ConfigBuilder setMaxBounds(Bounds value) {
+            this.j();
+            Config.applyMaxBounds((Config) this.c, value);
+            return this;
+        }
+    }
+}

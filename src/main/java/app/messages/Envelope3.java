@@ -1,0 +1,166 @@
+package app.messages;
+
+public final class Envelope3 extends L2.x_2 implements L2.Q {
+    public static final Envelope3 DEFAULT_INSTANCE;
+    public static volatile L2.Y PARSER;
+    // Presence bits; bit 0 marks that a payload was set.
+    public int bitField0_;
+    public int mode_;
+    public Attachment attachment_;
+    public Attachment payload_;
+    public L2.h_2 digest_;
+    public String label_;
+    public L2.h_2 salt_;
+    public Envelope3() {
+        digest_ = L2.h_2.c;
+        label_ = "";
+        salt_ = L2.h_2.c;
+    }
+    static {
+        DEFAULT_INSTANCE = new Envelope3();
+        L2.x_2.R(Envelope3.class, DEFAULT_INSTANCE);
+    }
+    public static Envelope3 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+    public static void applyMode(Envelope3 builder, int v) {
+        builder.setMode(v);
+    }
+    public static void applyAttachment(Envelope3 builder, Attachment v) {
+        builder.setAttachment(v);
+    }
+    public static void applyPayload(Envelope3 builder, Attachment v) {
+        builder.setPayload(v);
+    }
+    public static void applyDigest(Envelope3 builder, L2.h_2 v) {
+        builder.setDigest(v);
+    }
+    public static void applyLabel(Envelope3 builder, String v) {
+        builder.setLabel(v);
+    }
+    public static void applySalt(Envelope3 builder, L2.h_2 v) {
+        builder.setSalt(v);
+    }
+    public static EnvelopeBuilder newBuilder() {
+        return (EnvelopeBuilder) Envelope3.DEFAULT_INSTANCE.p();
+    }
+    private void setDigest(L2.h_2 v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        digest_ = v;
+    }
+    private void setSalt(L2.h_2 v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        salt_ = v;
+    }
+    private void setLabel(String v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        label_ = v;
+    }
+    public boolean hasPayload() {
+        return (bitField0_ & 0x1) != 0x0;
+    }
+    public final void setMode(int v) {
+        mode_ = v;
+    }
+    public final void setAttachment(Attachment v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        attachment_ = v;
+    }
+    public final void setPayload(Attachment v) {
+        if (v == null) {
+            throw new NullPointerException();
+        }
+        payload_ = v;
+        bitField0_ |= 0x1;
+    }
+    @Override
+    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new Envelope3();
+            }
+            case NEW_BUILDER: {
+                return new Envelope3.EnvelopeBuilder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[7];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = "";
+                objects[3] = "";
+                objects[4] = "";
+                objects[5] = "";
+                objects[6] = "";
+                return L2.x_2.I(Envelope3.DEFAULT_INSTANCE, "", objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return Envelope3.DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                L2.Y parser = Envelope3.PARSER;
+                if (parser == null) {
+                    synchronized (Envelope3.class) {
+                        parser = Envelope3.PARSER;
+                        if (parser == null) {
+                            parser = new L2.x_2.b_2(Envelope3.DEFAULT_INSTANCE);
+                            Envelope3.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte)1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+    public static final class EnvelopeBuilder extends L2.x_2.a_2 implements L2.Q {
+        public EnvelopeBuilder() {
+            super(Envelope3.getDefaultInstance());
+        }
+        public EnvelopeBuilder setDigest(L2.h_2 value) {
+            this.j();
+            Envelope3.applyDigest((Envelope3) this.c, value);
+            return this;
+        }
+        public EnvelopeBuilder setMode(int value) {
+            this.j();
+            Envelope3.applyMode((Envelope3) this.c, value);
+            return this;
+        }
+        public EnvelopeBuilder setSalt(L2.h_2 value) {
+            this.j();
+            Envelope3.applySalt((Envelope3) this.c, value);
+            return this;
+        }
+        public EnvelopeBuilder setAttachment(Attachment value) {
+            this.j();
+            Envelope3.applyAttachment((Envelope3) this.c, value);
+            return this;
+        }
+        public EnvelopeBuilder setLabel(String value) {
+            this.j();
+            Envelope3.applyLabel((Envelope3) this.c, value);
+            return this;
+        }
+        public EnvelopeBuilder setPayload(Attachment value) {
+            this.j();
+            Envelope3.applyPayload((Envelope3) this.c, value);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.messages;
+
+public final class SettingsMessage2 extends L2.x_2 implements L2.Q
+{
+
+    public Header header;
+    public Body body;
+    public Trailer trailer;
+    public Footer footer;
+    public L2.h_2 primaryKey = L2.h_2.c;
+    public L2.h_2 secondaryKey = L2.h_2.c;
+
+    public SettingsMessage2()
+    {}
+
+    public static SettingsMessage2 getDefaultInstance()
+    {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final void setSecondaryKey(final L2.h_2 value)
+    {
+        value.getClass();
+        this.secondaryKey = value;
+    }
+
+    public final void setFooter(final Footer value)
+    {
+        value.getClass();
+        this.footer = value;
+    }
+
+    public final void setTrailer(final Trailer value)
+    {
+        value.getClass();
+        this.trailer = value;
+    }
+
+    public final void setPrimaryKey(final L2.h_2 value)
+    {
+        value.getClass();
+        this.primaryKey = value;
+    }
+
+    public final void setHeader(final Header value)
+    {
+        value.getClass();
+        this.header = value;
+    }
+
+    public final void setBody(final Body value)
+    {
+        value.getClass();
+        this.body = value;
+    }
+
+    public static SettingsBuilder newBuilder()
+    {
+        return (SettingsBuilder) DEFAULT_INSTANCE.p();
+    }
+
+    // Answers the library's method-to-invoke requests for this message.
+    @Override
+    public final Object s(final d_2 method, final Object arg0, final Object arg1)
+    {
+        switch (method)
+        {
+            case NEW_MUTABLE_INSTANCE:
+                return new SettingsMessage2();
+            case NEW_BUILDER:
+                return new SettingsBuilder();
+            case BUILD_MESSAGE_INFO:
+            {
+                final Object[] objects = new Object[]{
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        ""
+                };
+                final String info = "";
+                return L2.x_2.I(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                L2.Y parser = PARSER;
+                if (parser == null)
+                {
+                    synchronized (SettingsMessage2.class)
+                    {
+                        parser = PARSER;
+                        if (parser == null)
+                        {
+                            parser = new b_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static void setHeader(final SettingsMessage2 instance, final Header value)
+    {
+        instance.setHeader(value);
+    }
+
+    public static void setFooter(final SettingsMessage2 instance, final Footer value)
+    {
+        instance.setFooter(value);
+    }
+
+    public static void setPrimaryKey(
+            final SettingsMessage2 instance,
+            final L2.h_2 value)
+    {
+        instance.setPrimaryKey(value);
+    }
+
+    public static void setSecondaryKey(
+            final SettingsMessage2 instance,
+            final L2.h_2 value)
+    {
+        instance.setSecondaryKey(value);
+    }
+
+    public static void setBody(final SettingsMessage2 instance, final Body value)
+    {
+        instance.setBody(value);
+    }
+
+    public static void setTrailer(final SettingsMessage2 instance, final Trailer value)
+    {
+        instance.setTrailer(value);
+    }
+
+    public static final SettingsMessage2 DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new SettingsMessage2();
+        L2.x_2.R(SettingsMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    public static volatile L2.Y PARSER;
+
+    public static final class SettingsBuilder extends L2.x_2.a_2
+            implements L2.Q
+    {
+
+        public SettingsBuilder(final SwitchMapHolderC unused)
+        {
+            this();
+        }
+
+        public SettingsBuilder()
+        {
+            super(SettingsMessage2.getDefaultInstance());
+        }
+
+        public SettingsBuilder setHeader(final Header header)
+        {
+            j();
+            SettingsMessage2.setHeader((SettingsMessage2) c, header);
+            return this;
+        }
+
+        public SettingsBuilder setFooter(final Footer footer)
+        {
+            j();
+            SettingsMessage2.setFooter((SettingsMessage2) c, footer);
+            return this;
+        }
+
+        public SettingsBuilder setPrimaryKey(final L2.h_2 key)
+        {
+            j();
+            SettingsMessage2.setPrimaryKey((SettingsMessage2) c, key);
+            return this;
+        }
+
+        public SettingsBuilder setSecondaryKey(final L2.h_2 key)
+        {
+            j();
+            SettingsMessage2.setSecondaryKey((SettingsMessage2) c, key);
+            return this;
+        }
+
+        public SettingsBuilder setBody(final Body body)
+        {
+            j();
+            SettingsMessage2.setBody((SettingsMessage2) c, body);
+            return this;
+        }
+
+        public SettingsBuilder setTrailer(final Trailer trailer)
+        {
+            j();
+            SettingsMessage2.setTrailer((SettingsMessage2) c, trailer);
+            return this;
+        }
+    } // class SettingsBuilder
+
+} // class SettingsMessage2

@@ -1,0 +1,22 @@
+package app.random;
+
+import java.util.Random;
+
+public abstract class RandomSource extends BaseRandom {
+    @Override
+    public int nextBoundedInt(int bound) {
+        return IntMath.fitToBound(getRandom().nextInt(), bound);
+    }
+
+    @Override
+    public int nextInt2() {
+        return getRandom().nextInt();
+    }
+
+    @Override
+    public long nextLong2() {
+        return getRandom().nextLong();
+    }
+
+    public abstract Random getRandom();
+}
