@@ -158,7 +158,7 @@ public class FavSikutyoActivity extends Activity {
 		BufferedReader bR;
 		try {
 			//　assets フォルダーの中から読み込み
-			bR = new BufferedReader(new InputStreamReader(getAssets().open(sfile),"ShiftJIS"));
+			bR = new BufferedReader(new InputStreamReader(getAssets().open(sfile),"SJIS"));
 			String line="";
 			int cnt2=0;
 			while((line=bR.readLine()) != null){
@@ -204,7 +204,7 @@ public class FavSikutyoActivity extends Activity {
 		BufferedReader bR;
 		try {
 			//　assets フォルダーの中から読み込み
-			bR = new BufferedReader(new InputStreamReader(getAssets().open(sfile),"ShiftJIS"));
+			bR = new BufferedReader(new InputStreamReader(getAssets().open(sfile),"SJIS"));
 			String line="";
 			while((line=bR.readLine()) != null){
 				// A row with fewer than three columns throws here, and the catch below returns

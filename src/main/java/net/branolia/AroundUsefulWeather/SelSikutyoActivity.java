@@ -99,7 +99,7 @@ public class SelSikutyoActivity extends Activity {
 		String filename = "GPS/" + prefCode + "_2019.csv";
 		try{
 		     InputStream istream = getAssets().open(filename);	//ファイルのオープン
-		     BufferedReader reader = new BufferedReader(new InputStreamReader(istream, "ShiftJIS"));	//shiftjis
+		     BufferedReader reader = new BufferedReader(new InputStreamReader(istream, "SJIS"));	//shiftjis
 		     String line;
 		     String lastCode = ""; //前の行
 		     while( (line = reader.readLine()) != null ) {
@@ -132,7 +132,7 @@ public class SelSikutyoActivity extends Activity {
 		String filename = "GPS/" + prefCode + "_2019.csv";
 		try{
 		     InputStream istream = getAssets().open(filename);	//ファイルのオープン
-		     BufferedReader reader = new BufferedReader(new InputStreamReader(istream, "ShiftJIS"));	//shiftjis
+		     BufferedReader reader = new BufferedReader(new InputStreamReader(istream, "SJIS"));	//shiftjis
 		     String line;
 		     String lastCode = ""; //前の行
 		     while( (line = reader.readLine()) != null ) {
