@@ -1,29 +1,29 @@
 package unnamed;
 
-import L2.A_2;
-import L2.I_2;
-import L2.J;
-import L2.Q;
-import L2.Y;
-import L2.h_2;
-import L2.t0_2;
-import L2.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.util.Map;
 
 /** Message holding a map from string keys to bytes values. */
-public final class BytesMap extends x_2 implements Q {
+public final class BytesMap extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
 	public final static BytesMap DEFAULT_INSTANCE;
 
 	static {
 		DEFAULT_INSTANCE = new BytesMap();
-		x_2.R(BytesMap.class, DEFAULT_INSTANCE);
+		GeneratedMessageLite.registerDefaultInstance(BytesMap.class, DEFAULT_INSTANCE);
 	}
 
 	public BytesMap() {
-		this.map = J.f();
+		this.map = MapFieldLite.emptyMapField();
 	}
 
 	public static BytesMap getDefaultInstance() {
@@ -34,23 +34,23 @@ public final class BytesMap extends x_2 implements Q {
          return DEFAULT_INSTANCE;
     }
 	@Override
-	public final Object s(x_2.d_2 method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		switch(method) {
 		case NEW_MUTABLE_INSTANCE:
 			return new BytesMap();
 		case NEW_BUILDER:
 			return new Builder(null);
 		case BUILD_MESSAGE_INFO:
-			return I(DEFAULT_INSTANCE, "", new Object[] { "", EntryDefaults.defaultEntry });
+			return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", EntryDefaults.defaultEntry });
 		case GET_DEFAULT_INSTANCE:
 			return DEFAULT_INSTANCE;
 		case GET_PARSER:
-			Y localParser = parser;
+			Parser localParser = parser;
 			if (localParser == null) {
 				synchronized (BytesMap.class) {
 					localParser = parser;
 					if (localParser == null) {
-						localParser = new x_2.b_2(DEFAULT_INSTANCE);
+						localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 						parser = localParser;
 					}
 				}
@@ -64,7 +64,7 @@ public final class BytesMap extends x_2 implements Q {
 		throw new UnsupportedOperationException();
 	}
 
-	public final static class Builder extends x_2.a_2 implements Q {
+	public final static class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 		public Builder(MapEntrySwitchMap switchKey) {
 			this();
 		}
@@ -73,63 +73,63 @@ public final class BytesMap extends x_2 implements Q {
 			super(BytesMap.getDefaultInstance());
 		}
 
-		public Builder putMapEntry(String key, h_2 bytes) {
+		public Builder putMapEntry(String key, ByteString bytes) {
 			key.getClass();
 			bytes.getClass();
-			j();
-			BytesMap.getMapHelper((BytesMap) c).put(key, bytes);
+			copyOnWrite();
+			BytesMap.getMapHelper((BytesMap) instance).put(key, bytes);
 			return this;
 		}
 
 		public Builder removeMapEntry(String key) {
 			key.getClass();
-			j();
-			BytesMap.getMapHelper((BytesMap) c).remove(key);
+			copyOnWrite();
+			BytesMap.getMapHelper((BytesMap) instance).remove(key);
 			return this;
 		}
 
 	}
 
- 	public static BytesMap parseFrom(InputStream in) throws A_2 {
-        return (BytesMap) x_2.M(DEFAULT_INSTANCE, in);
+ 	public static BytesMap parseFrom(InputStream in) throws InvalidProtocolBufferException {
+        return (BytesMap) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, in);
     }
 
 	public abstract static class EntryDefaults {
-		public static final I_2 defaultEntry = I_2.d(t0_2.b_2.STRING, "", t0_2.b_2.BYTES, h_2.c);
+		public static final MapEntryLite defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.BYTES, ByteString.EMPTY);
 	}
 
 	public final Map getMutableMap() {
 		return internalGetMutableMap();
 	}
-	public h_2 getBytesByKey(String key) {
+	public ByteString getBytesByKey(String key) {
 		key.getClass();
 		Map localMap = getInternalMap();
 		if (!localMap.containsKey(key))
 			throw new IllegalArgumentException();
-		return (h_2) localMap.get(key);
+		return (ByteString) localMap.get(key);
 	}
 
 	public static Map getMapHelper(BytesMap value) {
 		return value.getMutableMap();
 	}
 
-	public final J getInternalMap() {
+	public final MapFieldLite getInternalMap() {
 		return this.map;
 	}
 
-	public final J internalGetMutableMap() {
-		if (!this.map.j()) {
-			this.map = this.map.m();
+	public final MapFieldLite internalGetMutableMap() {
+		if (!this.map.isMutable()) {
+			this.map = this.map.mutableCopy();
 		}
 		return this.map;
 	}
-	public J map;
+	public MapFieldLite map;
 
-	public static volatile Y parser;
+	public static volatile Parser parser;
 	
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.p();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-import L2.A_2;
-import L2.Q;
-import L2.Y;
-import L2.h_2;
-import L2.x_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 
 /** Message with a single bytes field. */
-public final class BytesMessage extends x_2 implements Q {
+public final class BytesMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
 	public final static BytesMessage DEFAULT_INSTANCE;
 
 	static {
 		DEFAULT_INSTANCE = new BytesMessage();
-		x_2.R(BytesMessage.class, DEFAULT_INSTANCE);
+		GeneratedMessageLite.registerDefaultInstance(BytesMessage.class, DEFAULT_INSTANCE);
 	}
 
 	public BytesMessage() {
-		bytes = h_2.c;
+		bytes = ByteString.EMPTY;
 	}
 
 	public static BytesMessage getDefaultInstance() {
@@ -30,23 +30,23 @@ public final class BytesMessage extends x_2 implements Q {
          return DEFAULT_INSTANCE;
     }
 	@Override
-	public final Object s(x_2.d_2 method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		switch(method) {
 		case NEW_MUTABLE_INSTANCE:
 			return new BytesMessage();
 		case NEW_BUILDER:
 			return new Builder(null);
 		case BUILD_MESSAGE_INFO:
-			return I(DEFAULT_INSTANCE, "", new Object[] { "" });
+			return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "" });
 		case GET_DEFAULT_INSTANCE:
 			return DEFAULT_INSTANCE;
 		case GET_PARSER:
-			Y localParser = parser;
+			Parser localParser = parser;
 			if (localParser == null) {
 				synchronized (BytesMessage.class) {
 					localParser = parser;
 					if (localParser == null) {
-						localParser = new x_2.b_2(DEFAULT_INSTANCE);
+						localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 						parser = localParser;
 					}
 				}
@@ -60,7 +60,7 @@ public final class BytesMessage extends x_2 implements Q {
 		throw new UnsupportedOperationException();
 	}
 
-	public final static class Builder extends x_2.a_2 implements Q {
+	public final static class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 		public Builder(BytesMessageSwitchMap switchKey) {
 			this();
 		}
@@ -69,37 +69,37 @@ public final class BytesMessage extends x_2 implements Q {
 			super(BytesMessage.getDefaultInstance());
 		}
 
-		public Builder setBytes(h_2 bytes) {
-			j();
-			BytesMessage.setBytesHelper((BytesMessage) c, bytes);
+		public Builder setBytes(ByteString bytes) {
+			copyOnWrite();
+			BytesMessage.setBytesHelper((BytesMessage) instance, bytes);
 			return this;
 		}
 
 	}
 
- 	public static BytesMessage parseFrom(InputStream in) throws A_2 {
-        return (BytesMessage) x_2.M(DEFAULT_INSTANCE, in);
+ 	public static BytesMessage parseFrom(InputStream in) throws InvalidProtocolBufferException {
+        return (BytesMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, in);
     }
 
 
-	public h_2 getBytes() {
+	public ByteString getBytes() {
 		return bytes;
 	}
-	public final void setBytes(h_2 value) {
+	public final void setBytes(ByteString value) {
 		value.getClass();
 		bytes = value;
 	}
 
-	public static void setBytesHelper(BytesMessage thiz, h_2 value) {
+	public static void setBytesHelper(BytesMessage thiz, ByteString value) {
 		thiz.setBytes(value);
 	}
-	public h_2 bytes;
+	public ByteString bytes;
 
-	public static volatile Y parser;
+	public static volatile Parser parser;
 	
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.p();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 }

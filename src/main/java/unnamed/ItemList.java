@@ -1,27 +1,27 @@
 package unnamed;
 
-import L2.A_2;
-import L2.Q;
-import L2.Y;
-import L2.x_2;
-import L2.z_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import java.io.InputStream;
 import java.util.List;
 
 /** Message holding a number, a label and a repeated values field. */
-public final class ItemList extends x_2 implements Q {
+public final class ItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
 	public final static ItemList DEFAULT_INSTANCE;
 
 	static {
 		DEFAULT_INSTANCE = new ItemList();
-		x_2.R(ItemList.class, DEFAULT_INSTANCE);
+		GeneratedMessageLite.registerDefaultInstance(ItemList.class, DEFAULT_INSTANCE);
 	}
 
 	public ItemList() {
 		label = "";
-		values = u();
+		values = emptyProtobufList();
 	}
 
 	public static ItemList getDefaultInstance() {
@@ -32,23 +32,23 @@ public final class ItemList extends x_2 implements Q {
          return DEFAULT_INSTANCE;
     }
 	@Override
-	public final Object s(x_2.d_2 method, Object arg0, Object arg1) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		switch(method) {
 		case NEW_MUTABLE_INSTANCE:
 			return new ItemList();
 		case NEW_BUILDER:
 			return new Builder(null);
 		case BUILD_MESSAGE_INFO:
-			return I(DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
+			return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
 		case GET_DEFAULT_INSTANCE:
 			return DEFAULT_INSTANCE;
 		case GET_PARSER:
-			Y localParser = parser;
+			Parser localParser = parser;
 			if (localParser == null) {
 				synchronized (ItemList.class) {
 					localParser = parser;
 					if (localParser == null) {
-						localParser = new x_2.b_2(DEFAULT_INSTANCE);
+						localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 						parser = localParser;
 					}
 				}
@@ -62,7 +62,7 @@ public final class ItemList extends x_2 implements Q {
 		throw new UnsupportedOperationException();
 	}
 
-	public final static class Builder extends x_2.a_2 implements Q {
+	public final static class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 		public Builder(ListMessageSwitchMap switchKey) {
 			this();
 		}
@@ -72,27 +72,27 @@ public final class ItemList extends x_2 implements Q {
 		}
 
 		public Builder addAllValues(Iterable values) {
-			j();
-			ItemList.addAllValuesHelper((ItemList) c, values);
+			copyOnWrite();
+			ItemList.addAllValuesHelper((ItemList) instance, values);
 			return this;
 		}
 
 		public Builder setLabel(String label) {
-			j();
-			ItemList.setLabelHelper((ItemList) c, label);
+			copyOnWrite();
+			ItemList.setLabelHelper((ItemList) instance, label);
 			return this;
 		}
 
 		public Builder setNumber(int number) {
-			j();
-			ItemList.setNumberHelper((ItemList) c, number);
+			copyOnWrite();
+			ItemList.setNumberHelper((ItemList) instance, number);
 			return this;
 		}
 
 	}
 
- 	public static ItemList parseFrom(InputStream in) throws A_2 {
-        return (ItemList) x_2.M(DEFAULT_INSTANCE, in);
+ 	public static ItemList parseFrom(InputStream in) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, in);
     }
 
 
@@ -100,9 +100,9 @@ public final class ItemList extends x_2 implements Q {
 		return this.values;
 	}
 	public final void ensureValuesMutable() {
-		z_2.f_2 localList = this.values;
-		if (!localList.l()) {
-			this.values = x_2.G(localList);
+		Internal.ProtobufList localList = this.values;
+		if (!localList.isModifiable()) {
+			this.values = GeneratedMessageLite.mutableCopy(localList);
 		}
 	}
 	public String getLabel() {
@@ -113,7 +113,7 @@ public final class ItemList extends x_2 implements Q {
 	}
 	public final void addAllValues(Iterable values) {
 		ensureValuesMutable();
-		L2.a_2.a(values, this.values);
+		com.google.protobuf.AbstractMessageLite.addAll(values, this.values);
 	}
 
 	public static void addAllValuesHelper(ItemList thiz, Iterable values) {
@@ -134,15 +134,15 @@ public final class ItemList extends x_2 implements Q {
 	public static void setNumberHelper(ItemList thiz, int value) {
 		thiz.setNumber(value);
 	}
-	public z_2.f_2 values;
+	public Internal.ProtobufList values;
 	public String label;
 	public int number;
 
-	public static volatile Y parser;
+	public static volatile Parser parser;
 	
 
 	public static Builder newBuilder() {
-		return (Builder) DEFAULT_INSTANCE.p();
+		return (Builder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 }

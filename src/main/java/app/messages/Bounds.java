@@ -1,15 +1,15 @@
 package app.messages;
 
-public final class Bounds extends L2.x_2 implements L2.Q {
+public final class Bounds extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Bounds DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public Dimensions2 dimensions_;
     public Limits limits_;
     public Bounds() {
     }
     static {
         DEFAULT_INSTANCE = new Bounds();
-        L2.x_2.R(Bounds.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Bounds.class, DEFAULT_INSTANCE);
     }
     public static Bounds getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -24,7 +24,7 @@ public final class Bounds extends L2.x_2 implements L2.Q {
         return DEFAULT_INSTANCE;
     }
     public static BoundsBuilder newBuilder() {
-        return (BoundsBuilder) Bounds.DEFAULT_INSTANCE.p();
+        return (BoundsBuilder) Bounds.DEFAULT_INSTANCE.createBuilder();
     }
     public Dimensions2 getDimensions() {
         return (dimensions_ == null) ? Dimensions2.defaultInstance() : dimensions_;
@@ -45,7 +45,7 @@ public final class Bounds extends L2.x_2 implements L2.Q {
         limits_ = v;
     }
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Bounds();
@@ -57,18 +57,18 @@ public final class Bounds extends L2.x_2 implements L2.Q {
                 Object[] objects = new Object[2];
                 objects[0] = "";
                 objects[1] = "";
-                return L2.x_2.I(Bounds.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Bounds.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Bounds.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Bounds.PARSER;
+                com.google.protobuf.Parser parser = Bounds.PARSER;
                 if (parser == null) {
                     synchronized (Bounds.class) {
                         parser = Bounds.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Bounds.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Bounds.DEFAULT_INSTANCE);
                             Bounds.PARSER = parser;
                         }
                     }
@@ -86,18 +86,18 @@ public final class Bounds extends L2.x_2 implements L2.Q {
             }
         }
     }
-    public static final class BoundsBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class BoundsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public BoundsBuilder() {
             super(Bounds.getDefaultInstance());
         }
         public BoundsBuilder setDimensions(Dimensions2 value) {
-            this.j();
-            Bounds.applyDimensions((Bounds) this.c, value);
+            this.copyOnWrite();
+            Bounds.applyDimensions((Bounds) this.instance, value);
             return this;
         }
         public BoundsBuilder setLimits(Limits value) {
-            this.j();
-            Bounds.applyLimits((Bounds) this.c, value);
+            this.copyOnWrite();
+            Bounds.applyLimits((Bounds) this.instance, value);
             return this;
         }
     }

@@ -1,8 +1,8 @@
 package app.messages;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protocol Buffers lite message holding a client configuration.
@@ -46,12 +46,12 @@ public final class ClientConfig extends GeneratedMessageLite implements MessageL
         /**
          * First repeated field of this group.
          */
-        public L2.z_2.f_2 ids = GeneratedMessageLite.u();
+        public com.google.protobuf.Internal.ProtobufList ids = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Second repeated field of this group.
          */
-        public L2.z_2.f_2 tags = GeneratedMessageLite.u();
+        public com.google.protobuf.Internal.ProtobufList tags = GeneratedMessageLite.emptyProtobufList();
 
         /**
          * Type category of the listed items.
@@ -74,7 +74,7 @@ public final class ClientConfig extends GeneratedMessageLite implements MessageL
                 }
                 case NEW_BUILDER:
                 {
-                    return new Builder(DEFAULT_INSTANCE);
+                    return new Builder(DEFAULT_INSTANCE) {};
                 }
                 case BUILD_MESSAGE_INFO:
                 {
@@ -859,7 +859,7 @@ public final class ClientConfig extends GeneratedMessageLite implements MessageL
         public ClientConfigBuilder setRetryCount(int retryCount)
         {
             copyOnWrite();
-            applyRetryCount((ClientConfig) instance, retryCount);
+            ((ClientConfig) instance).setRetryCount(retryCount);
             return this;
         }
 

@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Config extends L2.x_2 implements L2.Q {
+public final class Config extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Config DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public Options2 options_;
     public Bounds startBounds_;
     public Bounds endBounds_;
@@ -15,7 +15,7 @@ public final class Config extends L2.x_2 implements L2.Q {
     }
     static {
         DEFAULT_INSTANCE = new Config();
-        L2.x_2.R(Config.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Config.class, DEFAULT_INSTANCE);
     }
     public static Config getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class Config extends L2.x_2 implements L2.Q {
         return DEFAULT_INSTANCE;
     }
     public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) Config.DEFAULT_INSTANCE.p();
+        return (ConfigBuilder) Config.DEFAULT_INSTANCE.createBuilder();
     }
     public Metadata3 getMetadata() {
         return (metadata_ == null) ? Metadata3.defaultInstance() : metadata_;
@@ -96,7 +96,7 @@ public final class Config extends L2.x_2 implements L2.Q {
         maxBounds_ = v;
     }
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Config();
@@ -114,18 +114,18 @@ public final class Config extends L2.x_2 implements L2.Q {
                 objects[5] = "";
                 objects[6] = "";
                 objects[7] = "";
-                return L2.x_2.I(Config.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Config.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Config.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Config.PARSER;
+                com.google.protobuf.Parser parser = Config.PARSER;
                 if (parser == null) {
                     synchronized (Config.class) {
                         parser = Config.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Config.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Config.DEFAULT_INSTANCE);
                             Config.PARSER = parser;
                         }
                     }
@@ -143,33 +143,33 @@ public final class Config extends L2.x_2 implements L2.Q {
             }
         }
     }
-    public static final class ConfigBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class ConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public ConfigBuilder() {
             super(Config.getDefaultInstance());
         }
         public ConfigBuilder setEndBounds(Bounds value) {
-            this.j();
-            Config.applyEndBounds((Config) this.c, value);
+            this.copyOnWrite();
+            Config.applyEndBounds((Config) this.instance, value);
             return this;
         }
         public ConfigBuilder setOptions(Options2 value) {
-            this.j();
-            Config.applyOptions((Config) this.c, value);
+            this.copyOnWrite();
+            Config.applyOptions((Config) this.instance, value);
             return this;
         }
         public ConfigBuilder setStartBounds(Bounds value) {
-            this.j();
-            Config.applyStartBounds((Config) this.c, value);
+            this.copyOnWrite();
+            Config.applyStartBounds((Config) this.instance, value);
             return this;
         }
         public ConfigBuilder setMinBounds(Bounds value) {
-            this.j();
-            Config.applyMinBounds((Config) this.c, value);
+            this.copyOnWrite();
+            Config.applyMinBounds((Config) this.instance, value);
             return this;
         }
         public ConfigBuilder setMaxBounds(Bounds value) {
-            this.j();
-            Config.applyMaxBounds((Config) this.c, value);
+            this.copyOnWrite();
+            Config.applyMaxBounds((Config) this.instance, value);
             return this;
         }
     }

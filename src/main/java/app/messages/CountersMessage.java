@@ -1,21 +1,21 @@
 package app.messages;
 
-import L2.Q;
-import L2.Y;
-import L2.x_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Message holding five int counter values.
  */
 public final class CountersMessage
-        extends x_2
-        implements Q {
-    public static volatile Y PARSER;
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final CountersMessage defaultInstance;
 
     static {
         defaultInstance = new CountersMessage();
-        x_2.R(CountersMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CountersMessage.class, defaultInstance);
     }
 
     public static CountersMessage getDefaultInstance() {
@@ -24,23 +24,23 @@ public final class CountersMessage
 
 
     @Override
-    public final Object s(d_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new CountersMessage();
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return I(defaultInstance, "", new Object[]{"", "", "", "", "", });
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", });
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
-                Y parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (CountersMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                             PARSER = parser;
                         }
                     }
@@ -57,8 +57,8 @@ public final class CountersMessage
 
     /** A builder for {@link CountersMessage}. */
     public static final class Builder
-            extends x_2.a_2
-            implements Q {
+            extends GeneratedMessageLite.Builder
+            implements MessageLiteOrBuilder {
 
 
         public Builder(ProtoSwitchMapC protoSwitchMapC) {
@@ -67,66 +67,66 @@ public final class CountersMessage
 
 
         public int getValueFive() {
-            return ((CountersMessage) this.c).getValueFive();
+            return ((CountersMessage) this.instance).getValueFive();
         }
 
 
         public int getValueThree() {
-            return ((CountersMessage) this.c).getValueThree();
+            return ((CountersMessage) this.instance).getValueThree();
         }
 
 
         public int getValueFour() {
-            return ((CountersMessage) this.c).getValueFour();
+            return ((CountersMessage) this.instance).getValueFour();
         }
 
 
         public int getValueOne() {
-            return ((CountersMessage) this.c).getValueOne();
+            return ((CountersMessage) this.instance).getValueOne();
         }
 
 
         public int getValueTwo() {
-            return ((CountersMessage) this.c).getValueTwo();
+            return ((CountersMessage) this.instance).getValueTwo();
         }
 
 
         /** Value of the fifth counter. */
         public CountersMessage.Builder setValueFive(int value) {
-            this.j();
-            CountersMessage.setValueFive((CountersMessage) this.c, value);
+            this.copyOnWrite();
+            CountersMessage.setValueFive((CountersMessage) this.instance, value);
             return this;
         }
 
 
         /** Value of the third counter. */
         public CountersMessage.Builder setValueThree(int value) {
-            this.j();
-            CountersMessage.setValueThree((CountersMessage) this.c, value);
+            this.copyOnWrite();
+            CountersMessage.setValueThree((CountersMessage) this.instance, value);
             return this;
         }
 
 
         /** Value of the fourth counter. */
         public CountersMessage.Builder setValueFour(int value) {
-            this.j();
-            CountersMessage.setValueFour((CountersMessage) this.c, value);
+            this.copyOnWrite();
+            CountersMessage.setValueFour((CountersMessage) this.instance, value);
             return this;
         }
 
 
         /** Value of the first counter. */
         public CountersMessage.Builder setValueOne(int value) {
-            this.j();
-            CountersMessage.setValueOne((CountersMessage) this.c, value);
+            this.copyOnWrite();
+            CountersMessage.setValueOne((CountersMessage) this.instance, value);
             return this;
         }
 
 
         /** Value of the second counter. */
         public CountersMessage.Builder setValueTwo(int value) {
-            this.j();
-            CountersMessage.setValueTwo((CountersMessage) this.c, value);
+            this.copyOnWrite();
+            CountersMessage.setValueTwo((CountersMessage) this.instance, value);
             return this;
         }
 
@@ -168,7 +168,7 @@ public final class CountersMessage
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.p();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     public final void writeValueFive(int value) {

@@ -1,10 +1,10 @@
 package app.messages;
 
-public final class DeviceInfo extends L2.x_2
-        implements L2.Q {
+public final class DeviceInfo extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
 
     public String model = "";
-    public L2.h_2 serial = L2.h_2.c;
+    public com.google.protobuf.ByteString serial = com.google.protobuf.ByteString.EMPTY;
     public String version = "";
     public String vendor = "";
     public String region = "";
@@ -16,12 +16,12 @@ public final class DeviceInfo extends L2.x_2
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 modeEnum, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final MethodToInvoke modeEnum, final Object arg0, final Object arg1) {
         switch (modeEnum) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfo();
             case NEW_BUILDER:
-                return new a_2(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO: {
                 final Object[] objects = new Object[]{
                         "",
@@ -33,17 +33,17 @@ public final class DeviceInfo extends L2.x_2
                         "",
                 };
                 final String info = "";
-                return L2.x_2.I(DEFAULT_INSTANCE, info, objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -64,8 +64,8 @@ public final class DeviceInfo extends L2.x_2
 
     static {
         DEFAULT_INSTANCE = new DeviceInfo();
-        L2.x_2.R(DeviceInfo.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 }

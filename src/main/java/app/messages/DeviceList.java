@@ -1,22 +1,22 @@
 package app.messages;
 
-public final class DeviceList extends L2.x_2
-        implements L2.Q {
+public final class DeviceList extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
 
     public String title = "";
-    public L2.z_2.f_2 items = L2.x_2.u();
+    public com.google.protobuf.Internal.ProtobufList items = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
 
     public DeviceList() {
     }
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 methodToInvoke, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object arg0, final Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceList();
             case NEW_BUILDER:
-                return new a_2(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO: {
                 final Object[] objects = new Object[]{
                         "",
@@ -24,17 +24,17 @@ public final class DeviceList extends L2.x_2
                         DeviceInfo.class,
                 };
                 final String info = "";
-                return L2.x_2.I(DEFAULT_INSTANCE, info, objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -54,8 +54,8 @@ public final class DeviceList extends L2.x_2
     public static final DeviceList DEFAULT_INSTANCE = new DeviceList();
 
     static {
-        L2.x_2.R(DeviceList.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(DeviceList.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 }

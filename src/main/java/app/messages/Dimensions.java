@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Dimensions extends L2.x_2 implements L2.Q {
+public final class Dimensions extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Dimensions DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int height_;
     public int width_;
 
@@ -12,7 +12,7 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
     static {
         Dimensions dimensions = new Dimensions();
         DEFAULT_INSTANCE = dimensions;
-        L2.x_2.R(Dimensions.class, dimensions);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Dimensions.class, dimensions);
     }
 
     public static Dimensions defaultInstance() {
@@ -27,8 +27,8 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
         arg0.setHeight(arg1);
     }
 
-    public static DimensionsBuilder createBuilder() {
-        return (DimensionsBuilder) DEFAULT_INSTANCE.p();
+    public static DimensionsBuilder newBuilder() {
+        return (DimensionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setHeight(int height) {
@@ -40,8 +40,8 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -50,7 +50,7 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
             case NEW_BUILDER:
                 return new DimensionsBuilder(null);
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -59,7 +59,7 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
                     synchronized (Dimensions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -72,24 +72,24 @@ public final class Dimensions extends L2.x_2 implements L2.Q {
         }
     }
 
-    public static final class DimensionsBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class DimensionsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public DimensionsBuilder() {
             super(Dimensions.defaultInstance());
         }
 
-        public DimensionsBuilder(ReflectionSwitchMap arg2) {
+        public DimensionsBuilder(ReflectSwitchMap arg2) {
             this();
         }
 
         public DimensionsBuilder setHeight(int arg2) {
-            j();
-            Dimensions.applyHeight((Dimensions) c, arg2);
+            copyOnWrite();
+            Dimensions.applyHeight((Dimensions) instance, arg2);
             return this;
         }
 
         public DimensionsBuilder setWidth(int arg2) {
-            j();
-            Dimensions.applyWidth((Dimensions) c, arg2);
+            copyOnWrite();
+            Dimensions.applyWidth((Dimensions) instance, arg2);
             return this;
         }
     }

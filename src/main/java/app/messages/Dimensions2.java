@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Dimensions2 extends L2.x_2 implements L2.Q {
+public final class Dimensions2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Dimensions2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int width_;
     public int height_;
     public int depth_;
@@ -12,7 +12,7 @@ public final class Dimensions2 extends L2.x_2 implements L2.Q {
     }
     static {
         DEFAULT_INSTANCE = new Dimensions2();
-        L2.x_2.R(Dimensions2.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Dimensions2.class, DEFAULT_INSTANCE);
     }
     public static Dimensions2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -60,10 +60,10 @@ public final class Dimensions2 extends L2.x_2 implements L2.Q {
         rounded_ = v;
     }
     public static DimensionsBuilder newBuilder() {
-        return (DimensionsBuilder) Dimensions2.DEFAULT_INSTANCE.p();
+        return (DimensionsBuilder) Dimensions2.DEFAULT_INSTANCE.createBuilder();
     }
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Dimensions2();
@@ -78,18 +78,18 @@ public final class Dimensions2 extends L2.x_2 implements L2.Q {
                 objects[2] = "";
                 objects[3] = "";
                 objects[4] = "";
-                return L2.x_2.I(Dimensions2.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Dimensions2.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Dimensions2.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Dimensions2.PARSER;
+                com.google.protobuf.Parser parser = Dimensions2.PARSER;
                 if (parser == null) {
                     synchronized (Dimensions2.class) {
                         parser = Dimensions2.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Dimensions2.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Dimensions2.DEFAULT_INSTANCE);
                             Dimensions2.PARSER = parser;
                         }
                     }
@@ -107,28 +107,28 @@ public final class Dimensions2 extends L2.x_2 implements L2.Q {
             }
         }
     }
-    public static final class DimensionsBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class DimensionsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public DimensionsBuilder() {
             super(Dimensions2.getDefaultInstance());
         }
         public DimensionsBuilder setWidth(int value) {
-            this.j();
-            Dimensions2.applyWidth((Dimensions2) this.c, value);
+            this.copyOnWrite();
+            Dimensions2.applyWidth((Dimensions2) this.instance, value);
             return this;
         }
         public DimensionsBuilder setRatio(float value) {
-            this.j();
-            Dimensions2.applyRatio((Dimensions2) this.c, value);
+            this.copyOnWrite();
+            Dimensions2.applyRatio((Dimensions2) this.instance, value);
             return this;
         }
         public DimensionsBuilder setHeight(int value) {
-            this.j();
-            Dimensions2.applyHeight((Dimensions2) this.c, value);
+            this.copyOnWrite();
+            Dimensions2.applyHeight((Dimensions2) this.instance, value);
             return this;
         }
         public DimensionsBuilder setRounded(boolean value) {
-            this.j();
-            Dimensions2.applyRounded((Dimensions2) this.c, value);
+            this.copyOnWrite();
+            Dimensions2.applyRounded((Dimensions2) this.instance, value);
             return this;
         }
     }

@@ -1,20 +1,20 @@
 package app.messages;
 
-import L2.Q;
-import L2.Y;
-import L2.h_2;
-import L2.x_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class EmptyMessage
-        extends x_2
-        implements Q {
-    public static volatile Y PARSER;
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final EmptyMessage defaultInstance;
-    public h_2 data = h_2.c;
+    public ByteString data = ByteString.EMPTY;
 
     static {
         defaultInstance = new EmptyMessage();
-        x_2.R(EmptyMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, defaultInstance);
     }
 
     public static EmptyMessage getDefaultInstance() {
@@ -23,23 +23,23 @@ public final class EmptyMessage
 
 
     @Override
-    public final Object s(d_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage();
             case NEW_BUILDER:
-                return new x_2.a_2(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             case BUILD_MESSAGE_INFO:
-                return I(defaultInstance, "", new Object[]{""});
+                return newMessageInfo(defaultInstance, "", new Object[]{""});
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
-                Y parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                             PARSER = parser;
                         }
                     }

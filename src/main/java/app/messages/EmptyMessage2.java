@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class EmptyMessage2 extends L2.x_2 implements L2.Q {
+public final class EmptyMessage2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final EmptyMessage2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 
     public EmptyMessage2() {
     }
@@ -10,7 +10,7 @@ public final class EmptyMessage2 extends L2.x_2 implements L2.Q {
     static {
         EmptyMessage2 emptyMessage = new EmptyMessage2();
         DEFAULT_INSTANCE = emptyMessage;
-        L2.x_2.R(EmptyMessage2.class, emptyMessage);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, emptyMessage);
     }
 
     public static EmptyMessage2 defaultInstance() {
@@ -18,17 +18,17 @@ public final class EmptyMessage2 extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
             case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage2();
             case NEW_BUILDER:
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -37,7 +37,7 @@ public final class EmptyMessage2 extends L2.x_2 implements L2.Q {
                     synchronized (EmptyMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,19 +1,19 @@
 package app.messages;
 
-public final class Envelope2 extends L2.x_2 implements L2.Q {
+public final class Envelope2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Envelope2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int bitField0_;
-    public L2.h_2 checksum_;
-    public L2.h_2 footer_;
+    public com.google.protobuf.ByteString checksum_;
+    public com.google.protobuf.ByteString footer_;
     public Header header_;
     public Flags meta_;
-    public L2.h_2 payload_;
-    public L2.h_2 signature_;
-    public L2.h_2 trailer_;
+    public com.google.protobuf.ByteString payload_;
+    public com.google.protobuf.ByteString signature_;
+    public com.google.protobuf.ByteString trailer_;
 
     public Envelope2() {
-        L2.h_2 e = L2.h_2.c;
+        com.google.protobuf.ByteString e = com.google.protobuf.ByteString.EMPTY;
         payload_ = e;
         checksum_ = e;
         signature_ = e;
@@ -24,7 +24,7 @@ public final class Envelope2 extends L2.x_2 implements L2.Q {
     static {
         Envelope2 envelope = new Envelope2();
         DEFAULT_INSTANCE = envelope;
-        L2.x_2.R(Envelope2.class, envelope);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Envelope2.class, envelope);
     }
 
     public static Envelope2 defaultInstance() {
@@ -36,19 +36,19 @@ public final class Envelope2 extends L2.x_2 implements L2.Q {
         return flags == null ? Flags.getDefaultInstance() : flags;
     }
 
-    public L2.h_2 getTrailer() {
+    public com.google.protobuf.ByteString getTrailer() {
         return this.trailer_;
     }
 
-    public L2.h_2 getPayload() {
+    public com.google.protobuf.ByteString getPayload() {
         return this.payload_;
     }
 
-    public L2.h_2 getSignature() {
+    public com.google.protobuf.ByteString getSignature() {
         return this.signature_;
     }
 
-    public L2.h_2 getFooter() {
+    public com.google.protobuf.ByteString getFooter() {
         return this.footer_;
     }
 
@@ -57,7 +57,7 @@ public final class Envelope2 extends L2.x_2 implements L2.Q {
         return header == null ? Header.getDefaultMessage() : header;
     }
 
-    public L2.h_2 getChecksum() {
+    public com.google.protobuf.ByteString getChecksum() {
         return this.checksum_;
     }
 
@@ -87,17 +87,17 @@ public final class Envelope2 extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
             case NEW_MUTABLE_INSTANCE:
                 return new Envelope2();
             case NEW_BUILDER:
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -106,7 +106,7 @@ public final class Envelope2 extends L2.x_2 implements L2.Q {
                     synchronized (Envelope2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

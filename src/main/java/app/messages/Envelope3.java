@@ -1,24 +1,24 @@
 package app.messages;
 
-public final class Envelope3 extends L2.x_2 implements L2.Q {
+public final class Envelope3 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Envelope3 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     // Presence bits; bit 0 marks that a payload was set.
     public int bitField0_;
     public int mode_;
     public Attachment attachment_;
     public Attachment payload_;
-    public L2.h_2 digest_;
+    public com.google.protobuf.ByteString digest_;
     public String label_;
-    public L2.h_2 salt_;
+    public com.google.protobuf.ByteString salt_;
     public Envelope3() {
-        digest_ = L2.h_2.c;
+        digest_ = com.google.protobuf.ByteString.EMPTY;
         label_ = "";
-        salt_ = L2.h_2.c;
+        salt_ = com.google.protobuf.ByteString.EMPTY;
     }
     static {
         DEFAULT_INSTANCE = new Envelope3();
-        L2.x_2.R(Envelope3.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Envelope3.class, DEFAULT_INSTANCE);
     }
     public static Envelope3 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -32,25 +32,25 @@ public final class Envelope3 extends L2.x_2 implements L2.Q {
     public static void applyPayload(Envelope3 builder, Attachment v) {
         builder.setPayload(v);
     }
-    public static void applyDigest(Envelope3 builder, L2.h_2 v) {
+    public static void applyDigest(Envelope3 builder, com.google.protobuf.ByteString v) {
         builder.setDigest(v);
     }
     public static void applyLabel(Envelope3 builder, String v) {
         builder.setLabel(v);
     }
-    public static void applySalt(Envelope3 builder, L2.h_2 v) {
+    public static void applySalt(Envelope3 builder, com.google.protobuf.ByteString v) {
         builder.setSalt(v);
     }
     public static EnvelopeBuilder newBuilder() {
-        return (EnvelopeBuilder) Envelope3.DEFAULT_INSTANCE.p();
+        return (EnvelopeBuilder) Envelope3.DEFAULT_INSTANCE.createBuilder();
     }
-    private void setDigest(L2.h_2 v) {
+    private void setDigest(com.google.protobuf.ByteString v) {
         if (v == null) {
             throw new NullPointerException();
         }
         digest_ = v;
     }
-    private void setSalt(L2.h_2 v) {
+    private void setSalt(com.google.protobuf.ByteString v) {
         if (v == null) {
             throw new NullPointerException();
         }
@@ -82,7 +82,7 @@ public final class Envelope3 extends L2.x_2 implements L2.Q {
         bitField0_ |= 0x1;
     }
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Envelope3();
@@ -99,18 +99,18 @@ public final class Envelope3 extends L2.x_2 implements L2.Q {
                 objects[4] = "";
                 objects[5] = "";
                 objects[6] = "";
-                return L2.x_2.I(Envelope3.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Envelope3.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Envelope3.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Envelope3.PARSER;
+                com.google.protobuf.Parser parser = Envelope3.PARSER;
                 if (parser == null) {
                     synchronized (Envelope3.class) {
                         parser = Envelope3.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Envelope3.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Envelope3.DEFAULT_INSTANCE);
                             Envelope3.PARSER = parser;
                         }
                     }
@@ -128,38 +128,38 @@ public final class Envelope3 extends L2.x_2 implements L2.Q {
             }
         }
     }
-    public static final class EnvelopeBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class EnvelopeBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public EnvelopeBuilder() {
             super(Envelope3.getDefaultInstance());
         }
-        public EnvelopeBuilder setDigest(L2.h_2 value) {
-            this.j();
-            Envelope3.applyDigest((Envelope3) this.c, value);
+        public EnvelopeBuilder setDigest(com.google.protobuf.ByteString value) {
+            this.copyOnWrite();
+            Envelope3.applyDigest((Envelope3) this.instance, value);
             return this;
         }
         public EnvelopeBuilder setMode(int value) {
-            this.j();
-            Envelope3.applyMode((Envelope3) this.c, value);
+            this.copyOnWrite();
+            Envelope3.applyMode((Envelope3) this.instance, value);
             return this;
         }
-        public EnvelopeBuilder setSalt(L2.h_2 value) {
-            this.j();
-            Envelope3.applySalt((Envelope3) this.c, value);
+        public EnvelopeBuilder setSalt(com.google.protobuf.ByteString value) {
+            this.copyOnWrite();
+            Envelope3.applySalt((Envelope3) this.instance, value);
             return this;
         }
         public EnvelopeBuilder setAttachment(Attachment value) {
-            this.j();
-            Envelope3.applyAttachment((Envelope3) this.c, value);
+            this.copyOnWrite();
+            Envelope3.applyAttachment((Envelope3) this.instance, value);
             return this;
         }
         public EnvelopeBuilder setLabel(String value) {
-            this.j();
-            Envelope3.applyLabel((Envelope3) this.c, value);
+            this.copyOnWrite();
+            Envelope3.applyLabel((Envelope3) this.instance, value);
             return this;
         }
         public EnvelopeBuilder setPayload(Attachment value) {
-            this.j();
-            Envelope3.applyPayload((Envelope3) this.c, value);
+            this.copyOnWrite();
+            Envelope3.applyPayload((Envelope3) this.instance, value);
             return this;
         }
     }

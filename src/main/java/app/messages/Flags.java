@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Flags extends L2.x_2 implements L2.Q {
+public final class Flags extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Flags DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public boolean enabled_;
     public boolean visible_;
 
@@ -12,7 +12,7 @@ public final class Flags extends L2.x_2 implements L2.Q {
     static {
         Flags meta = new Flags();
         DEFAULT_INSTANCE = meta;
-        L2.x_2.R(Flags.class, meta);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Flags.class, meta);
     }
 
     public static Flags defaultInstance() {
@@ -48,8 +48,8 @@ public final class Flags extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -58,7 +58,7 @@ public final class Flags extends L2.x_2 implements L2.Q {
             case NEW_BUILDER:
                 return new FlagsBuilder(null);
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -67,7 +67,7 @@ public final class Flags extends L2.x_2 implements L2.Q {
                     synchronized (Flags.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,7 +80,7 @@ public final class Flags extends L2.x_2 implements L2.Q {
         }
     }
 
-    public static final class FlagsBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class FlagsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public FlagsBuilder() {
             super(Flags.defaultInstance());
         }
@@ -90,22 +90,22 @@ public final class Flags extends L2.x_2 implements L2.Q {
         }
 
         public boolean isEnabled() {
-            return ((Flags) c).isEnabled();
+            return ((Flags) instance).isEnabled();
         }
 
         public boolean isVisible() {
-            return ((Flags) c).isVisible();
+            return ((Flags) instance).isVisible();
         }
 
         public FlagsBuilder setEnabled(boolean arg2) {
-            j();
-            Flags.applyEnabled((Flags) c, arg2);
+            copyOnWrite();
+            Flags.applyEnabled((Flags) instance, arg2);
             return this;
         }
 
         public FlagsBuilder setVisible(boolean arg2) {
-            j();
-            Flags.applyVisible((Flags) c, arg2);
+            copyOnWrite();
+            Flags.applyVisible((Flags) instance, arg2);
             return this;
         }
     }

@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Flags2 extends L2.x_2 implements L2.Q {
+public final class Flags2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Flags2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public boolean active_;
     public boolean ready_;
     public boolean getActive() {
@@ -12,30 +12,30 @@ public final class Flags2 extends L2.x_2 implements L2.Q {
         return ready_;
     }
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Flags2();
             }
             case NEW_BUILDER: {
-                return new L2.x_2.a_2(Flags2.DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(Flags2.DEFAULT_INSTANCE) {};
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[2];
                 objects[0] = "";
                 objects[1] = "";
-                return L2.x_2.I(Flags2.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Flags2.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Flags2.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Flags2.PARSER;
+                com.google.protobuf.Parser parser = Flags2.PARSER;
                 if (parser == null) {
                     synchronized (Flags2.class) {
                         parser = Flags2.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Flags2.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Flags2.DEFAULT_INSTANCE);
                             Flags2.PARSER = parser;
                         }
                     }
@@ -55,7 +55,7 @@ public final class Flags2 extends L2.x_2 implements L2.Q {
     }
     static {
         DEFAULT_INSTANCE = new Flags2();
-        L2.x_2.R(Flags2.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Flags2.class, DEFAULT_INSTANCE);
     }
     public static Flags2 getDefaultInstance() {
         return DEFAULT_INSTANCE;

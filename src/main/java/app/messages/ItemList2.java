@@ -2,11 +2,11 @@ package app.messages;
 
 import java.util.List;
 
-public final class ItemList2 extends L2.x_2 implements L2.Q {
+public final class ItemList2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final ItemList2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int revision_;
-    public L2.z_2.f_2 items_ = L2.x_2.u();
+    public com.google.protobuf.Internal.ProtobufList items_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     public String name_ = "";
 
     public ItemList2() {
@@ -15,7 +15,7 @@ public final class ItemList2 extends L2.x_2 implements L2.Q {
     static {
         ItemList2 itemList = new ItemList2();
         DEFAULT_INSTANCE = itemList;
-        L2.x_2.R(ItemList2.class, itemList);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ItemList2.class, itemList);
     }
 
     public static ItemList2 defaultInstance() {
@@ -35,17 +35,17 @@ public final class ItemList2 extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
             case NEW_MUTABLE_INSTANCE:
                 return new ItemList2();
             case NEW_BUILDER:
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -54,7 +54,7 @@ public final class ItemList2 extends L2.x_2 implements L2.Q {
                     synchronized (ItemList2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

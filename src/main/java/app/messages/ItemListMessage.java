@@ -1,22 +1,22 @@
 package app.messages;
 
-import L2.Q;
-import L2.Y;
-import L2.x_2;
-import L2.z_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import java.util.Collections;
 import java.util.List;
 
 /** Message holding a list of {@link SettingsMessage} items. */
 public final class ItemListMessage
-        extends x_2
-        implements Q {
-    public static volatile Y PARSER;
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final ItemListMessage defaultInstance;
 
     static {
         defaultInstance = new ItemListMessage();
-        x_2.R(ItemListMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, defaultInstance);
     }
 
     public static ItemListMessage getDefaultInstance() {
@@ -25,23 +25,23 @@ public final class ItemListMessage
 
 
     @Override
-    public final Object s(d_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ItemListMessage();
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return I(defaultInstance, "", new Object[]{"", SettingsMessage.class});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", SettingsMessage.class});
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
-                Y parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                             PARSER = parser;
                         }
                     }
@@ -58,8 +58,8 @@ public final class ItemListMessage
 
     /** A builder for {@link ItemListMessage}. */
     public static final class Builder
-            extends x_2.a_2
-            implements Q {
+            extends GeneratedMessageLite.Builder
+            implements MessageLiteOrBuilder {
         public Builder(ProtoSwitchMapB protoSwitchMapB) {
             this();
         }
@@ -67,31 +67,31 @@ public final class ItemListMessage
 
         /** Appends the given items. */
         public Builder addAllItems(Iterable<? extends SettingsMessage> values) {
-            this.j();
-            ItemListMessage.addAllItems((ItemListMessage) this.c, values);
+            this.copyOnWrite();
+            ItemListMessage.addAllItems((ItemListMessage) this.instance, values);
             return this;
         }
 
 
         /** Removes all items. */
         public Builder clearItems() {
-            this.j();
-            ItemListMessage.clearItems((ItemListMessage) this.c);
+            this.copyOnWrite();
+            ItemListMessage.clearItems((ItemListMessage) this.instance);
             return this;
         }
 
         /** Returns the items as an unmodifiable list. */
         public List<SettingsMessage> getItemsList() {
-            return Collections.unmodifiableList(((ItemListMessage) this.c).getItemsList());
+            return Collections.unmodifiableList(((ItemListMessage) this.instance).getItemsList());
         }
 
         public Builder() {
             super(ItemListMessage.getDefaultInstance());
         }
     }
-    public z_2.f_2 items;
+    public Internal.ProtobufList items;
     public ItemListMessage() {
-        this.items = x_2.u();
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     public static void addAllItems(ItemListMessage message, Iterable<? extends SettingsMessage> values) {
@@ -108,21 +108,21 @@ public final class ItemListMessage
 
     public final void addAllInternal(Iterable<? extends SettingsMessage> values) {
         ensureItemsMutable();
-        L2.a_2.a(values, this.items);
+        com.google.protobuf.AbstractMessageLite.addAll(values, this.items);
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.p();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     public final void clearInternal() {
-        this.items = x_2.u();
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     public final void ensureItemsMutable() {
-        z_2.f_2 currentItems = this.items;
-        if (!currentItems.l()) {
-            this.items = x_2.G(currentItems);
+        Internal.ProtobufList currentItems = this.items;
+        if (!currentItems.isModifiable()) {
+            this.items = GeneratedMessageLite.mutableCopy(currentItems);
         }
     }
 

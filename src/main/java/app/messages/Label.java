@@ -1,8 +1,8 @@
 package app.messages;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Represents a simple text label.

@@ -1,30 +1,30 @@
 package app.messages;
 
 public abstract class MethodKindSwitchMapFull {
-    // Maps each L2.x_2.d_2 constant to its switch case number.
-    public static final int[] SWITCH_MAP = new int[L2.x_2.d_2.values().length];
+    // Maps each com.google.protobuf.GeneratedMessageLite.MethodToInvoke constant to its switch case number.
+    public static final int[] SWITCH_MAP = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {
-            SWITCH_MAP[L2.x_2.d_2.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.NEW_BUILDER.ordinal()] = 2;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.BUILD_MESSAGE_INFO.ordinal()] = 3;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.GET_DEFAULT_INSTANCE.ordinal()] = 4;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.GET_PARSER.ordinal()] = 5;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            SWITCH_MAP[L2.x_2.d_2.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
+            SWITCH_MAP[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

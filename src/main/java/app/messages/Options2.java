@@ -2,27 +2,27 @@ package app.messages;
 
 import java.util.List;
 
-public final class Options2 extends L2.x_2 implements L2.Q {
+public final class Options2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Options2 DEFAULT_INSTANCE;
     // Both converters map raw numbers to Kind, falling back to UNRECOGNIZED for unknown values.
-    public static final L2.z_2.e.a_2 primaryItemConverter;
-    public static final L2.z_2.e.a_2 secondaryItemConverter;
-    public static volatile L2.Y PARSER;
+    public static final com.google.protobuf.Internal.ListAdapter.Converter primaryItemConverter;
+    public static final com.google.protobuf.Internal.ListAdapter.Converter secondaryItemConverter;
+    public static volatile com.google.protobuf.Parser PARSER;
     public boolean enabled_;
     public int limit_;
     public int count_;
     public boolean verbose_;
-    public L2.z_2.d_2 primaryItems_;
-    public L2.z_2.d_2 secondaryItems_;
+    public com.google.protobuf.Internal.IntList primaryItems_;
+    public com.google.protobuf.Internal.IntList secondaryItems_;
     public Options2() {
-        primaryItems_ = L2.x_2.t();
-        secondaryItems_ = L2.x_2.t();
+        primaryItems_ = com.google.protobuf.GeneratedMessageLite.emptyIntList();
+        secondaryItems_ = com.google.protobuf.GeneratedMessageLite.emptyIntList();
     }
     static {
         DEFAULT_INSTANCE = new Options2();
-        primaryItemConverter = new L2.z_2.e.a_2() {
+        primaryItemConverter = new com.google.protobuf.Internal.ListAdapter.Converter() {
             @Override
-            public Object a(Object from) {
+            public Object convert(Object from) {
                 return convert((Integer) from);
             }
 
@@ -31,9 +31,9 @@ public final class Options2 extends L2.x_2 implements L2.Q {
                 return (result == null) ? Kind.UNRECOGNIZED : result;
             }
         };
-        secondaryItemConverter = new L2.z_2.e.a_2() {
+        secondaryItemConverter = new com.google.protobuf.Internal.ListAdapter.Converter() {
             @Override
-            public Object a(Object from) {
+            public Object convert(Object from) {
                 return convert((Integer) from);
             }
 
@@ -42,7 +42,7 @@ public final class Options2 extends L2.x_2 implements L2.Q {
                 return (result == null) ? Kind.UNRECOGNIZED : result;
             }
         };
-        L2.x_2.R(Options2.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Options2.class, DEFAULT_INSTANCE);
     }
     public static Options2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -63,13 +63,13 @@ public final class Options2 extends L2.x_2 implements L2.Q {
         return DEFAULT_INSTANCE;
     }
     public static OptionsBuilder newBuilder() {
-        return (OptionsBuilder) Options2.DEFAULT_INSTANCE.p();
+        return (OptionsBuilder) Options2.DEFAULT_INSTANCE.createBuilder();
     }
     public List<Kind> getPrimaryItems() {
-        return new L2.z_2.e(primaryItems_, primaryItemConverter);
+        return new com.google.protobuf.Internal.ListAdapter(primaryItems_, primaryItemConverter);
     }
     public List<Kind> getSecondaryItems() {
-        return new L2.z_2.e(secondaryItems_, secondaryItemConverter);
+        return new com.google.protobuf.Internal.ListAdapter(secondaryItems_, secondaryItemConverter);
     }
     public boolean getEnabled() {
         return enabled_;
@@ -94,7 +94,7 @@ public final class Options2 extends L2.x_2 implements L2.Q {
     }
     // Dispatches the runtime's per-message operations (instances, builders, schema, parser).
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Options2();
@@ -110,18 +110,18 @@ public final class Options2 extends L2.x_2 implements L2.Q {
                 objects[3] = "";
                 objects[4] = "";
                 objects[5] = "";
-                return L2.x_2.I(Options2.DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(Options2.DEFAULT_INSTANCE, "", objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return Options2.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = Options2.PARSER;
+                com.google.protobuf.Parser parser = Options2.PARSER;
                 if (parser == null) {
                     synchronized (Options2.class) {
                         parser = Options2.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(Options2.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(Options2.DEFAULT_INSTANCE);
                             Options2.PARSER = parser;
                         }
                     }
@@ -139,28 +139,28 @@ public final class Options2 extends L2.x_2 implements L2.Q {
             }
         }
     }
-    public static final class OptionsBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class OptionsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public OptionsBuilder() {
             super(Options2.getDefaultInstance());
         }
         public OptionsBuilder setEnabled(boolean value) {
-            this.j();
-            Options2.applyEnabled((Options2) this.c, value);
+            this.copyOnWrite();
+            Options2.applyEnabled((Options2) this.instance, value);
             return this;
         }
         public OptionsBuilder setCount(int value) {
-            this.j();
-            Options2.applyCount((Options2) this.c, value);
+            this.copyOnWrite();
+            Options2.applyCount((Options2) this.instance, value);
             return this;
         }
         public OptionsBuilder setLimit(int value) {
-            this.j();
-            Options2.applyLimit((Options2) this.c, value);
+            this.copyOnWrite();
+            Options2.applyLimit((Options2) this.instance, value);
             return this;
         }
         public OptionsBuilder setVerbose(boolean value) {
-            this.j();
-            Options2.applyVerbose((Options2) this.c, value);
+            this.copyOnWrite();
+            Options2.applyVerbose((Options2) this.instance, value);
             return this;
         }
     }

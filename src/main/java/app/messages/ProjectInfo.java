@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class ProjectInfo extends L2.x_2 implements L2.Q {
+public final class ProjectInfo extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final ProjectInfo DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER = null;
+    public static volatile com.google.protobuf.Parser PARSER = null;
     public String projectId_ = "";
     public String projectName_ = "";
     public String region_ = "";
@@ -10,10 +10,10 @@ public final class ProjectInfo extends L2.x_2 implements L2.Q {
     static {
         final ProjectInfo defaultInstance = new ProjectInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        L2.x_2.R(ProjectInfo.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ProjectInfo.class, defaultInstance);
     }
 
-    public static final class ProjectInfoBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class ProjectInfoBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public ProjectInfoBuilder() {
             super(ProjectInfo.getDefaultInstance());
         }
@@ -24,26 +24,26 @@ public final class ProjectInfo extends L2.x_2 implements L2.Q {
         }
 
         public ProjectInfoBuilder setProjectId(final String s) {
-            this.j();
-            ProjectInfo.applyProjectId((ProjectInfo) this.c, s);
+            this.copyOnWrite();
+            ProjectInfo.applyProjectId((ProjectInfo) this.instance, s);
             return this;
         }
 
         public ProjectInfoBuilder setProjectName(final String s) {
-            this.j();
-            ProjectInfo.applyProjectName((ProjectInfo) this.c, s);
+            this.copyOnWrite();
+            ProjectInfo.applyProjectName((ProjectInfo) this.instance, s);
             return this;
         }
 
         public ProjectInfoBuilder setRegion(final String s) {
-            this.j();
-            ProjectInfo.applyRegion((ProjectInfo) this.c, s);
+            this.copyOnWrite();
+            ProjectInfo.applyRegion((ProjectInfo) this.instance, s);
             return this;
         }
 
         public ProjectInfoBuilder setZone(final String s) {
-            this.j();
-            ProjectInfo.applyZone((ProjectInfo) this.c, s);
+            this.copyOnWrite();
+            ProjectInfo.applyZone((ProjectInfo) this.instance, s);
             return this;
         }
     }
@@ -65,7 +65,7 @@ public final class ProjectInfo extends L2.x_2 implements L2.Q {
     }
 
     public static ProjectInfoBuilder newBuilder() {
-        return (ProjectInfoBuilder) DEFAULT_INSTANCE.p();
+        return (ProjectInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void assignProjectId(final String projectId_) {
@@ -93,7 +93,7 @@ public final class ProjectInfo extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(final L2.x_2.d_2 method, final Object o, final Object o2) {
+    public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object o, final Object o2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ProjectInfo();
@@ -102,18 +102,18 @@ public final class ProjectInfo extends L2.x_2 implements L2.Q {
                 return new ProjectInfoBuilder(null);
             }
             case BUILD_MESSAGE_INFO: {
-                return L2.x_2.I(ProjectInfo.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(ProjectInfo.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             }
             case GET_DEFAULT_INSTANCE: {
                 return ProjectInfo.DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = ProjectInfo.PARSER;
+                com.google.protobuf.Parser parser = ProjectInfo.PARSER;
                 if (parser == null) {
                     synchronized (ProjectInfo.class) {
                         parser = ProjectInfo.PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(ProjectInfo.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(ProjectInfo.DEFAULT_INSTANCE);
                             ProjectInfo.PARSER = parser;
                         }
                     }

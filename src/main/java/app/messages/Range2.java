@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class Range2 extends L2.x_2 implements L2.Q {
+public final class Range2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final Range2 DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int end_;
     public int start_;
 
@@ -12,7 +12,7 @@ public final class Range2 extends L2.x_2 implements L2.Q {
     static {
         Range2 range = new Range2();
         DEFAULT_INSTANCE = range;
-        L2.x_2.R(Range2.class, range);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(Range2.class, range);
     }
 
     public static Range2 defaultInstance() {
@@ -28,17 +28,17 @@ public final class Range2 extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
             case NEW_MUTABLE_INSTANCE:
                 return new Range2();
             case NEW_BUILDER:
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -47,7 +47,7 @@ public final class Range2 extends L2.x_2 implements L2.Q {
                     synchronized (Range2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,11 +1,11 @@
 package app.messages;
 
-public final class ResourceInfo extends L2.x_2 implements L2.Q {
+public final class ResourceInfo extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final ResourceInfo DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER = null;
-    public L2.h_2 secondaryName_ = L2.h_2.c;
-    public L2.h_2 primaryName_ = L2.h_2.c;
-    public L2.h_2 tertiaryName_ = L2.h_2.c;
+    public static volatile com.google.protobuf.Parser PARSER = null;
+    public com.google.protobuf.ByteString secondaryName_ = com.google.protobuf.ByteString.EMPTY;
+    public com.google.protobuf.ByteString primaryName_ = com.google.protobuf.ByteString.EMPTY;
+    public com.google.protobuf.ByteString tertiaryName_ = com.google.protobuf.ByteString.EMPTY;
     public Label quota_;
     public ItemList2 policy_;
     public int revision_;
@@ -14,14 +14,14 @@ public final class ResourceInfo extends L2.x_2 implements L2.Q {
     static {
         ResourceInfo defaultInstance = new ResourceInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        L2.x_2.R(ResourceInfo.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ResourceInfo.class, defaultInstance);
     }
 
     public static ResourceInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public L2.h_2 getTertiaryName() {
+    public com.google.protobuf.ByteString getTertiaryName() {
         return this.tertiaryName_;
     }
 
@@ -33,7 +33,7 @@ public final class ResourceInfo extends L2.x_2 implements L2.Q {
         return quota;
     }
 
-    public L2.h_2 getSecondaryName() {
+    public com.google.protobuf.ByteString getSecondaryName() {
         return this.secondaryName_;
     }
 
@@ -41,7 +41,7 @@ public final class ResourceInfo extends L2.x_2 implements L2.Q {
         return this.revision_;
     }
 
-    public L2.h_2 getPrimaryName() {
+    public com.google.protobuf.ByteString getPrimaryName() {
         return this.primaryName_;
     }
 
@@ -58,28 +58,28 @@ public final class ResourceInfo extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(final L2.x_2.d_2 method, final Object o, final Object o2) {
+    public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, final Object o, final Object o2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new ResourceInfo();
             }
             case NEW_BUILDER: {
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             }
             case BUILD_MESSAGE_INFO: {
                 final Object[] array = {"", "", "", "", "", "", ""};
-                return L2.x_2.I(DEFAULT_INSTANCE, "", array);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ResourceInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.messages;
 
-public final class RouteConfig extends L2.x_2 implements L2.Q {
+public final class RouteConfig extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
 
     public Trailer policy;
     public Body endpoint;
@@ -23,12 +23,12 @@ public final class RouteConfig extends L2.x_2 implements L2.Q {
     }
 
     public static RouteConfigBuilder newBuilder() {
-        return (RouteConfigBuilder) DEFAULT_INSTANCE.p();
+        return (RouteConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 method, final Object arg0, final Object arg1) {
+    public final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new RouteConfig();
@@ -40,17 +40,17 @@ public final class RouteConfig extends L2.x_2 implements L2.Q {
                         "",
                 };
                 final String info = "";
-                return I(RouteConfig.DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(RouteConfig.DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return RouteConfig.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = RouteConfig.PARSER;
+                com.google.protobuf.Parser parser = RouteConfig.PARSER;
                 if (parser == null) {
                     synchronized (RouteConfig.class) {
                         parser = RouteConfig.PARSER;
                         if (parser == null) {
-                            parser = new b_2(RouteConfig.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(RouteConfig.DEFAULT_INSTANCE);
                             RouteConfig.PARSER = parser;
                         }
                     }
@@ -77,13 +77,13 @@ public final class RouteConfig extends L2.x_2 implements L2.Q {
 
     static {
         DEFAULT_INSTANCE = new RouteConfig();
-        L2.x_2.R(RouteConfig.class, RouteConfig.DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(RouteConfig.class, RouteConfig.DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 
-    public static final class RouteConfigBuilder extends L2.x_2.a_2
-            implements L2.Q {
+    public static final class RouteConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            implements com.google.protobuf.MessageLiteOrBuilder {
 
         public RouteConfigBuilder(final ModeSwitchMap unused) {
             this();
@@ -94,14 +94,14 @@ public final class RouteConfig extends L2.x_2 implements L2.Q {
         }
 
         public RouteConfigBuilder setPolicy(final Trailer policy) {
-            j();
-            RouteConfig.setPolicy((RouteConfig) c, policy);
+            copyOnWrite();
+            RouteConfig.setPolicy((RouteConfig) instance, policy);
             return this;
         }
 
         public RouteConfigBuilder setEndpoint(final Body endpoint) {
-            j();
-            RouteConfig.setEndpoint((RouteConfig) c, endpoint);
+            copyOnWrite();
+            RouteConfig.setEndpoint((RouteConfig) instance, endpoint);
             return this;
         }
     }

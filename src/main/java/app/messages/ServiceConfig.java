@@ -1,8 +1,8 @@
 package app.messages;
 
-public final class ServiceConfig extends L2.x_2 implements L2.Q {
+public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
 
-    public static final class ServiceConfigBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class ServiceConfigBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
 
         // The marker argument is ignored.
         public ServiceConfigBuilder(MethodKindSwitchMap switchMap) {
@@ -10,18 +10,18 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
         }
 
         public ServiceSpec getSpec() {
-            return ((ServiceConfig) c).getSpec();
+            return ((ServiceConfig) instance).getSpec();
         }
 
         public ServiceConfigBuilder setSpec(ServiceSpec specValue) {
-            j();
-            ServiceConfig.applySpec((ServiceConfig) this.c, specValue);
+            copyOnWrite();
+            ServiceConfig.applySpec((ServiceConfig) this.instance, specValue);
             return this;
         }
 
         public ServiceConfigBuilder setDetails(ServiceDetails detailsValue) {
-            j();
-            ServiceConfig.applyDetails((ServiceConfig) this.c, detailsValue);
+            copyOnWrite();
+            ServiceConfig.applyDetails((ServiceConfig) this.instance, detailsValue);
             return this;
         }
 
@@ -31,9 +31,9 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
     }
 
 
-    public static final class ServiceSpec extends L2.x_2 implements L2.Q {
+    public static final class ServiceSpec extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
         
-        public static final class ServiceSpecBuilder extends L2.x_2.a_2 implements L2.Q {
+        public static final class ServiceSpecBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
 
             // The marker argument is ignored.
             public ServiceSpecBuilder(MethodKindSwitchMap switchMap) {
@@ -41,54 +41,54 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
             }
 
             public ItemListMessage getList() {
-                return ((ServiceSpec) c).getList();
+                return ((ServiceSpec) instance).getList();
             }
 
             public ServiceSpecBuilder setNumber(Options numberValue) {
-                j();
-                ServiceSpec.applyNumber((ServiceSpec) this.c, numberValue);
+                copyOnWrite();
+                ServiceSpec.applyNumber((ServiceSpec) this.instance, numberValue);
                 return this;
             }
 
             public ServiceSpecBuilder setEnum(RouteConfig enumValue) {
-                j();
-                ServiceSpec.applyEnum((ServiceSpec) this.c, enumValue);
+                copyOnWrite();
+                ServiceSpec.applyEnum((ServiceSpec) this.instance, enumValue);
                 return this;
             }
 
             public ServiceSpecBuilder setText(Envelope textValue) {
-                j();
-                ServiceSpec.applyText((ServiceSpec) this.c, textValue);
+                copyOnWrite();
+                ServiceSpec.applyText((ServiceSpec) this.instance, textValue);
                 return this;
             }
 
             public ServiceSpecBuilder setDouble(RequestOptions doubleValue) {
-                j();
-                ServiceSpec.applyDouble((ServiceSpec) this.c, doubleValue);
+                copyOnWrite();
+                ServiceSpec.applyDouble((ServiceSpec) this.instance, doubleValue);
                 return this;
             }
 
             public ServiceSpecBuilder setList(ItemListMessage listValue) {
-                j();
-                ServiceSpec.applyList((ServiceSpec) this.c, listValue);
+                copyOnWrite();
+                ServiceSpec.applyList((ServiceSpec) this.instance, listValue);
                 return this;
             }
 
             public ServiceSpecBuilder setFlag(TokenMessage flagValue) {
-                j();
-                ServiceSpec.applyFlag((ServiceSpec) this.c, flagValue);
+                copyOnWrite();
+                ServiceSpec.applyFlag((ServiceSpec) this.instance, flagValue);
                 return this;
             }
 
             public ServiceSpecBuilder setBytes(BinaryPayload bytesValue) {
-                j();
-                ServiceSpec.applyBytes((ServiceSpec) this.c, bytesValue);
+                copyOnWrite();
+                ServiceSpec.applyBytes((ServiceSpec) this.instance, bytesValue);
                 return this;
             }
 
             public ServiceSpecBuilder setObject(SettingsMessage2 objectValue) {
-                j();
-                ServiceSpec.applyObject((ServiceSpec) this.c, objectValue);
+                copyOnWrite();
+                ServiceSpec.applyObject((ServiceSpec) this.instance, objectValue);
                 return this;
             }
 
@@ -97,14 +97,14 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
             }
         }
 
-        public static volatile L2.Y PARSER = null;
+        public static volatile com.google.protobuf.Parser PARSER = null;
         public static final ServiceSpec DEFAULT_INSTANCE = new ServiceSpec();
         // Case number of the value held in value_, 0 when none is set.
         public int valueCase_ = 0;
         public Object value_;
 
         static {
-            L2.x_2.R(ServiceSpec.class, DEFAULT_INSTANCE);
+            com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ServiceSpec.class, DEFAULT_INSTANCE);
         }
 
         public static ServiceSpec defaultInstance() {
@@ -202,11 +202,11 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
         }
 
         public static ServiceSpecBuilder newBuilder() {
-            return (ServiceSpecBuilder) DEFAULT_INSTANCE.p();
+            return (ServiceSpecBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override
-        public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ServiceSpec();
@@ -214,16 +214,16 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
                     return new ServiceSpecBuilder(null);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"", "", Envelope.class, Options.class, RequestOptions.class, ItemListMessage.class, TokenMessage.class, StatusMessage.class, BinaryPayload.class, SettingsMessage2.class, RouteConfig.class, DeviceList.class};
-                    return L2.x_2.I(DEFAULT_INSTANCE, "", objects);
+                    return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    L2.Y parser = PARSER;
+                    com.google.protobuf.Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(ServiceSpec.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -243,13 +243,13 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
         }
     }
 
-    public static volatile L2.Y PARSER = null;
+    public static volatile com.google.protobuf.Parser PARSER = null;
     public static final ServiceConfig DEFAULT_INSTANCE = new ServiceConfig();
     public ServiceDetails details;
     public ServiceSpec spec;
 
     static {
-        L2.x_2.R(ServiceConfig.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ServiceConfig.class, DEFAULT_INSTANCE);
     }
 
     public static void applyDetails(ServiceConfig message, ServiceDetails serviceDetails) {
@@ -291,15 +291,15 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
     }
 
     public static ServiceConfigBuilder newBuilder() {
-        return (ServiceConfigBuilder) DEFAULT_INSTANCE.p();
+        return (ServiceConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ServiceConfig parseFrom(L2.h_2 data) {
-        return (ServiceConfig) L2.x_2.K(DEFAULT_INSTANCE, data);
+    public static ServiceConfig parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ServiceConfig) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ServiceConfig();
@@ -307,16 +307,16 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
                 return new ServiceConfigBuilder(null);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"", ""};
-                return L2.x_2.I(DEFAULT_INSTANCE, "", objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized(ServiceConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -335,48 +335,48 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class ServiceDetails extends L2.x_2 implements L2.Q {
+    public static final class ServiceDetails extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
 
-        public static final class ServiceDetailsBuilder extends L2.x_2.a_2 implements L2.Q {
+        public static final class ServiceDetailsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
 
             // The marker argument is ignored.
             public ServiceDetailsBuilder(MethodKindSwitchMap switchMap) {
                 this();
             }
 
-            public ServiceDetailsBuilder setName(L2.h_2 nameValue) {
-                j();
-                ServiceDetails.applyName((ServiceDetails) this.c, nameValue);
+            public ServiceDetailsBuilder setName(com.google.protobuf.ByteString nameValue) {
+                copyOnWrite();
+                ServiceDetails.applyName((ServiceDetails) this.instance, nameValue);
                 return this;
             }
 
-            public ServiceDetailsBuilder setLimits(L2.l0 limitsValue) {
-                j();
-                ServiceDetails.applyLimits((ServiceDetails) this.c, limitsValue);
+            public ServiceDetailsBuilder setLimits(com.google.protobuf.MessageLite limitsValue) {
+                copyOnWrite();
+                ServiceDetails.applyLimits((ServiceDetails) this.instance, limitsValue);
                 return this;
             }
 
-            public ServiceDetailsBuilder setExtras(L2.l0 extrasValue) {
-                j();
-                ServiceDetails.applyExtras((ServiceDetails) this.c, extrasValue);
+            public ServiceDetailsBuilder setExtras(com.google.protobuf.MessageLite extrasValue) {
+                copyOnWrite();
+                ServiceDetails.applyExtras((ServiceDetails) this.instance, extrasValue);
                 return this;
             }
 
             public ServiceDetailsBuilder setRoute(TimedValue routeValue) {
-                j();
-                ServiceDetails.applyRoute((ServiceDetails) this.c, routeValue);
+                copyOnWrite();
+                ServiceDetails.applyRoute((ServiceDetails) this.instance, routeValue);
                 return this;
             }
 
             public ServiceDetailsBuilder setTls(Range tlsValue) {
-                j();
-                ServiceDetails.applyTls((ServiceDetails) this.c, tlsValue);
+                copyOnWrite();
+                ServiceDetails.applyTls((ServiceDetails) this.instance, tlsValue);
                 return this;
             }
 
             public ServiceDetailsBuilder setRetry(ItemList retryValue) {
-                j();
-                ServiceDetails.applyRetry((ServiceDetails) this.c, retryValue);
+                copyOnWrite();
+                ServiceDetails.applyRetry((ServiceDetails) this.instance, retryValue);
                 return this;
             }
 
@@ -385,34 +385,34 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
             }
         }
 
-        public static volatile L2.Y PARSER = null;
+        public static volatile com.google.protobuf.Parser PARSER = null;
         public static final ServiceDetails DEFAULT_INSTANCE = new ServiceDetails();
         public int bitField0_;
-        public L2.l0 extras;
-        public L2.l0 limits;
-        public L2.h_2 name = L2.h_2.c;
+        public com.google.protobuf.MessageLite extras;
+        public com.google.protobuf.MessageLite limits;
+        public com.google.protobuf.ByteString name = com.google.protobuf.ByteString.EMPTY;
         public ItemList retry;
         public Range tls;
         public TimedValue route;
-        public L2.h_2 single = L2.h_2.c;
+        public com.google.protobuf.ByteString single = com.google.protobuf.ByteString.EMPTY;
 
         static {
-            L2.x_2.R(ServiceDetails.class, DEFAULT_INSTANCE);
+            com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ServiceDetails.class, DEFAULT_INSTANCE);
         }
 
         public static ServiceDetails defaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static void applyName(ServiceDetails message, L2.h_2 name) {
+        public static void applyName(ServiceDetails message, com.google.protobuf.ByteString name) {
             message.setName(name);
         }
 
-        public static void applyLimits(ServiceDetails message, L2.l0 limits) {
+        public static void applyLimits(ServiceDetails message, com.google.protobuf.MessageLite limits) {
             message.setLimits(limits);
         }
 
-        public static void applyExtras(ServiceDetails message, L2.l0 extras) {
+        public static void applyExtras(ServiceDetails message, com.google.protobuf.MessageLite extras) {
             message.setExtras(extras);
         }
 
@@ -428,17 +428,17 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
             message.setRetry(retry);
         }
 
-        public final void setExtras(L2.l0 extras) {
+        public final void setExtras(com.google.protobuf.MessageLite extras) {
             extras.getClass();
             this.extras = extras;
         }
 
-        public final void setLimits(L2.l0 limits) {
+        public final void setLimits(com.google.protobuf.MessageLite limits) {
             limits.getClass();
             this.limits = limits;
         }
 
-        public final void setName(L2.h_2 name) {
+        public final void setName(com.google.protobuf.ByteString name) {
             name.getClass();
             this.bitField0_ |= 1;
             this.name = name;
@@ -462,11 +462,11 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
         }
 
         public static ServiceDetailsBuilder newBuilder() {
-            return (ServiceDetailsBuilder) DEFAULT_INSTANCE.p();
+            return (ServiceDetailsBuilder) DEFAULT_INSTANCE.createBuilder();
         }
 
         @Override
-        public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ServiceDetails();
@@ -474,16 +474,16 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
                     return new ServiceDetailsBuilder(null);
                 case BUILD_MESSAGE_INFO:
                     Object[] objects = {"", "", "", "", "", "", "", ""};
-                    return L2.x_2.I(DEFAULT_INSTANCE, "", objects);
+                    return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER:
-                    L2.Y parser = PARSER;
+                    com.google.protobuf.Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(ServiceDetails.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -498,7 +498,7 @@ public final class ServiceConfig extends L2.x_2 implements L2.Q {
             }
         }
 
-        public L2.h_2 getName() {
+        public com.google.protobuf.ByteString getName() {
             return this.name;
         }
 

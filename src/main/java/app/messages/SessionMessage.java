@@ -1,20 +1,20 @@
 package app.messages;
 
-public final class SessionMessage extends L2.x_2 implements L2.Q {
+public final class SessionMessage extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     public static final SessionMessage DEFAULT_INSTANCE;
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
     public int bitField0_;
     public Label config_;
     public ItemList2 info_;
     public int port_;
     public int retries_;
-    public L2.h_2 salt_;
-    public L2.h_2 secret_;
-    public L2.h_2 nonce_;
-    public L2.h_2 token_;
+    public com.google.protobuf.ByteString salt_;
+    public com.google.protobuf.ByteString secret_;
+    public com.google.protobuf.ByteString nonce_;
+    public com.google.protobuf.ByteString token_;
 
     public SessionMessage() {
-        L2.h_2 e = L2.h_2.c;
+        com.google.protobuf.ByteString e = com.google.protobuf.ByteString.EMPTY;
         token_ = e;
         nonce_ = e;
         secret_ = e;
@@ -24,22 +24,22 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
     static {
         SessionMessage sessionMessage = new SessionMessage();
         DEFAULT_INSTANCE = sessionMessage;
-        L2.x_2.R(SessionMessage.class, sessionMessage);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(SessionMessage.class, sessionMessage);
     }
 
     public static SessionMessage defaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void applyToken(SessionMessage arg0, L2.h_2 arg1) {
+    public static void applyToken(SessionMessage arg0, com.google.protobuf.ByteString arg1) {
         arg0.setToken(arg1);
     }
 
-    public static void applySecret(SessionMessage arg0, L2.h_2 arg1) {
+    public static void applySecret(SessionMessage arg0, com.google.protobuf.ByteString arg1) {
         arg0.setSecret(arg1);
     }
 
-    public static void applySalt(SessionMessage arg0, L2.h_2 arg1) {
+    public static void applySalt(SessionMessage arg0, com.google.protobuf.ByteString arg1) {
         arg0.setSalt(arg1);
     }
 
@@ -51,7 +51,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         arg0.setConfig(arg1);
     }
 
-    public static void applyNonce(SessionMessage arg0, L2.h_2 arg1) {
+    public static void applyNonce(SessionMessage arg0, com.google.protobuf.ByteString arg1) {
         arg0.setNonce(arg1);
     }
 
@@ -63,26 +63,26 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         arg0.setInfo(arg1);
     }
 
-    public static SessionMessageBuilder createBuilder() {
-        return (SessionMessageBuilder) DEFAULT_INSTANCE.p();
+    public static SessionMessageBuilder newBuilder() {
+        return (SessionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SessionMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private void setSecret(L2.h_2 byteString) {
+    private void setSecret(com.google.protobuf.ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
         this.secret_ = byteString;
     }
 
-    public L2.h_2 getSalt() {
+    public com.google.protobuf.ByteString getSalt() {
         return this.salt_;
     }
 
-    public L2.h_2 getSecret() {
+    public com.google.protobuf.ByteString getSecret() {
         return this.secret_;
     }
 
@@ -91,11 +91,11 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         return entry == null ? Label.getEmptyLabel() : entry;
     }
 
-    public L2.h_2 getNonce() {
+    public com.google.protobuf.ByteString getNonce() {
         return this.nonce_;
     }
 
-    public L2.h_2 getToken() {
+    public com.google.protobuf.ByteString getToken() {
         return this.token_;
     }
 
@@ -109,7 +109,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         return (bitfield & 2) != 0;
     }
 
-    public final void setSalt(L2.h_2 byteString) {
+    public final void setSalt(com.google.protobuf.ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
@@ -128,7 +128,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         this.bitField0_ |= 2;
     }
 
-    public final void setNonce(L2.h_2 byteString) {
+    public final void setNonce(com.google.protobuf.ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
@@ -136,8 +136,8 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
     }
 
     @Override
-    public final Object s(L2.x_2.d_2 method, Object arg1, Object arg2) {
-        L2.Y parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method) {
             default:
                 throw new UnsupportedOperationException();
@@ -146,7 +146,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
             case NEW_BUILDER:
                 return new SessionMessageBuilder(((ModeSwitchB)null));
             case BUILD_MESSAGE_INFO:
-                return L2.x_2.I(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", ""});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", ""});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -155,7 +155,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
                     synchronized (SessionMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(SessionMessage.DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(SessionMessage.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -172,7 +172,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         this.port_ = port;
     }
 
-    public final void setToken(L2.h_2 byteString) {
+    public final void setToken(com.google.protobuf.ByteString byteString) {
         if (byteString == null) {
             throw new NullPointerException();
         }
@@ -187,7 +187,7 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
         this.bitField0_ |= 1;
     }
 
-    public static final class SessionMessageBuilder extends L2.x_2.a_2 implements L2.Q {
+    public static final class SessionMessageBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
         public SessionMessageBuilder() {
             super(SessionMessage.defaultInstance());
         }
@@ -196,51 +196,51 @@ public final class SessionMessage extends L2.x_2 implements L2.Q {
             this();
         }
 
-        public SessionMessageBuilder setSalt(L2.h_2 arg2) {
-            j();
-            SessionMessage.applySalt((SessionMessage)c, arg2);
+        public SessionMessageBuilder setSalt(com.google.protobuf.ByteString arg2) {
+            copyOnWrite();
+            SessionMessage.applySalt((SessionMessage)instance, arg2);
             return this;
         }
 
-        public SessionMessageBuilder setSecret(L2.h_2 arg2) {
-            j();
-            SessionMessage.applySecret((SessionMessage)c, arg2);
+        public SessionMessageBuilder setSecret(com.google.protobuf.ByteString arg2) {
+            copyOnWrite();
+            SessionMessage.applySecret((SessionMessage)instance, arg2);
             return this;
         }
 
         public SessionMessageBuilder setRetries(int arg2) {
-            j();
-            SessionMessage.applyRetries((SessionMessage)c, arg2);
+            copyOnWrite();
+            SessionMessage.applyRetries((SessionMessage)instance, arg2);
             return this;
         }
 
         public SessionMessageBuilder setConfig(Label arg2) {
-            j();
-            SessionMessage.applyConfig((SessionMessage)c, arg2);
+            copyOnWrite();
+            SessionMessage.applyConfig((SessionMessage)instance, arg2);
             return this;
         }
 
-        public SessionMessageBuilder setNonce(L2.h_2 arg2) {
-            j();
-            SessionMessage.applyNonce((SessionMessage)c, arg2);
+        public SessionMessageBuilder setNonce(com.google.protobuf.ByteString arg2) {
+            copyOnWrite();
+            SessionMessage.applyNonce((SessionMessage)instance, arg2);
             return this;
         }
 
         public SessionMessageBuilder setPort(int arg2) {
-            j();
-            SessionMessage.applyPort((SessionMessage)c, arg2);
+            copyOnWrite();
+            SessionMessage.applyPort((SessionMessage)instance, arg2);
             return this;
         }
 
-        public SessionMessageBuilder setToken(L2.h_2 arg2) {
-            j();
-            SessionMessage.applyToken((SessionMessage)c, arg2);
+        public SessionMessageBuilder setToken(com.google.protobuf.ByteString arg2) {
+            copyOnWrite();
+            SessionMessage.applyToken((SessionMessage)instance, arg2);
             return this;
         }
 
         public SessionMessageBuilder setInfo(ItemList2 arg2) {
-            j();
-            SessionMessage.applyInfo((SessionMessage)c, arg2);
+            copyOnWrite();
+            SessionMessage.applyInfo((SessionMessage)instance, arg2);
             return this;
         }
     }

@@ -1,23 +1,23 @@
 package app.messages;
 
-import L2.I_2;
-import L2.J;
-import L2.Q;
-import L2.Y;
-import L2.h_2;
-import L2.t0_2;
-import L2.x_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.GeneratedMessageLite;
 import java.util.Map;
 
 public final class SettingsMessage
-        extends x_2
-        implements Q {
-    public static volatile Y PARSER;
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
+    public static volatile Parser PARSER;
     public static final SettingsMessage defaultInstance;
 
     static {
         defaultInstance = new SettingsMessage();
-        x_2.R(SettingsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, defaultInstance);
     }
 
     public static SettingsMessage getDefaultInstance() {
@@ -26,23 +26,23 @@ public final class SettingsMessage
 
 
     @Override
-    public final Object s(d_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SettingsMessage();
             case NEW_BUILDER:
                 return new Builder(null);
             case BUILD_MESSAGE_INFO:
-                return I(defaultInstance, "", new Object[]{ "", "", "", "", "", "", NameDefinition.defaultEntry, "", ValueDefinition.defaultEntry, "", "", });
+                return newMessageInfo(defaultInstance, "", new Object[]{ "", "", "", "", "", "", NameDefinition.defaultEntry, "", ValueDefinition.defaultEntry, "", "", });
             case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
             case GET_PARSER:
-                Y parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(defaultInstance);
+                            parser = new DefaultInstanceBasedParser(defaultInstance);
                             PARSER = parser;
                         }
                     }
@@ -61,9 +61,9 @@ public final class SettingsMessage
      * Default entry for a map field with {@link String} keys and {@link String} values.
      */
     public static abstract class NameDefinition {
-        public static final I_2 defaultEntry = I_2.d(t0_2.b_2.STRING,
+        public static final MapEntryLite defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING,
                 "",
-                t0_2.b_2.STRING,
+                WireFormat.FieldType.STRING,
                 "");
     }
 
@@ -71,16 +71,16 @@ public final class SettingsMessage
      * Default entry for a map field with {@link String} keys and uint32 values.
      */
     public static abstract class ValueDefinition {
-        public static final I_2 defaultEntry = I_2.d(t0_2.b_2.STRING,
+        public static final MapEntryLite defaultEntry = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING,
                 "",
-                t0_2.b_2.UINT32,
+                WireFormat.FieldType.UINT32,
                 0);
     }
 
     /** A builder for {@link SettingsMessage}. */
     public static final class Builder
-            extends x_2.a_2
-            implements Q {
+            extends GeneratedMessageLite.Builder
+            implements MessageLiteOrBuilder {
 
 
         public Builder(ProtoSwitchMapB protoSwitchMapB) {
@@ -89,24 +89,24 @@ public final class SettingsMessage
 
         public java.util.Map getAttributesMap() {
             return java.util.Collections.unmodifiableMap(
-                    ((SettingsMessage) this.c).getAttributesMap());
+                    ((SettingsMessage) this.instance).getAttributesMap());
         }
 
         public java.util.Map getLabelsMap() {
-            return java.util.Collections.unmodifiableMap(((SettingsMessage) this.c).getLabelsMap());
+            return java.util.Collections.unmodifiableMap(((SettingsMessage) this.instance).getLabelsMap());
         }
 
 
         public SettingsMessage.Builder putAllAttributes(java.util.Map value) {
-            this.j();
-            SettingsMessage.mutableAttributesOf((SettingsMessage) this.c).putAll(value);
+            this.copyOnWrite();
+            SettingsMessage.mutableAttributesOf((SettingsMessage) this.instance).putAll(value);
             return this;
         }
 
 
         public SettingsMessage.Builder putAllLabels(java.util.Map value) {
-            this.j();
-            SettingsMessage.mutableLabelsOf((SettingsMessage) this.c).putAll(value);
+            this.copyOnWrite();
+            SettingsMessage.mutableLabelsOf((SettingsMessage) this.instance).putAll(value);
             return this;
         }
 
@@ -115,36 +115,36 @@ public final class SettingsMessage
             if (key == null  || value == null) {
                 throw new NullPointerException();
             }
-            this.j();
-            SettingsMessage.mutableLabelsOf((SettingsMessage) this.c).put(key, value);
+            this.copyOnWrite();
+            SettingsMessage.mutableLabelsOf((SettingsMessage) this.instance).put(key, value);
             return this;
         }
 
 
         public SettingsMessage.Builder setName(String value) {
-            this.j();
-            SettingsMessage.setName((SettingsMessage) this.c, value);
+            this.copyOnWrite();
+            SettingsMessage.setName((SettingsMessage) this.instance, value);
             return this;
         }
 
 
         public SettingsMessage.Builder setType(Type value) {
-            this.j();
-            SettingsMessage.setType((SettingsMessage) this.c, value);
+            this.copyOnWrite();
+            SettingsMessage.setType((SettingsMessage) this.instance, value);
             return this;
         }
 
 
         public SettingsMessage.Builder setWeight(double value) {
-            this.j();
-            SettingsMessage.setWeight((SettingsMessage) this.c, value);
+            this.copyOnWrite();
+            SettingsMessage.setWeight((SettingsMessage) this.instance, value);
             return this;
         }
 
 
         public SettingsMessage.Builder setMeta(Attachment value) {
-            this.j();
-            SettingsMessage.setMeta((SettingsMessage) this.c, value);
+            this.copyOnWrite();
+            SettingsMessage.setMeta((SettingsMessage) this.instance, value);
             return this;
         }
 
@@ -158,43 +158,43 @@ public final class SettingsMessage
     public double weight;
     public Attachment meta;
     public int typeValue;
-    public J attributes;
+    public MapFieldLite attributes;
     public String name;
-    public J labels;
-    public h_2 data;
+    public MapFieldLite labels;
+    public ByteString data;
 
     public SettingsMessage() {
-        this.attributes = J.f();
+        this.attributes = MapFieldLite.emptyMapField();
         this.name = "";
-        this.data = h_2.c;
+        this.data = ByteString.EMPTY;
         this.description = "";
-        this.labels = J.f();
+        this.labels = MapFieldLite.emptyMapField();
     }
 
-    public final J rawAttributes() {
+    public final MapFieldLite rawAttributes() {
         return this.attributes;
     }
 
-    public final J ensureAttributes() {
-        if (!this.attributes.j()) {
-            this.attributes = this.attributes.m();
+    public final MapFieldLite ensureAttributes() {
+        if (!this.attributes.isMutable()) {
+            this.attributes = this.attributes.mutableCopy();
         }
         return this.attributes;
     }
 
-    public final J rawLabels() {
+    public final MapFieldLite rawLabels() {
         return this.labels;
     }
 
-    public final J ensureLabels() {
-        if (!this.labels.j()) {
-            this.labels = this.labels.m();
+    public final MapFieldLite ensureLabels() {
+        if (!this.labels.isMutable()) {
+            this.labels = this.labels.mutableCopy();
         }
         return this.labels;
     }
 
     public static Builder newBuilder() {
-        return (Builder) defaultInstance.p();
+        return (Builder) defaultInstance.createBuilder();
     }
 
     public Type getType() {
@@ -250,7 +250,7 @@ public final class SettingsMessage
     }
 
     public final void writeType(Type value) {
-        this.typeValue = value.E();
+        this.typeValue = value.getNumber();
     }
 
     public final void writeWeight(double value) {

@@ -1,14 +1,14 @@
 package app.messages;
 
-public final class SettingsMessage2 extends L2.x_2 implements L2.Q
+public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder
 {
 
     public Header header;
     public Body body;
     public Trailer trailer;
     public Footer footer;
-    public L2.h_2 primaryKey = L2.h_2.c;
-    public L2.h_2 secondaryKey = L2.h_2.c;
+    public com.google.protobuf.ByteString primaryKey = com.google.protobuf.ByteString.EMPTY;
+    public com.google.protobuf.ByteString secondaryKey = com.google.protobuf.ByteString.EMPTY;
 
     public SettingsMessage2()
     {}
@@ -18,7 +18,7 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
         return DEFAULT_INSTANCE;
     }
 
-    public final void setSecondaryKey(final L2.h_2 value)
+    public final void setSecondaryKey(final com.google.protobuf.ByteString value)
     {
         value.getClass();
         this.secondaryKey = value;
@@ -36,7 +36,7 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
         this.trailer = value;
     }
 
-    public final void setPrimaryKey(final L2.h_2 value)
+    public final void setPrimaryKey(final com.google.protobuf.ByteString value)
     {
         value.getClass();
         this.primaryKey = value;
@@ -56,12 +56,12 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
 
     public static SettingsBuilder newBuilder()
     {
-        return (SettingsBuilder) DEFAULT_INSTANCE.p();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 method, final Object arg0, final Object arg1)
+    public final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1)
     {
         switch (method)
         {
@@ -80,12 +80,12 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
                         ""
                 };
                 final String info = "";
-                return L2.x_2.I(DEFAULT_INSTANCE, info, objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null)
                 {
                     synchronized (SettingsMessage2.class)
@@ -93,7 +93,7 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
                         parser = PARSER;
                         if (parser == null)
                         {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -120,14 +120,14 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
 
     public static void setPrimaryKey(
             final SettingsMessage2 instance,
-            final L2.h_2 value)
+            final com.google.protobuf.ByteString value)
     {
         instance.setPrimaryKey(value);
     }
 
     public static void setSecondaryKey(
             final SettingsMessage2 instance,
-            final L2.h_2 value)
+            final com.google.protobuf.ByteString value)
     {
         instance.setSecondaryKey(value);
     }
@@ -146,13 +146,13 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
 
     static {
         DEFAULT_INSTANCE = new SettingsMessage2();
-        L2.x_2.R(SettingsMessage2.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 
-    public static final class SettingsBuilder extends L2.x_2.a_2
-            implements L2.Q
+    public static final class SettingsBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            implements com.google.protobuf.MessageLiteOrBuilder
     {
 
         public SettingsBuilder(final SwitchMapHolderC unused)
@@ -167,43 +167,43 @@ public final class SettingsMessage2 extends L2.x_2 implements L2.Q
 
         public SettingsBuilder setHeader(final Header header)
         {
-            j();
-            SettingsMessage2.setHeader((SettingsMessage2) c, header);
+            copyOnWrite();
+            SettingsMessage2.setHeader((SettingsMessage2) instance, header);
             return this;
         }
 
         public SettingsBuilder setFooter(final Footer footer)
         {
-            j();
-            SettingsMessage2.setFooter((SettingsMessage2) c, footer);
+            copyOnWrite();
+            SettingsMessage2.setFooter((SettingsMessage2) instance, footer);
             return this;
         }
 
-        public SettingsBuilder setPrimaryKey(final L2.h_2 key)
+        public SettingsBuilder setPrimaryKey(final com.google.protobuf.ByteString key)
         {
-            j();
-            SettingsMessage2.setPrimaryKey((SettingsMessage2) c, key);
+            copyOnWrite();
+            SettingsMessage2.setPrimaryKey((SettingsMessage2) instance, key);
             return this;
         }
 
-        public SettingsBuilder setSecondaryKey(final L2.h_2 key)
+        public SettingsBuilder setSecondaryKey(final com.google.protobuf.ByteString key)
         {
-            j();
-            SettingsMessage2.setSecondaryKey((SettingsMessage2) c, key);
+            copyOnWrite();
+            SettingsMessage2.setSecondaryKey((SettingsMessage2) instance, key);
             return this;
         }
 
         public SettingsBuilder setBody(final Body body)
         {
-            j();
-            SettingsMessage2.setBody((SettingsMessage2) c, body);
+            copyOnWrite();
+            SettingsMessage2.setBody((SettingsMessage2) instance, body);
             return this;
         }
 
         public SettingsBuilder setTrailer(final Trailer trailer)
         {
-            j();
-            SettingsMessage2.setTrailer((SettingsMessage2) c, trailer);
+            copyOnWrite();
+            SettingsMessage2.setTrailer((SettingsMessage2) instance, trailer);
             return this;
         }
     } // class SettingsBuilder

@@ -1,18 +1,18 @@
 package app.messages;
 
-public final class StatusMessage extends L2.x_2
-        implements L2.Q {
+public final class StatusMessage extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public int bits;
-    public L2.h_2 secondary;
-    public L2.h_2 primary;
+    public com.google.protobuf.ByteString secondary;
+    public com.google.protobuf.ByteString primary;
 
     public StatusMessage() {
-        this.secondary = (this.primary = L2.h_2.c);
+        this.secondary = (this.primary = com.google.protobuf.ByteString.EMPTY);
     }
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 operation, final Object op1, final Object op2) {
+    public final Object dynamicMethod(final MethodToInvoke operation, final Object op1, final Object op2) {
         switch (operation) {
             case BUILD_MESSAGE_INFO: {
                 final Object[] objects = new Object[]{
@@ -20,7 +20,7 @@ public final class StatusMessage extends L2.x_2
                         "",
                         "",
                 };
-                return I(
+                return newMessageInfo(
                         StatusMessage.DEFAULT_INSTANCE,
                         "",
                         objects);
@@ -28,12 +28,12 @@ public final class StatusMessage extends L2.x_2
             case GET_DEFAULT_INSTANCE:
                 return StatusMessage.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = StatusMessage.PARSER;
+                com.google.protobuf.Parser parser = StatusMessage.PARSER;
                 if (parser == null) {
                     synchronized (StatusMessage.class) {
                         parser = StatusMessage.PARSER;
                         if (parser == null) {
-                            parser = new b_2(StatusMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(StatusMessage.DEFAULT_INSTANCE);
                             StatusMessage.PARSER = parser;
                         }
                     }
@@ -47,7 +47,7 @@ public final class StatusMessage extends L2.x_2
             case NEW_MUTABLE_INSTANCE:
                 return new StatusMessage();
             case NEW_BUILDER:
-                return new a_2(StatusMessage.DEFAULT_INSTANCE);
+                return new Builder(StatusMessage.DEFAULT_INSTANCE) {};
         }
         throw new UnsupportedOperationException();
     }
@@ -56,8 +56,8 @@ public final class StatusMessage extends L2.x_2
 
     static {
         DEFAULT_INSTANCE = new StatusMessage();
-        L2.x_2.R(StatusMessage.class, StatusMessage.DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(StatusMessage.class, StatusMessage.DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 }

@@ -1,32 +1,32 @@
 package app.messages;
 
-public final class TargetMessage extends L2.x_2
-        implements L2.Q {
+public final class TargetMessage extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
     public int bits;
     public Metadata2 metadata;
-    public L2.h_2 origin;
-    public L2.h_2 destination;
-    public L2.h_2 fallback;
+    public com.google.protobuf.ByteString origin;
+    public com.google.protobuf.ByteString destination;
+    public com.google.protobuf.ByteString fallback;
 
     public TargetMessage() {
-        this.origin = L2.h_2.c;
-        this.destination = L2.h_2.c;
-        this.fallback = L2.h_2.c;
+        this.origin = com.google.protobuf.ByteString.EMPTY;
+        this.destination = com.google.protobuf.ByteString.EMPTY;
+        this.fallback = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static TargetMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public L2.h_2 getOrigin() {
+    public com.google.protobuf.ByteString getOrigin() {
         return this.origin;
     }
 
-    public L2.h_2 getFallback() {
+    public com.google.protobuf.ByteString getFallback() {
         return this.fallback;
     }
 
-    public L2.h_2 getDestination() {
+    public com.google.protobuf.ByteString getDestination() {
         return this.destination;
     }
 
@@ -36,7 +36,7 @@ public final class TargetMessage extends L2.x_2
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 operation,
+    public final Object dynamicMethod(final MethodToInvoke operation,
                           final Object op1,
                           final Object op2) {
         switch (operation) {
@@ -49,7 +49,7 @@ public final class TargetMessage extends L2.x_2
                         "",
                         "",
                 };
-                return I(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects);
@@ -57,12 +57,12 @@ public final class TargetMessage extends L2.x_2
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TargetMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new L2.x_2.b_2(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -76,7 +76,7 @@ public final class TargetMessage extends L2.x_2
             case NEW_MUTABLE_INSTANCE:
                 return new TargetMessage();
             case NEW_BUILDER:
-                return new L2.x_2.a_2(DEFAULT_INSTANCE);
+                return new com.google.protobuf.GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
         }
         throw new UnsupportedOperationException();
     }
@@ -85,8 +85,8 @@ public final class TargetMessage extends L2.x_2
 
     static {
         DEFAULT_INSTANCE = new TargetMessage();
-        L2.x_2.R(TargetMessage.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(TargetMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 }

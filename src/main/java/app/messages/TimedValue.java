@@ -1,8 +1,8 @@
 package app.messages;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protocol Buffers lite message pairing a value with a timestamp.
@@ -42,7 +42,7 @@ public final class TimedValue extends GeneratedMessageLite implements MessageLit
          * @param value stored value
          * @return this builder
          */
-        public TimedValueBuilder setValue(L2.l0 value)
+        public TimedValueBuilder setValue(com.google.protobuf.MessageLite value)
         {
             copyOnWrite();
             applyValue((TimedValue) instance, value);
@@ -83,7 +83,7 @@ public final class TimedValue extends GeneratedMessageLite implements MessageLit
      *
      * @param value stored value
      */
-    public final void setValue(L2.l0 value)
+    public final void setValue(com.google.protobuf.MessageLite value)
     {
         value.getClass();
         this.value = value;
@@ -95,7 +95,7 @@ public final class TimedValue extends GeneratedMessageLite implements MessageLit
      * @param message message instance
      * @param value   stored value
      */
-    public static void applyValue(TimedValue message, L2.l0 value)
+    public static void applyValue(TimedValue message, com.google.protobuf.MessageLite value)
     {
         message.setValue(value);
     }
@@ -195,7 +195,7 @@ public final class TimedValue extends GeneratedMessageLite implements MessageLit
     /**
      * Stored value.
      */
-    public L2.l0 value;
+    public com.google.protobuf.MessageLite value;
 
     /**
      * Timestamp associated with the value.

@@ -1,33 +1,33 @@
 package app.messages;
 
-public final class TokenMessage extends L2.x_2
-        implements L2.Q {
-    public L2.h_2 key;
+public final class TokenMessage extends com.google.protobuf.GeneratedMessageLite
+        implements com.google.protobuf.MessageLiteOrBuilder {
+    public com.google.protobuf.ByteString key;
     public String name;
-    public L2.h_2 value;
+    public com.google.protobuf.ByteString value;
 
     public TokenMessage() {
-        this.key = L2.h_2.c;
+        this.key = com.google.protobuf.ByteString.EMPTY;
         this.name = "";
-        this.value = L2.h_2.c;
+        this.value = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static TokenMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public final void setKey(final L2.h_2 key) {
+    public final void setKey(final com.google.protobuf.ByteString key) {
         key.getClass();
         this.key = key;
     }
 
-    private void setValue(final L2.h_2 value) {
+    private void setValue(final com.google.protobuf.ByteString value) {
         value.getClass();
         this.value = value;
     }
 
     public static TokenBuilder newBuilder() {
-        return (TokenBuilder) DEFAULT_INSTANCE.p();
+        return (TokenBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setName(final String value) {
@@ -37,7 +37,7 @@ public final class TokenMessage extends L2.x_2
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object s(final d_2 mode, final Object op1, final Object op2) {
+    public final Object dynamicMethod(final MethodToInvoke mode, final Object op1, final Object op2) {
         switch (mode) {
             case NEW_MUTABLE_INSTANCE:
                 return new TokenMessage();
@@ -50,17 +50,17 @@ public final class TokenMessage extends L2.x_2
                         "",
                 };
                 final String info = "";
-                return L2.x_2.I(DEFAULT_INSTANCE, info, objects);
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                L2.Y parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TokenMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new b_2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -75,11 +75,11 @@ public final class TokenMessage extends L2.x_2
         throw new UnsupportedOperationException();
     }
 
-    public static void setValue(final TokenMessage instance, final L2.h_2 value) {
+    public static void setValue(final TokenMessage instance, final com.google.protobuf.ByteString value) {
         instance.setValue(value);
     }
 
-    public static void setKey(final TokenMessage instance, final L2.h_2 value) {
+    public static void setKey(final TokenMessage instance, final com.google.protobuf.ByteString value) {
         instance.setKey(value);
     }
 
@@ -91,13 +91,13 @@ public final class TokenMessage extends L2.x_2
 
     static {
         DEFAULT_INSTANCE = new TokenMessage();
-        L2.x_2.R(TokenMessage.class, DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(TokenMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile L2.Y PARSER;
+    public static volatile com.google.protobuf.Parser PARSER;
 
-    public static final class TokenBuilder extends L2.x_2.a_2
-            implements L2.Q {
+    public static final class TokenBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+            implements com.google.protobuf.MessageLiteOrBuilder {
 
         public TokenBuilder(final InfoSwitchMap unused) {
             this();
@@ -107,21 +107,21 @@ public final class TokenMessage extends L2.x_2
             super(TokenMessage.getDefaultInstance());
         }
 
-        public TokenBuilder setKey(final L2.h_2 key) {
-            j();
-            TokenMessage.setKey((TokenMessage) c, key);
+        public TokenBuilder setKey(final com.google.protobuf.ByteString key) {
+            copyOnWrite();
+            TokenMessage.setKey((TokenMessage) instance, key);
             return this;
         }
 
-        public TokenBuilder setValue(final L2.h_2 value) {
-            j();
-            TokenMessage.setValue((TokenMessage) c, value);
+        public TokenBuilder setValue(final com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            TokenMessage.setValue((TokenMessage) instance, value);
             return this;
         }
 
         public TokenBuilder setName(final String name) {
-            j();
-            TokenMessage.setName((TokenMessage) c, name);
+            copyOnWrite();
+            TokenMessage.setName((TokenMessage) instance, name);
             return this;
         }
     }
