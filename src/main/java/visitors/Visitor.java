@@ -1,0 +1,8 @@
+package visitors;
+
+/**
+ * Base type of the visitors; its callers need no members.
+ */
+public interface Visitor {
+
+}
