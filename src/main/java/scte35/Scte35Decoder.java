@@ -51,8 +51,9 @@ public final class Scte35Decoder extends BaseMetadataDecoder {
     // 39 header bits precede pts_adjustment: table_id 8, two flags, reserved 2, section_length 12,
     // protocol_version 8, encrypted flag 1, encryption algorithm 6.
     bitReader.skipBits(39);
-    // pts_adjustment is 33 bits, read as its top bit and then the low 32.
-    long ptsAdjustment = ((long) bitReader.readBits(1) << 32) | bitReader.readBits(32);
+    // pts_adjustment is 33 bits, read as its top bit and then the low 32 as unsigned.
+    long ptsAdjustment =
+        ((long) bitReader.readBits(1) << 32) | (bitReader.readBits(32) & 0xFFFFFFFFL);
     // Skips cw_index (8 bits) and tier (12 bits).
     bitReader.skipBits(20);
     int spliceCommandLength = bitReader.readBits(12);
