@@ -107,9 +107,25 @@ public class FavOazaActivity extends Activity {
 		}
 	}
 
+	//市区町村コードのキー
+	public String kcodeKey() {
+		return "skcode";
+	}
+
+	//ヘッダの文字列
+	public String headerText() {
+		return "お気に入りの地域を選択(大字)　←市へ戻る";
+	}
+
+	//選択したエントリのコードと住所を保存する
+	public void putEntry(SharedPreferences.Editor editor, String code, String address) {
+		editor.putString("scode", code);
+		editor.putString("saddress", address);
+	}
+
 	//初期化(リストビューに関連する初期化)
 	public boolean loadItems() {
-		selectedCode = PreferenceManager.getDefaultSharedPreferences(this).getString("skcode", "");
+		selectedCode = PreferenceManager.getDefaultSharedPreferences(this).getString(kcodeKey(), "");
 		if (selectedCode.equals("")) {
 			// Failure paths finish the activity before returning false, so the worker thread stops
 			// without touching the UI.
@@ -132,8 +148,8 @@ public class FavOazaActivity extends Activity {
 
 			//ヘッダ
 			ListItem item = new ListItem();
-			item.setLabel("お気に入りの地域を選択(大字)　←市へ戻る");
-			item.wrapText("お気に入りの地域を選択(大字)　←市へ戻る");   //データの追加
+			item.setLabel(headerText());
+			item.wrapText(headerText());   //データの追加
 			putItem(0, item);
 
 			//本体部分
@@ -165,7 +181,7 @@ public class FavOazaActivity extends Activity {
 		// commit() writes synchronously, so the empty "skcode" is stored before the activity
 		// finishes.
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-		editor.putString("skcode", "");
+		editor.putString(kcodeKey(), "");
 		editor.commit();
 		finish();
 	}
@@ -451,8 +467,7 @@ public class FavOazaActivity extends Activity {
 			String[] str2 = str[1].split("\\Q]\\E", -1);
 
 			SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-			editor.putString("scode", str2[0]);
-			editor.putString("saddress", str[0]);
+			putEntry(editor, str2[0], str[0]);
 			editor.commit();
 			finish();
 		} else {

@@ -75,12 +75,26 @@ public class SelSikutyoActivity extends Activity {
 
 	public RelativeLayout rootLayout = null;
 
+	//	保存する市区町村コードのキー
+	public String cityCodeKey() {
+		return "skcode";
+	}
+
+	//	読み込む都道府県番号のキー
+	public String regionKey() {
+		return "tkennum";
+	}
+
+	//	選択後の次の画面(この画面ではなし)
+	public void openNextScreen() {
+	}
+
 	//	戻る
 	public void cancelSelection() {
 		final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor prefedit = pref.edit();
 		// "-1" in skcode means nothing was chosen.
-		prefedit.putString("skcode", "-1");
+		prefedit.putString(cityCodeKey(), "-1");
 		prefedit.commit();
 		finish();
 	}
@@ -287,9 +301,10 @@ public class SelSikutyoActivity extends Activity {
 			{
 				final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 				SharedPreferences.Editor prefedit = pref.edit();
-				prefedit.putString("skcode", e[0]);
+				prefedit.putString(cityCodeKey(), e[0]);
 				prefedit.commit();
 			}
+			openNextScreen();
 			finish();
 		}
 		else {
@@ -519,7 +534,7 @@ public class SelSikutyoActivity extends Activity {
 		final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 
 		int j = 0;//最後の数字も含まれるので本当の数値は1小さい
-		regionIndex = pref.getInt("tkennum", 18);
+		regionIndex = pref.getInt(regionKey(), 18);
 
 		int cityCount = countCities(regionIndex);
 		try {

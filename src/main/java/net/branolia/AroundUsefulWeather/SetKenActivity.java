@@ -101,6 +101,11 @@ public class SetKenActivity extends Activity {
         return super.dispatchKeyEvent(event);
     }
 
+	//**タイトル
+	public String headerText() {
+		return "デフォルトの地域を選択(都道府県)";
+	}
+
 	// Called when the activity is first created. 
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -130,8 +135,8 @@ public class SetKenActivity extends Activity {
 		    //*** 都道府県
 		    //**デフォルトタイトル ***
 	    	CellItem cti = new CellItem();
-	    	cti.setKey("デフォルトの地域を選択(都道府県)");
-	    	cti.setText4("デフォルトの地域を選択(都道府県)");
+	    	cti.setKey(headerText());
+	    	cti.setText4(headerText());
 	    	setlistcell(0,cti);
 		    //**データ読出
 	    	int i;
