@@ -1,0 +1,15 @@
+// Stand-in for com.revenuecat.purchases.PurchasesError (RevenueCat SDK, not served here): the error of
+// the callbacks; the app reads its code. The stand-in Purchases never fails, so it makes none.
+package com.revenuecat.purchases;
+
+public final class PurchasesError {
+    private final PurchasesErrorCode code;
+
+    PurchasesError(PurchasesErrorCode code) {
+        this.code = code;
+    }
+
+    public PurchasesErrorCode getCode() {
+        return code;
+    }
+}
