@@ -1,0 +1,14 @@
+package events;
+
+/** What the consent step reports to AdManager.gatherConsent's callback: null when all went well. */
+public class UpdateEvent {
+    private final String message;
+
+    public UpdateEvent(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,26 @@
+package net.branolia.AroundUsefulWeather;
+
+import android.app.Activity;
+
+import gdpr.UpdateEvent;
+
+/**
+ * The user's ad consent. There is no consent service here: AdManager.gatherConsent records it at
+ * once, and resetConsent clears it until the main screen gathers it again.
+ */
+public class ConsentHelper {
+    public interface OnConsentReset {
+        void onConsentReset(UpdateEvent error);
+    }
+
+    public boolean gathered;
+
+    public boolean isReady() {
+        return gathered;
+    }
+
+    public void resetConsent(Activity activity, OnConsentReset callback) {
+        gathered = false;
+        callback.onConsentReset(null);
+    }
+}
