@@ -116,7 +116,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	}
 	String tmps =  "デフォルトの地域 " + lookupAreaName(ndefaultcode);
 	Preference sp1 = findPreference("setken");
-	sp1.F0(tmps);
+	sp1.setSummary(tmps);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 
 	    String tmps = "デフォルトの地域 " + lookupAreaName(ndefaultcode);
 	    Preference sp1 = findPreference("setken");
-	    sp1.F0(tmps);
+	    sp1.setSummary(tmps);
 	    // Clears all four default-area keys first, so onResume restarts at the prefecture picker
 	    // if the flow is abandoned.
 	    sp1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
@@ -183,8 +183,8 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	    String[] entryValues = {"0", "1", "2", "3"};
 	    ListPreference titlePref = (ListPreference) findPreference("uinum");
 
-	    titlePref.Z0(divisionLabels);
-	    titlePref.a1(entryValues);
+	    titlePref.setEntries(divisionLabels);
+	    titlePref.setEntryValues(entryValues);
 
 	    // An out-of-range layoutMode is reset in the static field too, not only for display.
 	    int index = AroundUsefulWeatherActivity.layoutMode;
@@ -193,12 +193,12 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 		index = 0;
 		AroundUsefulWeatherActivity.layoutMode = index;
 	    }
-	    titlePref.b1(entryValues[index]);
+	    titlePref.setValue(entryValues[index]);
 	    // 起動時にも表示を更新
-	    titlePref.F0("分割数 " + divisionLabels[index]);
-	    titlePref.S0("分割数を選択");
-	    titlePref.r0(true);
-	    titlePref.B0(true);
+	    titlePref.setSummary("分割数 " + divisionLabels[index]);
+	    titlePref.setDialogTitle("分割数を選択");
+	    titlePref.setEnabled(true);
+	    titlePref.setPersistent(true);
 
 	    titlePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 		@Override
@@ -230,10 +230,10 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 		    thread.start();
 		    ListPreference titlePref = (ListPreference) preference;
 		    // Uses the clamped choice, so the entry value is always one of "0" to "3".
-		    titlePref.b1(entryValues[choice]);
+		    titlePref.setValue(entryValues[choice]);
 
 		    // 選択後に表示を更新
-		    preference.F0("分割数 " + divisionLabels[choice]);
+		    preference.setSummary("分割数 " + divisionLabels[choice]);
 
 		    return true;
 		}
