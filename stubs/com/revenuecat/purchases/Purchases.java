@@ -1,14 +1,17 @@
 // Stand-in for com.revenuecat.purchases.Purchases (RevenueCat SDK, not served here). No store is asked
 // and nothing is bought. It answers as for a customer who never paid: getCustomerInfo and
 // restorePurchases give a CustomerInfo with no entitlement at all (so none is active), getOfferings
-// gives Offerings whose current offering exists (the store sells the remove-ads subscription). Every
-// answer is posted to the main looper and never fails. Only a test may change the answer, through
+// gives Offerings whose current offering exists with a monthly package (the store sells the remove-ads
+// subscription), and purchase never completes: it answers onError with PurchaseNotAllowedError (not
+// cancelled by the user) and grants nothing. Every answer is posted to the main looper; purchase's is
+// the only error. Only a test may change the CustomerInfo answers, through
 // setActiveEntitlementsForTesting.
 package com.revenuecat.purchases;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 
@@ -33,7 +36,7 @@ public final class Purchases {
     }
 
     public void getOfferings(ReceiveOfferingsCallback callback) {
-        Offerings offerings = new Offerings(new Offering());
+        Offerings offerings = new Offerings(new Offering(new Package()));
         new Handler(Looper.getMainLooper()).post(() -> callback.onReceived(offerings));
     }
 
@@ -45,6 +48,12 @@ public final class Purchases {
     public void restorePurchases(ReceiveCustomerInfoCallback callback) {
         CustomerInfo customerInfo = customerInfo();
         new Handler(Looper.getMainLooper()).post(() -> callback.onReceived(customerInfo));
+    }
+
+    /** Never buys: answers with PurchaseNotAllowedError, whatever the test entitlements are. */
+    public void purchase(PurchaseParams purchaseParams, PurchaseCallback callback) {
+        PurchasesError error = new PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(error, false));
     }
 
     /**

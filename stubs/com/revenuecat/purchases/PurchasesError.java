@@ -1,5 +1,5 @@
 // Stand-in for com.revenuecat.purchases.PurchasesError (RevenueCat SDK, not served here): the error of
-// the callbacks; the app reads its code. The stand-in Purchases never fails, so it makes none.
+// the callbacks; the app reads its code. The stand-in Purchases makes one only as purchase's answer.
 package com.revenuecat.purchases;
 
 public final class PurchasesError {

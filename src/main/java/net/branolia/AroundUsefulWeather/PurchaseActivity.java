@@ -9,17 +9,20 @@ import android.widget.TextView;
 
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
+import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.PurchaseParams;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
+import com.revenuecat.purchases.models.StoreTransaction;
 
 /**
- * Offers the "RemoveAdsMonthly" subscription (no ads) through RevenueCat. The main screen's
- * checkRemoveAdsEntitlement hides the ads once it is active. RevenueCat's purchase call is not
- * available here, so the buy button reads the customer's entitlement, which is what a purchase
- * answers with.
+ * Offers the "RemoveAdsMonthly" subscription (no ads) through RevenueCat: the buy button purchases the
+ * current offering's monthly package. The main screen's checkRemoveAdsEntitlement hides the ads once it
+ * is active. If the purchase fails, the customer's entitlement is read, in case it is owned already.
  */
 public class PurchaseActivity extends Activity {
     public TextView message;
@@ -53,24 +56,32 @@ public class PurchaseActivity extends Activity {
         Purchases.getSharedInstance().getOfferings(new ReceiveOfferingsCallback() {
             @Override
             public void onReceived(Offerings offerings) {
-                if (offerings.getCurrent() == null) {
+                Offering current = offerings.getCurrent();
+                if (current == null || current.getMonthly() == null) {
                     failed();
                     return;
                 }
-                Purchases.getSharedInstance().getCustomerInfo(new ReceiveCustomerInfoCallback() {
+                PurchaseParams params = new PurchaseParams.Builder(PurchaseActivity.this, current.getMonthly()).build();
+                Purchases.getSharedInstance().purchase(params, new PurchaseCallback() {
                     @Override
-                    public void onReceived(CustomerInfo customerInfo) {
-                        EntitlementInfo removeAds = customerInfo.getEntitlements().get("RemoveAdsMonthly");
-                        if (removeAds != null && removeAds.isActive()) {
-                            message.setText("購入が完了しました。");
-                        } else {
-                            failed();
-                        }
+                    public void onCompleted(StoreTransaction storeTransaction, CustomerInfo customerInfo) {
+                        showEntitlement(customerInfo);
                     }
 
                     @Override
-                    public void onError(PurchasesError error) {
-                        failed();
+                    public void onError(PurchasesError error, boolean userCancelled) {
+                        // The customer may own it already (bought earlier or elsewhere): ask.
+                        Purchases.getSharedInstance().getCustomerInfo(new ReceiveCustomerInfoCallback() {
+                            @Override
+                            public void onReceived(CustomerInfo customerInfo) {
+                                showEntitlement(customerInfo);
+                            }
+
+                            @Override
+                            public void onError(PurchasesError error) {
+                                failed();
+                            }
+                        });
                     }
                 });
             }
@@ -80,6 +91,15 @@ public class PurchaseActivity extends Activity {
                 failed();
             }
         });
+    }
+
+    public void showEntitlement(CustomerInfo customerInfo) {
+        EntitlementInfo removeAds = customerInfo.getEntitlements().get("RemoveAdsMonthly");
+        if (removeAds != null && removeAds.isActive()) {
+            message.setText("購入が完了しました。");
+        } else {
+            failed();
+        }
     }
 
     public void failed() {
