@@ -724,7 +724,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[] prefectureCodes;
     public String[] regionKeys;
     public String[] regionCodes;
-    public int[] radarMenuIds;
     public int[] defaultZooms;
     public int[] defaultSizes;
     /**
@@ -741,7 +740,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[] historyUrls;
     public String[] prefectureShortNames;
     public String[] prefectureRomanNames;
-    public String[] prefectureFullNames;
     public String[] prefectureSuffixes;
     public boolean menuEdited;
     public int adStartX;
@@ -982,7 +980,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 "chubu01", "kinki01", "chugoku01", "chugoku02", "kyushu01", "kyushu02", "kyushu13"};
         regionCodes = new String[]{"", "8301", "8401", "8402", "8101", "8502", "8501", "8602", "8601", "8701", "8801", "8802",
                 "8201", "8202", "8203"};
-        radarMenuIds = new int[]{3, 4, 19, 20};
+        defaultCityCodes = new int[]{3, 4, 19, 20};
         // Seven entries, as many as the distinct values 0 to 6 in regionIndices; defaultSizes has
         // the same length.
         defaultZooms = new int[]{11, 12, 11, 12, 12, 12, 12};
@@ -1077,7 +1075,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 "Gifu", "Aichi", "Mie", "Osaka", "Hyogo", "Kyoto", "Shiga", "Nara", "Wakayama", "Shimane", "Hiroshima",
                 "Tottori", "Okayama", "Kagawa", "Ehime", "Tokushima", "Kochi", "Yamaguchi", "Fukuoka", "Saga",
                 "Nagasaki", "Kumamoto", "Oita", "Miyazaki", "Kagoshima", "Okinawa", "Okinawa", "Okinawa", "Okinawa"};
-        prefectureFullNames = new String[]{"\u5317\u6d77\u9053(\u5b97\u8c37\u5730\u65b9)",
+        addressNames = new String[]{"\u5317\u6d77\u9053(\u5b97\u8c37\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u4e0a\u5ddd\u30fb\u7559\u840c\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u7db2\u8d70\u30fb\u5317\u898b\u30fb\u7d0b\u5225\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u91e7\u8def\u30fb\u6839\u5ba4\u5341\u52dd\u5730\u65b9)",
@@ -5722,7 +5720,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams6c = new RelativeLayout.LayoutParams((int) (BTN_W * density), (int) (BTN_H * density));
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1200 + i);
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1200+i);
-            actionLayouts[i].addView(bottomArrows[i], containerParams6c);
+            actionLayouts[i].addView(deleteButtons[i], containerParams6c);
 
 
             RelativeLayout.LayoutParams containerParams7 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -5732,7 +5730,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams7b = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1250+i);
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1250+i);
-            badgeLayouts[i].addView(deleteButtons[i], containerParams7b);
+            badgeLayouts[i].addView(bottomArrows[i], containerParams7b);
 
 
             RelativeLayout.LayoutParams containerParams8 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -7871,8 +7869,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public boolean[] slotVisible;
 	public boolean layoutDone;
 	public int[] slotColors;
-	public int[] slotModes;
-	public RelativeLayout[] slotLayouts;
 	public RotateAnimation spinAnimation;
 	public String appTag;
 	public int tickCount;
@@ -7964,7 +7960,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public final void showLoadingIcon(int idx) {
 		// slotIndexes[idx] must be 0 or more. This lookup is outside the try, so a negative index
 		// throws out of the method. A nonzero mode shows no icon.
-		if (slotModes[slotIndexes[idx]] != 0) {
+		if (dayOffsets[slotIndexes[idx]] != 0) {
 			return;
 		}
 		try {
@@ -7980,7 +7976,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				int anchorId = idx + 1350;
 				params.addRule(9, anchorId);
 				params.addRule(10, anchorId);
-				slotLayouts[idx].addView(iconViews[idx], params);
+				crossLayouts[idx].addView(iconViews[idx], params);
 			} else {
 				view.setVisibility(0);
 				iconViews[idx].startAnimation(spinAnimation);
@@ -7996,12 +7992,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				int anchorId = idx + 1350;
 				params.addRule(9, anchorId);
 				params.addRule(10, anchorId);
-				slotLayouts[idx].addView(iconViews[idx], params);
+				crossLayouts[idx].addView(iconViews[idx], params);
 			} catch (Exception e2) {}
 		}
 		try {
 			// Raise the panel first and then the icon, so the icon ends up above its siblings.
-			slotLayouts[idx].bringToFront();
+			crossLayouts[idx].bringToFront();
 			View icon = iconViews[idx];
 			if (icon != null) {
 				icon.bringToFront();
@@ -9006,7 +9002,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int[] slotOffsetsX;
     public boolean[] loadingFlags;
     public int[] slotOffsetsY;
-    public RelativeLayout[] footerLayouts;
     public int[] pageOrder;
     public Button actionButton;
     public RelativeLayout[] contentLayouts;
@@ -12090,7 +12085,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int[] menuIndexes;
 	public LinearLayout sunRow;		// メニュー別タイトルデータ
 	public LinearLayout moonRow;
-	public RelativeLayout[] pageLayouts;
 	public int defaultViewId;
 	public ImageButton[] prevButtons;
 	public String[] baseUrls;
@@ -12415,9 +12409,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 			}
 			// Viewレイヤを最前面へ持ってくる
-			pageLayouts[requestId].bringToFront();
+			slotContainers[requestId].bringToFront();
 			overlayLayouts[requestId].bringToFront();
-			footerLayouts[requestId].bringToFront();
+			actionLayouts[requestId].bringToFront();
 			if(iconViews[requestId] != null) {
 				iconViews[requestId].bringToFront();
 			}
@@ -12566,9 +12560,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 }
 
                 // Viewレイヤを最前面へ持ってくる
-                pageLayouts[requestId].bringToFront();
+                slotContainers[requestId].bringToFront();
                 overlayLayouts[requestId].bringToFront();
-                footerLayouts[requestId].bringToFront();
+                actionLayouts[requestId].bringToFront();
                 if(iconViews[requestId] != null) {
                     iconViews[requestId].bringToFront();
                 }
@@ -12818,7 +12812,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
     }
 	public int secondPageIndex;
-	public LinearLayout buttonRowTwo;
 	public String nearestStationName;
 	public String regionStationName;
 	public int activeSlot2;
@@ -13251,7 +13244,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.actionLayout.removeView(this.refreshButton);
 					this.actionLayout.removeView(this.rightButton);
 					for (int i = 0; i < panelCount; i++) {
-						this.buttonRowTwo.removeView(this.slotButtons[i]);
+						this.buttonRowThree.removeView(this.slotButtons[i]);
 						this.slotContainers[i].removeView(this.cellInners[i]);
 						this.cellInners[i].removeView(this.slotTitles[i]);
 						this.cardPanels[i].removeView(this.cellValues[i]);
@@ -13264,7 +13257,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					}
 					this.alertPanel.removeView(this.buttonRowOne);
 					this.alertPanel.removeView(this.actionLayout);
-					this.alertPanel.removeView(this.buttonRowTwo);
+					this.alertPanel.removeView(this.buttonRowThree);
 					this.cardLayout.removeAllViews();
 					if (this.extraPanelMode != 0) {
 						this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13298,7 +13291,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.actionLayout.removeView(this.refreshButton);
 			this.actionLayout.removeView(this.rightButton);
 			for (int i2 = 0; i2 < panelCount; i2++) {
-				this.buttonRowTwo.removeView(this.slotButtons[i2]);
+				this.buttonRowThree.removeView(this.slotButtons[i2]);
 				this.slotContainers[i2].removeView(this.cellInners[i2]);
 				this.cellInners[i2].removeView(this.slotTitles[i2]);
 				this.cardPanels[i2].removeView(this.cellValues[i2]);
@@ -13311,7 +13304,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 			this.alertPanel.removeView(this.buttonRowOne);
 			this.alertPanel.removeView(this.actionLayout);
-			this.alertPanel.removeView(this.buttonRowTwo);
+			this.alertPanel.removeView(this.buttonRowThree);
 			this.cardLayout.removeAllViews();
 			if (this.extraPanelMode != 0) {
 				this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13350,7 +13343,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.chartRow = new LinearLayout(this);
 		this.buttonRowOne = new LinearLayout(this);
 		this.actionLayout = new LinearLayout(this);
-		this.buttonRowTwo = new LinearLayout(this);
+		this.buttonRowThree = new LinearLayout(this);
 		this.alertPanel = new LinearLayout(this);
 		this.bottomLeftLayout = new LinearLayout(this);
 		this.bottomMidLayout = new LinearLayout(this);
