@@ -715,7 +715,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public boolean largeText;
     public double[] prefectureLongitudes;
     public double[] prefectureLatitudes;
-    public int[] regionIndices;
     public int[] forecastAreaCodes;
     public int[] warningAreaCodes;
     public int[] blockIndices;
@@ -736,7 +735,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      * Entry 12 is the only 0 here, matching the single false at the same index in menuEnabled.
      */
     public int[] slotTypes;
-    public boolean[] menuEnabled;
     public String[] historyUrls;
     public String[] prefectureShortNames;
     public String[] prefectureRomanNames;
@@ -753,8 +751,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int adFailCount;
     public String interstitialSpotId;
     public boolean interstitialLoaded;
-    public String browserUpdateMessage;
-    public String contentInitErrorMessage;
     public long lastLaunchTime;
     public int interstitialInterval;
     public long lastInterstitialTime;
@@ -942,7 +938,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 31.9110956, 31.5610825, 26.13, 25.5, 24.48, 24.28};
         // Values run from 0 to 6, and they are not grouped by position; entry 22 holds 1 between
         // entries holding 2 and 3. Look up by index, never by assuming ranges.
-        regionIndices = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
+        cellStates = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
                 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6, 6, 0, 0, 0, 0};
         // Identical to warningAreaCodes except at index 53, which holds 218 here and 217 there.
         // Keep both tables, and do not copy one onto the other.
@@ -992,7 +988,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         slotTypes = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1};
-        menuEnabled = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
+        enabledFlags = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
@@ -1118,8 +1114,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         adgInterstitial = null;
         interstitialSpotId = "YOUR_INTERSTITIAL_SPOT_ID";
         interstitialLoaded = false;
-        browserUpdateMessage = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
-        contentInitErrorMessage = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
+        blockedText1 = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
+        adUnitId2 = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
         interstitialShown = false;
         launchCount = 0;
         lastLaunchTime = 0L;
@@ -1333,7 +1329,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public int adPosition;
 	public int activeMenuSlot;
 	public double[] defaultLatitudes;
-	public int[] cityLevels;
     public int baseIndex;
 	public String[] areaCodesAlt;
 	public int[] cityCodesPrimary;
@@ -1562,7 +1557,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		case 12:
 			// Levels outside 1–6 load nothing for type 12, but the steps after the switch still
 			// run.
-			switch (cityLevels[cityIndex]) {
+			switch (cellStates[cityIndex]) {
 			case 1: {
 				loadImages(year, month, day, hour, 0, 0, 12, -720, slot, mode);
 			}
@@ -2685,7 +2680,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public RelativeLayout[] actionLayouts;
     public int[] slotHeights;
     public RelativeLayout[] badgeLayouts;
-    public int[] cardHeights;
     public float fontScale;
     public RelativeLayout[] crossLayouts;
     public ImageButton closeButton2;
@@ -2964,12 +2958,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // Adds the fixed overlay set to every card container. The base cell is 122 dp wide and
         // cardHeights+7 dp tall, so cardHeights 20 at density 2 gives 244x54 px.
         for (int i2 = 0; i2 < panelCount; i2++) {
-            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.cardHeights[i2] + 7)) * this.density));
+            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
             rp0.addRule(9, i2 + 50);
             rp0.addRule(10, i2 + 50);
             this.slotContainers[i2].setLayoutParams(rp0);
             this.cardContainers[i2].addView(this.slotContainers[i2]);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.cardHeights[i2] + 7)) * this.density));
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
             this.cellInners[i2].setLayoutParams(lp2);
             this.slotContainers[i2].addView(this.cellInners[i2]);
             // -1 is MATCH_PARENT. The title is inset 2 dp from the left and 7 dp from the top.
@@ -8539,9 +8533,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			clearSlot(33);
 			lastValue33 = cellSources[cityIndex];
 		}
-		if (entryId == 34 && lastValue34 != cityLevels[cityIndex]) {
+		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
 			clearSlot(34);
-			lastValue34 = cityLevels[cityIndex];
+			lastValue34 = cellStates[cityIndex];
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
 			clearSlot(46);
@@ -8778,7 +8772,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		if (entryId == 33 && lastValue33 != cellSources[cityIndex]) {
 			return true;
 		}
-		if (entryId == 34 && lastValue34 != cityLevels[cityIndex]) {
+		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
 			return true;
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
