@@ -14374,7 +14374,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // Every web view must carry its own index as an Integer tag. Otherwise the cast or
             // unboxing throws.
             int ii = (int) view.getTag();
-            applyMapStyle(ii, categoryIds[ii], view,url);
+            AroundUsefulWeatherActivity.this.onPageFinished(ii, categoryIds[ii], view,url);
         }
     }
 

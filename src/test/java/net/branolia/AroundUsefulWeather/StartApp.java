@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,9 +52,11 @@ public class StartApp {
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            java.util.Map<WebView, String> finished = new java.util.HashMap<>();
             for (long t = 0; t < seconds * 10; t++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
+                finishPages(activity.getWindow().getDecorView(), finished);
             }
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
@@ -67,11 +70,35 @@ public class StartApp {
             }
             System.out.println("   screenshot: " + file);
             intent = shadowOf(activity).getNextStartedActivity();
+            // Intents without a component (the permission dialog) belong to the system, not to the app.
+            while (intent != null && intent.getComponent() == null) {
+                System.out.println("   (system: " + intent.getAction() + ")");
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+        }
+    }
+
+    /** A page a web view was asked for finishes loading, as on a device (there is no network here). */
+    private static void finishPages(View view, java.util.Map<WebView, String> finished) {
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(finished.get(web))) {
+                finished.put(web, url);
+                if (shadowOf(web).getWebChromeClient() != null) shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPages(((ViewGroup) view).getChildAt(i), finished);
         }
     }
 
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadedUrl() != null) {
+            System.out.println(indent + "WebView: " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
         }

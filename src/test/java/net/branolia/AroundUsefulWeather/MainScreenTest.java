@@ -1,0 +1,205 @@
+package net.branolia.AroundUsefulWeather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The main screen's start-up: a saved default place, a fresh install, the permission gate, the place lookups. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    static final String TOKYO = "131010001001";
+    ActivityController<AroundUsefulWeatherActivity> controller;
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(app());
+    }
+
+    /** The default place of the start command: Tokyo (area 18), 千代田区, 丸の内一丁目. */
+    static void saveDefaultPlace() {
+        prefs().edit().putBoolean("initAroundUsefulWeather", true).putInt("ndefaulta", 18)
+                .putString("ndefaultkcode", "13101").putString("ndefaultcode", TOKYO)
+                .putString("ndefaultaddress", "東京都千代田区丸の内一丁目").commit();
+    }
+
+    /**
+     * Starts the main activity and lets its timers and loader threads run for a while; a page a web view
+     * was asked for finishes loading as on a device (the panels load one page at a time).
+     */
+    AroundUsefulWeatherActivity start(long millis) throws InterruptedException {
+        controller = Robolectric.buildActivity(AroundUsefulWeatherActivity.class);
+        AroundUsefulWeatherActivity a = controller.setup().get();
+        Map<WebView, String> finished = new HashMap<>();
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            for (int i = 0; a.webViews != null && i < a.webViews.length; i++) {
+                WebView web = a.webViews[i];
+                String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+                if (url != null && !url.equals(finished.get(web))) {
+                    finished.put(web, url);
+                    shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                    shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                }
+            }
+        }
+        return a;
+    }
+
+    @After
+    public void stopTimer() {
+        // onPause ends the refresh timer, so no tick of this activity reaches the next test
+        if (controller != null && controller.get().refreshTimer != null) controller.pause();
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void defaultPlaceSavedBuildsMainScreen() throws Exception {
+        saveDefaultPlace();
+        AroundUsefulWeatherActivity a = start(5000);
+        assertTrue(a.created);
+        // the menu list: header, four menus, the default place, favourites, …
+        assertTrue(a.listView.getAdapter().getCount() > 100);
+        assertEquals("マイメニュー", row(a, 0));
+        assertEquals("あなたの街の防災情報[気象庁]", row(a, 1));
+        assertEquals("デフォルト場所[東京都千代田区丸の内一丁目]", row(a, 5));
+        // the screen: buttons, status line and the panel captions
+        List<String> shown = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), shown);
+        for (String s : new String[]{"設定", "現在地", "更新", "1", "6", "表示", "(GPS)東京都千代田区丸の内一丁目",
+                "1:レーダー・ナウキャスト(降水)[気象庁]", "3:今後の雨(降水短時間予報)[気象庁]",
+                "6:レーダー・ナウキャスト(雷)<地域拡大版>[気象庁]"}) {
+            assertTrue(s + " not in " + shown, shown.contains(s));
+        }
+        // the place's lookups: Tokyo's 丸の内一丁目 and area 18
+        assertEquals(35.6812, a.latitude, 1e-9);
+        assertEquals(139.7671, a.longitude, 1e-9);
+        assertEquals(18, a.cityIndex);
+        // each web panel's page was asked for: panel 1 shows page 3, the nowcast map at the place
+        WebView web = a.webViews[a.slotIndexes[1]];
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertNotNull(url);
+        assertTrue(url, url.startsWith("https://www.jma.go.jp/bosai/nowc/#zoom:") && url.contains("35.6812"));
+        for (int panel = 1; panel <= 6; panel++) {
+            int page = a.slotIndexes[panel];
+            if (a.slotTypes[page] == 1) {
+                assertNotNull("panel " + panel, shadowOf(a.webViews[page]).getLastLoadedUrl());
+                assertNotNull("panel " + panel, a.fetchTimes[page][0]);
+            }
+        }
+    }
+
+    /** A menu list row's text, line breaks taken out. */
+    static String row(AroundUsefulWeatherActivity a, int position) {
+        return ((AroundUsefulWeatherActivity.ListItem) a.listView.getAdapter().getItem(position)).getText().replace("\n", "");
+    }
+
+    @Test
+    public void freshInstallOpensSetKenWithFirstRunDefaults() throws Exception {
+        AroundUsefulWeatherActivity a = start(500);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SetKenActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferences p = prefs();
+        assertEquals(-1, p.getInt("ndefaulta", 0));
+        assertEquals("", p.getString("ndefaultkcode", null));
+        assertEquals("", p.getString("ndefaultcode", null));
+        assertEquals("", p.getString("ndefaultaddress", null));
+        // setUpActivity (from onStart) wrote the first-run settings
+        assertTrue(p.getBoolean("initAroundUsefulWeather", false));
+        assertEquals(0, p.getInt("kcode", -9));
+        assertEquals(0, p.getInt("bunkatu", -9));
+        assertEquals(0, p.getInt("nmenu", -9));
+        assertTrue(p.getBoolean("shuiok", false));
+        assertTrue(p.getBoolean("initgps", false));
+        int[] pages = {-1, 3, 4, 42, 12, 19, 20};
+        for (int i = 0; i < 7; i++) assertEquals("numv" + i, pages[i], p.getInt("numv" + i, -9));
+        assertTrue(app().getFileStreamPath("favpl.txt").exists());
+        assertTrue(app().getFileStreamPath("mymenu.txt").exists());
+    }
+
+    @Test
+    public void permissionGateRefusesWhenManifestLacksOne() throws Exception {
+        PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        info.requestedPermissions = new String[]{"android.permission.INTERNET",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+        // onCreate sends a fresh install to SetKenActivity; onStart then runs setUpActivity, which stops at the gate
+        controller = Robolectric.buildActivity(AroundUsefulWeatherActivity.class).create().start();
+        AroundUsefulWeatherActivity a = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.created);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("アプリケーションが不明なエラーで終了しました。", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void permissionGatePassesWithTheManifestsPermissions() {
+        String[] needed = {"android.permission.INTERNET", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_NETWORK_STATE"};
+        assertTrue(AroundUsefulWeatherActivity.filterPermissionArray(app(), needed).isEmpty());
+    }
+
+    @Test
+    public void lookupsOfASavedPlace() throws Exception {
+        saveDefaultPlace();
+        AroundUsefulWeatherActivity a = start(0);
+        assertEquals(35.6812, a.lookupLatitude(TOKYO), 1e-9);
+        assertEquals(139.7671, a.lookupLongitude(TOKYO), 1e-9);
+        assertEquals("13101", a.lookupStationName(TOKYO));
+        assertEquals("13", a.lookupStationCode(TOKYO));
+        assertEquals("東京都千代田区丸の内一丁目", a.lookupRegionInfo(TOKYO));
+        assertEquals(0.0, a.lookupLatitude("131019999999"), 0);
+        assertEquals("", a.lookupRegionInfo(""));
+        a.selectNearestRegion("13", -1);
+        assertEquals(18, a.cityIndex);
+        // as startWeatherSearch does: the district's point picks the nearest of its prefecture's regions
+        String[][] places = {{"011010001002", "5"}, {"012020001000", "6"}, {"472140001000", "54"}, {"131040002002", "18"}};
+        for (String[] place : places) {
+            a.latitude = a.lookupLatitude(place[0]);
+            a.longitude = a.lookupLongitude(place[0]);
+            a.selectNearestRegion(a.lookupStationCode(place[0]), -1);
+            assertEquals(place[0], Integer.parseInt(place[1]), a.cityIndex);
+        }
+    }
+}
