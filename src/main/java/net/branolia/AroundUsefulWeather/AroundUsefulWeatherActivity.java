@@ -723,8 +723,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[] prefectureCodes;
     public String[] regionKeys;
     public String[] regionCodes;
-    public int[] defaultZooms;
-    public int[] defaultSizes;
     /**
      * A permutation of 0 to 66: each historyUrls index appears exactly once. A title added to
      * historyUrls needs its index added here, and reordering the menu means reordering these
@@ -979,8 +977,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         defaultCityCodes = new int[]{3, 4, 19, 20};
         // Seven entries, as many as the distinct values 0 to 6 in regionIndices; defaultSizes has
         // the same length.
-        defaultZooms = new int[]{11, 12, 11, 12, 12, 12, 12};
-        defaultSizes = new int[]{42, 42, 42, 42, 42, 42, 42};
+        secondaryAreaSlots = new int[]{11, 12, 11, 12, 12, 12, 12};
+        primaryAreaSlots = new int[]{42, 42, 42, 42, 42, 42, 42};
         // display order of the menu entries (indices into menuTitles)
         itemOrder = new int[]{1, 0, 48, 2, 55, 56, 50, 3, 19, 4, 20, 5, 21, 42, 12, 13, 43, 10, 54, 60, 66, 65, 18, 9, 49, 34,
                 46, 59, 47, 11, 57, 45, 58, 35, 8, 26, 7, 25, 6, 24, 22, 27, 23, 28, 40, 44, 30, 31, 14, 15, 16, 17, 29,
@@ -11482,7 +11480,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int gpsState;
     public int[] areaIndexes;
     public String[] altNames;
-    public int[] defaultSlots;
     public int[] secondaryAreaSlots;
     public int[] primaryAreaSlots;
     public int[] extraAreaSlots;
@@ -11624,18 +11621,18 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     if (slotIndexes[3] == 42) {
                         if (primaryAreaSlots[cellStates[defaultIndex]] == 42) {
                             slotIndexes[3] = primaryAreaSlots[cellStates[defaultIndex]];
-                            slotIndexes[5] = defaultSlots[2];
+                            slotIndexes[5] = defaultCityCodes[2];
                         } else {
-                            slotIndexes[3] = defaultSlots[2];
+                            slotIndexes[3] = defaultCityCodes[2];
                             slotIndexes[5] = primaryAreaSlots[cellStates[defaultIndex]];
                         }
                     }
                     if (slotIndexes[4] == 12) {
                         if (secondaryAreaSlots[cellStates[defaultIndex]] == 12) {
                             slotIndexes[4] = secondaryAreaSlots[cellStates[defaultIndex]];
-                            slotIndexes[6] = defaultSlots[3];
+                            slotIndexes[6] = defaultCityCodes[3];
                         } else {
-                            slotIndexes[4] = defaultSlots[3];
+                            slotIndexes[4] = defaultCityCodes[3];
                             slotIndexes[6] = secondaryAreaSlots[cellStates[defaultIndex]];
                         }
                     }

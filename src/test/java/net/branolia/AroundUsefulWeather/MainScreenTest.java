@@ -157,6 +157,30 @@ public class MainScreenTest {
     }
 
     @Test
+    public void freshInstallBackFromThePlaceScreens() throws Exception {
+        AroundUsefulWeatherActivity a = start(500);
+        // SetKen, SetSikutyo and SetOaza saved the default place; the main screen comes back to the front
+        saveDefaultPlace();
+        controller.pause().stop().restart().start().resume();
+        for (int t = 0; t < 30; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        // Tokyo's region has no lightning page: panel 4 takes page 11 (気象衛星ひまわり) instead of 12
+        int[] pages = {-1, 3, 4, 42, 11, 19, 20};
+        for (int i = 1; i < 7; i++) {
+            assertEquals("panel " + i, pages[i], a.slotIndexes[i]);
+            assertEquals("numv" + i, pages[i], prefs().getInt("numv" + i, -9));
+        }
+        assertEquals(18, a.cityIndex);
+        assertEquals(35.6812, a.latitude, 1e-9);
+        List<String> shown = new ArrayList<>();
+        texts(a.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("4:気象衛星ひまわり[気象庁]"));
+        assertTrue(shown.toString(), shown.contains("(GPS)東京都千代田区丸の内一丁目"));
+    }
+
+    @Test
     public void permissionGateRefusesWhenManifestLacksOne() throws Exception {
         PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
         info.requestedPermissions = new String[]{"android.permission.INTERNET",
