@@ -715,7 +715,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public boolean largeText;
     public double[] prefectureLongitudes;
     public double[] prefectureLatitudes;
-    public int[] regionIndices;
     public int[] forecastAreaCodes;
     public int[] warningAreaCodes;
     public int[] blockIndices;
@@ -724,9 +723,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[] prefectureCodes;
     public String[] regionKeys;
     public String[] regionCodes;
-    public int[] radarMenuIds;
-    public int[] defaultZooms;
-    public int[] defaultSizes;
     /**
      * A permutation of 0 to 66: each historyUrls index appears exactly once. A title added to
      * historyUrls needs its index added here, and reordering the menu means reordering these
@@ -737,11 +733,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      * Entry 12 is the only 0 here, matching the single false at the same index in menuEnabled.
      */
     public int[] slotTypes;
-    public boolean[] menuEnabled;
     public String[] historyUrls;
     public String[] prefectureShortNames;
     public String[] prefectureRomanNames;
-    public String[] prefectureFullNames;
     public String[] prefectureSuffixes;
     public boolean menuEdited;
     public int adStartX;
@@ -755,8 +749,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int adFailCount;
     public String interstitialSpotId;
     public boolean interstitialLoaded;
-    public String browserUpdateMessage;
-    public String contentInitErrorMessage;
     public long lastLaunchTime;
     public int interstitialInterval;
     public long lastInterstitialTime;
@@ -944,7 +936,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 31.9110956, 31.5610825, 26.13, 25.5, 24.48, 24.28};
         // Values run from 0 to 6, and they are not grouped by position; entry 22 holds 1 between
         // entries holding 2 and 3. Look up by index, never by assuming ranges.
-        regionIndices = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
+        cellStates = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
                 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6, 6, 0, 0, 0, 0};
         // Identical to warningAreaCodes except at index 53, which holds 218 here and 217 there.
         // Keep both tables, and do not copy one onto the other.
@@ -982,11 +974,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 "chubu01", "kinki01", "chugoku01", "chugoku02", "kyushu01", "kyushu02", "kyushu13"};
         regionCodes = new String[]{"", "8301", "8401", "8402", "8101", "8502", "8501", "8602", "8601", "8701", "8801", "8802",
                 "8201", "8202", "8203"};
-        radarMenuIds = new int[]{3, 4, 19, 20};
+        defaultCityCodes = new int[]{3, 4, 19, 20};
         // Seven entries, as many as the distinct values 0 to 6 in regionIndices; defaultSizes has
         // the same length.
-        defaultZooms = new int[]{11, 12, 11, 12, 12, 12, 12};
-        defaultSizes = new int[]{42, 42, 42, 42, 42, 42, 42};
+        secondaryAreaSlots = new int[]{11, 12, 11, 12, 12, 12, 12};
+        primaryAreaSlots = new int[]{42, 42, 42, 42, 42, 42, 42};
         // display order of the menu entries (indices into menuTitles)
         itemOrder = new int[]{1, 0, 48, 2, 55, 56, 50, 3, 19, 4, 20, 5, 21, 42, 12, 13, 43, 10, 54, 60, 66, 65, 18, 9, 49, 34,
                 46, 59, 47, 11, 57, 45, 58, 35, 8, 26, 7, 25, 6, 24, 22, 27, 23, 28, 40, 44, 30, 31, 14, 15, 16, 17, 29,
@@ -994,7 +986,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         slotTypes = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1};
-        menuEnabled = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
+        enabledFlags = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
@@ -1077,7 +1069,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 "Gifu", "Aichi", "Mie", "Osaka", "Hyogo", "Kyoto", "Shiga", "Nara", "Wakayama", "Shimane", "Hiroshima",
                 "Tottori", "Okayama", "Kagawa", "Ehime", "Tokushima", "Kochi", "Yamaguchi", "Fukuoka", "Saga",
                 "Nagasaki", "Kumamoto", "Oita", "Miyazaki", "Kagoshima", "Okinawa", "Okinawa", "Okinawa", "Okinawa"};
-        prefectureFullNames = new String[]{"\u5317\u6d77\u9053(\u5b97\u8c37\u5730\u65b9)",
+        addressNames = new String[]{"\u5317\u6d77\u9053(\u5b97\u8c37\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u4e0a\u5ddd\u30fb\u7559\u840c\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u7db2\u8d70\u30fb\u5317\u898b\u30fb\u7d0b\u5225\u5730\u65b9)",
                 "\u5317\u6d77\u9053(\u91e7\u8def\u30fb\u6839\u5ba4\u5341\u52dd\u5730\u65b9)",
@@ -1120,8 +1112,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         adgInterstitial = null;
         interstitialSpotId = "YOUR_INTERSTITIAL_SPOT_ID";
         interstitialLoaded = false;
-        browserUpdateMessage = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
-        contentInitErrorMessage = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
+        blockedText1 = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
+        adUnitId2 = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
         interstitialShown = false;
         launchCount = 0;
         lastLaunchTime = 0L;
@@ -1335,7 +1327,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public int adPosition;
 	public int activeMenuSlot;
 	public double[] defaultLatitudes;
-	public int[] cityLevels;
     public int baseIndex;
 	public String[] areaCodesAlt;
 	public int[] cityCodesPrimary;
@@ -1564,7 +1555,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		case 12:
 			// Levels outside 1–6 load nothing for type 12, but the steps after the switch still
 			// run.
-			switch (cityLevels[cityIndex]) {
+			switch (cellStates[cityIndex]) {
 			case 1: {
 				loadImages(year, month, day, hour, 0, 0, 12, -720, slot, mode);
 			}
@@ -2687,7 +2678,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public RelativeLayout[] actionLayouts;
     public int[] slotHeights;
     public RelativeLayout[] badgeLayouts;
-    public int[] cardHeights;
     public float fontScale;
     public RelativeLayout[] crossLayouts;
     public ImageButton closeButton2;
@@ -2966,12 +2956,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // Adds the fixed overlay set to every card container. The base cell is 122 dp wide and
         // cardHeights+7 dp tall, so cardHeights 20 at density 2 gives 244x54 px.
         for (int i2 = 0; i2 < panelCount; i2++) {
-            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.cardHeights[i2] + 7)) * this.density));
+            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
             rp0.addRule(9, i2 + 50);
             rp0.addRule(10, i2 + 50);
             this.slotContainers[i2].setLayoutParams(rp0);
             this.cardContainers[i2].addView(this.slotContainers[i2]);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.cardHeights[i2] + 7)) * this.density));
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
             this.cellInners[i2].setLayoutParams(lp2);
             this.slotContainers[i2].addView(this.cellInners[i2]);
             // -1 is MATCH_PARENT. The title is inset 2 dp from the left and 7 dp from the top.
@@ -5722,7 +5712,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams6c = new RelativeLayout.LayoutParams((int) (BTN_W * density), (int) (BTN_H * density));
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1200 + i);
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1200+i);
-            actionLayouts[i].addView(bottomArrows[i], containerParams6c);
+            actionLayouts[i].addView(deleteButtons[i], containerParams6c);
 
 
             RelativeLayout.LayoutParams containerParams7 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -5732,7 +5722,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams7b = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1250+i);
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1250+i);
-            badgeLayouts[i].addView(deleteButtons[i], containerParams7b);
+            badgeLayouts[i].addView(bottomArrows[i], containerParams7b);
 
 
             RelativeLayout.LayoutParams containerParams8 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -7871,8 +7861,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public boolean[] slotVisible;
 	public boolean layoutDone;
 	public int[] slotColors;
-	public int[] slotModes;
-	public RelativeLayout[] slotLayouts;
 	public RotateAnimation spinAnimation;
 	public String appTag;
 	public int tickCount;
@@ -7964,7 +7952,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public final void showLoadingIcon(int idx) {
 		// slotIndexes[idx] must be 0 or more. This lookup is outside the try, so a negative index
 		// throws out of the method. A nonzero mode shows no icon.
-		if (slotModes[slotIndexes[idx]] != 0) {
+		if (dayOffsets[slotIndexes[idx]] != 0) {
 			return;
 		}
 		try {
@@ -7980,7 +7968,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				int anchorId = idx + 1350;
 				params.addRule(9, anchorId);
 				params.addRule(10, anchorId);
-				slotLayouts[idx].addView(iconViews[idx], params);
+				crossLayouts[idx].addView(iconViews[idx], params);
 			} else {
 				view.setVisibility(0);
 				iconViews[idx].startAnimation(spinAnimation);
@@ -7996,12 +7984,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				int anchorId = idx + 1350;
 				params.addRule(9, anchorId);
 				params.addRule(10, anchorId);
-				slotLayouts[idx].addView(iconViews[idx], params);
+				crossLayouts[idx].addView(iconViews[idx], params);
 			} catch (Exception e2) {}
 		}
 		try {
 			// Raise the panel first and then the icon, so the icon ends up above its siblings.
-			slotLayouts[idx].bringToFront();
+			crossLayouts[idx].bringToFront();
 			View icon = iconViews[idx];
 			if (icon != null) {
 				icon.bringToFront();
@@ -8543,9 +8531,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			clearSlot(33);
 			lastValue33 = cellSources[cityIndex];
 		}
-		if (entryId == 34 && lastValue34 != cityLevels[cityIndex]) {
+		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
 			clearSlot(34);
-			lastValue34 = cityLevels[cityIndex];
+			lastValue34 = cellStates[cityIndex];
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
 			clearSlot(46);
@@ -8782,7 +8770,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		if (entryId == 33 && lastValue33 != cellSources[cityIndex]) {
 			return true;
 		}
-		if (entryId == 34 && lastValue34 != cityLevels[cityIndex]) {
+		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
 			return true;
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
@@ -9006,7 +8994,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int[] slotOffsetsX;
     public boolean[] loadingFlags;
     public int[] slotOffsetsY;
-    public RelativeLayout[] footerLayouts;
     public int[] pageOrder;
     public Button actionButton;
     public RelativeLayout[] contentLayouts;
@@ -11493,7 +11480,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int gpsState;
     public int[] areaIndexes;
     public String[] altNames;
-    public int[] defaultSlots;
     public int[] secondaryAreaSlots;
     public int[] primaryAreaSlots;
     public int[] extraAreaSlots;
@@ -11635,18 +11621,18 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     if (slotIndexes[3] == 42) {
                         if (primaryAreaSlots[cellStates[defaultIndex]] == 42) {
                             slotIndexes[3] = primaryAreaSlots[cellStates[defaultIndex]];
-                            slotIndexes[5] = defaultSlots[2];
+                            slotIndexes[5] = defaultCityCodes[2];
                         } else {
-                            slotIndexes[3] = defaultSlots[2];
+                            slotIndexes[3] = defaultCityCodes[2];
                             slotIndexes[5] = primaryAreaSlots[cellStates[defaultIndex]];
                         }
                     }
                     if (slotIndexes[4] == 12) {
                         if (secondaryAreaSlots[cellStates[defaultIndex]] == 12) {
                             slotIndexes[4] = secondaryAreaSlots[cellStates[defaultIndex]];
-                            slotIndexes[6] = defaultSlots[3];
+                            slotIndexes[6] = defaultCityCodes[3];
                         } else {
-                            slotIndexes[4] = defaultSlots[3];
+                            slotIndexes[4] = defaultCityCodes[3];
                             slotIndexes[6] = secondaryAreaSlots[cellStates[defaultIndex]];
                         }
                     }
@@ -12090,7 +12076,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int[] menuIndexes;
 	public LinearLayout sunRow;		// メニュー別タイトルデータ
 	public LinearLayout moonRow;
-	public RelativeLayout[] pageLayouts;
 	public int defaultViewId;
 	public ImageButton[] prevButtons;
 	public String[] baseUrls;
@@ -12415,9 +12400,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 			}
 			// Viewレイヤを最前面へ持ってくる
-			pageLayouts[requestId].bringToFront();
+			slotContainers[requestId].bringToFront();
 			overlayLayouts[requestId].bringToFront();
-			footerLayouts[requestId].bringToFront();
+			actionLayouts[requestId].bringToFront();
 			if(iconViews[requestId] != null) {
 				iconViews[requestId].bringToFront();
 			}
@@ -12566,9 +12551,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 }
 
                 // Viewレイヤを最前面へ持ってくる
-                pageLayouts[requestId].bringToFront();
+                slotContainers[requestId].bringToFront();
                 overlayLayouts[requestId].bringToFront();
-                footerLayouts[requestId].bringToFront();
+                actionLayouts[requestId].bringToFront();
                 if(iconViews[requestId] != null) {
                     iconViews[requestId].bringToFront();
                 }
@@ -12818,7 +12803,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
     }
 	public int secondPageIndex;
-	public LinearLayout buttonRowTwo;
 	public String nearestStationName;
 	public String regionStationName;
 	public int activeSlot2;
@@ -13251,7 +13235,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.actionLayout.removeView(this.refreshButton);
 					this.actionLayout.removeView(this.rightButton);
 					for (int i = 0; i < panelCount; i++) {
-						this.buttonRowTwo.removeView(this.slotButtons[i]);
+						this.buttonRowThree.removeView(this.slotButtons[i]);
 						this.slotContainers[i].removeView(this.cellInners[i]);
 						this.cellInners[i].removeView(this.slotTitles[i]);
 						this.cardPanels[i].removeView(this.cellValues[i]);
@@ -13264,7 +13248,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					}
 					this.alertPanel.removeView(this.buttonRowOne);
 					this.alertPanel.removeView(this.actionLayout);
-					this.alertPanel.removeView(this.buttonRowTwo);
+					this.alertPanel.removeView(this.buttonRowThree);
 					this.cardLayout.removeAllViews();
 					if (this.extraPanelMode != 0) {
 						this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13298,7 +13282,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.actionLayout.removeView(this.refreshButton);
 			this.actionLayout.removeView(this.rightButton);
 			for (int i2 = 0; i2 < panelCount; i2++) {
-				this.buttonRowTwo.removeView(this.slotButtons[i2]);
+				this.buttonRowThree.removeView(this.slotButtons[i2]);
 				this.slotContainers[i2].removeView(this.cellInners[i2]);
 				this.cellInners[i2].removeView(this.slotTitles[i2]);
 				this.cardPanels[i2].removeView(this.cellValues[i2]);
@@ -13311,7 +13295,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 			this.alertPanel.removeView(this.buttonRowOne);
 			this.alertPanel.removeView(this.actionLayout);
-			this.alertPanel.removeView(this.buttonRowTwo);
+			this.alertPanel.removeView(this.buttonRowThree);
 			this.cardLayout.removeAllViews();
 			if (this.extraPanelMode != 0) {
 				this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13350,7 +13334,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.chartRow = new LinearLayout(this);
 		this.buttonRowOne = new LinearLayout(this);
 		this.actionLayout = new LinearLayout(this);
-		this.buttonRowTwo = new LinearLayout(this);
+		this.buttonRowThree = new LinearLayout(this);
 		this.alertPanel = new LinearLayout(this);
 		this.bottomLeftLayout = new LinearLayout(this);
 		this.bottomMidLayout = new LinearLayout(this);
@@ -14387,7 +14371,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // Every web view must carry its own index as an Integer tag. Otherwise the cast or
             // unboxing throws.
             int ii = (int) view.getTag();
-            applyMapStyle(ii, categoryIds[ii], view,url);
+            AroundUsefulWeatherActivity.this.onPageFinished(ii, categoryIds[ii], view,url);
         }
     }
 
