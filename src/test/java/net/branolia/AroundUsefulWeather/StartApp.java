@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host's part of starting the app (README: start command): starts the launcher activity that the manifest names,
  * lets the main looper and the app's timers run, prints the texts each screen shows, writes a screenshot to target/,
- * and starts each activity that the app asks for, as a device would. Inputs (system properties):
+ * and starts each activity that the app asks for, as a device would (not the system's permission dialog). With no
+ * network, a page that a web view was asked for counts as loaded at the next step. Inputs (system properties):
  * start.prefs "key=value;key=i:123;key=b:true" put into the default SharedPreferences before the start,
  * start.seconds how long each screen runs (default 3), start.qualifiers e.g. "land".
  */
