@@ -13083,7 +13083,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				currentAreaCode = regionStationName;
 			}
 			updateLocationLabel();
-			areaSummary = lookupRegionInfo(currentAreaCode);
+			areaLabel = lookupStationName(currentAreaCode);
+			areaTitle = areaSummary = lookupRegionInfo(currentAreaCode);
 			areaAddress = lookupStationCode(currentAreaCode);
 			selectNearestRegion(areaAddress, -1);
 		}
@@ -17433,9 +17434,9 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         activity.broadcastGpsDisabled();
     }
 
-    // same as pressing the GPS button
+    // a shake switches the number of panels (setting shuiok, "分割数の切替")
     public void onShakeDetected() {
-        onClick(leftButton);
+        cycleSplitMode();
     }
 
     // Accessors of the original (static, taking the activity): the ADG fallback interstitial, and
