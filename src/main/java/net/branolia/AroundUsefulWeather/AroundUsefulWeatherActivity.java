@@ -336,7 +336,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public float roll;
 	public RelativeLayout[] alertLayouts;
 	public int[] alertLevels;
-	public Button settingsButton;
 	public RotateAnimation rotateAnimation;
 	public MapView[] chartViews;
 	public float[] distances;
@@ -11111,7 +11110,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     @Override
     public void onClick(View view) {
-        if (view == leftButton) {
+        if (view == refreshButton) {
             // Location is set up on first use, asking for permission first when needed. The GPS
             // request then proceeds either way.
             if (!locationReady) {
@@ -11125,7 +11124,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             gpsRequested = true;
             broadcastGpsEnabled();
             resetLocationState();
-        } else if (view == settingsButton) {
+        } else if (view == leftButton) {
             darkMode = true;
             Intent intent = new Intent(this, SettingPreferenceActivity.class);
             startActivitySafely(this, intent);

@@ -3,18 +3,26 @@ package net.branolia.AroundUsefulWeather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import gdpr.UpdateEvent;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +44,87 @@ public class SettingsScreenTest {
                 .putString("ndefaultcode", "131010001001").putString("ndefaultaddress", "東京都千代田区丸の内一丁目").commit();
         controller = Robolectric.buildActivity(SettingPreferenceActivity.class).setup();
         settings = controller.get();
+    }
+
+    MainScreenTest main = new MainScreenTest();
+
+    @After
+    public void stopMainTimer() {
+        main.stopTimer();
+    }
+
+    /** The main screen with the default place saved, its 設定 button tapped: this test's settings screen is the one it starts. */
+    AroundUsefulWeatherActivity mainThenSettings() throws Exception {
+        MainScreenTest.saveDefaultPlace();
+        AroundUsefulWeatherActivity a = main.start(1000);
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, "設定", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        ((Button) found.get(0)).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SettingPreferenceActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(SettingPreferenceActivity.class, next).setup();
+        settings = controller.get();
+        return a;
+    }
+
+    /** Back on the main screen: it comes to the front again and runs for a while. */
+    void backToMain() throws InterruptedException {
+        controller.pause().stop().destroy();
+        main.controller.pause().stop().restart().start().resume();
+        runMain();
+    }
+
+    /** Lets the main screen's looper and loader threads run for two seconds. */
+    static void runMain() throws InterruptedException {
+        for (int t = 0; t < 20; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void splitCountChosenFromTheMainScreenLaysOutThatManyPanels() throws Exception {
+        AroundUsefulWeatherActivity a = mainThenSettings();
+        assertEquals(6, a.slotCount);
+        tap("uinum");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 200 && PlaceScreensTest.prefs().getInt("bunkatu", -1) != 2; i++) Thread.sleep(10);
+        backToMain();
+        assertTrue(PlaceScreensTest.prefs().getBoolean("fset", false));
+        assertEquals(2, a.slotCount);
+        // 2分割: panels 1 and 2 share the card area, panels 3 to 6 are laid out at no height
+        for (int panel = 1; panel <= 6; panel++) {
+            assertEquals("panel " + panel, panel <= 2, a.cardContainers[panel].getLayoutParams().height > 0);
+        }
+    }
+
+    /** The main screen's texts: its panels' captions, buttons and status line. */
+    static List<String> shown(AroundUsefulWeatherActivity a) {
+        List<String> shown = new ArrayList<>();
+        MainScreenTest.texts(a.getWindow().getDecorView(), shown);
+        return shown;
+    }
+
+    @Test
+    public void defaultPlaceChangedInSettingsShowsOnTheMainScreen() throws Exception {
+        AroundUsefulWeatherActivity a = mainThenSettings();
+        assertEquals(SetKenActivity.class.getName(), tap("setken").getComponent().getClassName());
+        // SetKen, SetSikutyo and SetOaza save the new place (新宿区西新宿二丁目); back on the settings screen
+        PlaceScreensTest.prefs().edit().putInt("ndefaulta", 18).putString("ndefaultkcode", "13104")
+                .putString("ndefaultcode", "131040002002").putString("ndefaultaddress", "東京都新宿区西新宿二丁目").commit();
+        controller.pause().resume();
+        backToMain();
+        // The menu's default row names the new place; the place shown stays until that row is tapped
+        assertEquals("デフォルト場所[東京都新宿区西新宿二丁目]", MainScreenTest.row(a, 5));
+        assertTrue(shown(a).contains("(GPS)東京都千代田区丸の内一丁目"));
+        a.listView.performItemClick(null, 5, 5);
+        runMain();
+        assertTrue(shown(a).toString(), shown(a).contains("(GPS)東京都新宿区西新宿二丁目"));
+        assertEquals(35.6896, a.latitude, 1e-9);
+        String url = shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl();
+        assertTrue(url, url.contains("lat:35.6896/lon:139.6921"));
     }
 
     /** The framework preference that the hosted SettingsFragment shows under this key. */
