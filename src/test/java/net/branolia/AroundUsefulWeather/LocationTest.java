@@ -117,7 +117,7 @@ public class LocationTest {
     @Test
     public void gpsButtonAsksForPermissionAndARefusalShowsTheToast() throws Exception {
         AroundUsefulWeatherActivity a = start(false, false, 0);
-        a.leftButton.performClick();
+        a.refreshButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         // the system's dialog covers the screen; the user refuses
@@ -132,13 +132,18 @@ public class LocationTest {
     @Test
     public void gpsButtonLocatesAndANetworkFixSetsThePlace() throws Exception {
         AroundUsefulWeatherActivity a = start(false, true, 0);
-        a.leftButton.performClick();
+        a.refreshButton.performClick();
         ShadowLocationManager lm = shadowOf(a.locationManager);
         assertTrue(lm.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).contains(a.networkListener));
         // one coarse fix in Yokohama, near 本町六丁目 (35.4507, 139.6340)
         lm.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 35.4510, 139.6350, 1500f, 0f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("141040001006", a.currentAreaCode);
+        // the status line follows when the panels' reload reaches updateSlot on the loader thread
+        for (int i = 0; i < 50 && !status(a).contains("横浜"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertEquals("(GPS)神奈川県横浜市中区本町六丁目", status(a));
         assertTrue(a.areaCodes[a.cityIndex].startsWith("14"));
         // the network listener is done; GPS goes on and may still refine the place
@@ -174,7 +179,7 @@ public class LocationTest {
     @Test
     public void gpsFixAcceptanceRules() throws Exception {
         AroundUsefulWeatherActivity a = start(false, true, 0);
-        a.leftButton.performClick();
+        a.refreshButton.performClick();
         double lat = 35.6812, lon = 139.7671;
         // four accurate fixes within 2.5 s of each other: not enough (the first one only seeds)
         for (int i = 0; i < 4; i++) a.gpsListener.onLocationChanged(fix("gps", lat, lon, 20f, 0f, 1000));
