@@ -6554,8 +6554,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 	public void requestInterstitial() {
 
-		// Nothing is requested while adLoaded is set.
-		if (adLoaded) {
+		// Nothing is requested while ads are removed.
+		if (adsDisabled) {
 			return;
 		}
 
@@ -7864,7 +7864,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public RotateAnimation spinAnimation;
 	public String appTag;
 	public int tickCount;
-	public boolean keysEnabled;
 	public int gridColumns;
 	public int[] gridRows;
 	public boolean placeChanged;
@@ -8320,7 +8319,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (!keysEnabled) {
+		if (!isDisplayed) {
 			return super.dispatchKeyEvent(event);
 		}
 		// Only key-down (0) is handled. Back (4) and Escape (111) close, in this order: the
@@ -9709,7 +9708,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		// line; computeLayoutSizes runs just before. The controller gets the suppressed flag when
 		// adsDisabled or adBusy is set.
 		adController = new AdController(this, adsDisabled || adBusy,
-				firstLaunch, this.adWidth, this.adHeight, false);
+				firstLaunch, this.adWidth2, this.adHeight, false);
 		// The listener is set before Interstitial.request so no callback is lost. Only
 		// onShowFailure acts: it falls back to an ADG interstitial, and an ADG receive failure
 		// falls back again to a Five interstitial. fiveAdsEnabled turns both fallbacks off, and
@@ -10890,7 +10889,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
      */
     public static int timerInterval = 200;
     public static boolean isTelevision;
-    public static boolean adsRemoved;
     public static boolean tvLayout;
     public static boolean layoutChanged;
     public float sensorValue;
@@ -10941,11 +10939,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         try {
             // getBoolean throws if the key holds a value of another type, which is why this falls
             // back to showing ads.
-            adsRemoved = prefs.getBoolean("frmvads", false);
+            adsDisabled = prefs.getBoolean("frmvads", false);
         } catch (Exception e) {
-            adsRemoved = false;
+            adsDisabled = false;
         }
-        if (!adsRemoved) {
+        if (!adsDisabled) {
             // The ad manager is created only when ads are not removed, so AdManager is never set
             // up here in the ad-free case.
             AroundUsefulWeatherApp.adManager = new AdManager(this);
@@ -13347,9 +13345,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	}
 
 	public final void computeLayoutSizes() {
-		// While an ad is loaded or busy, all three ad heights are zero and nothing else is
+		// While ads are removed or busy, all three ad heights are zero and nothing else is
 		// recomputed.
-		if (adLoaded) {
+		if (adsDisabled) {
 			adHeightA = 0;
 			adHeightB = 0;
 			adHeightC = 0;
@@ -17455,7 +17453,8 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     /**
      * Shows the Fyber interstitial. As in requestInterstitial, show is called even when none is
      * available (Fyber's onShowFailure then falls back to ADG, then Five) and a new one is
-     * requested. Skipped while ads are off, like the banner's update.
+     * requested (requestInterstitial: Fyber, and AdMob's load). Skipped while ads are off, like
+     * the banner's update.
      */
     public void showInterstitialAd() {
         if (adsDisabled || adBusy) {
@@ -17464,7 +17463,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         boolean available = Interstitial.isAvailable(interstitialSpotId);
         Interstitial.show(interstitialSpotId, this);
         if (!available) {
-            Interstitial.request(interstitialSpotId);
+            requestInterstitial();
         }
     }
 

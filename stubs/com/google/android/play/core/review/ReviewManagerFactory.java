@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.play.core.review.ReviewManagerFactory (Play In-App Review, not
 // served here). Its ReviewManager shows nothing: requestReviewFlow gives a task already completed
 // successfully with a ReviewInfo, launchReviewFlow one completed successfully with a null result.
-// Listeners added to those tasks are posted to the main looper.
+// Listeners added to those tasks are posted to the main looper. A test can read how many review flows
+// were launched (launchedFlowsForTesting).
 package com.google.android.play.core.review;
 
 import android.app.Activity;
@@ -12,8 +13,17 @@ import android.os.Looper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class ReviewManagerFactory {
+    private static final AtomicInteger launchedFlows = new AtomicInteger();
+
     private ReviewManagerFactory() {
+    }
+
+    /** Test-only; the app never calls it. Review flows launched so far (static: it outlives a test). */
+    public static int launchedFlowsForTesting() {
+        return launchedFlows.get();
     }
 
     public static ReviewManager create(Context context) {
@@ -25,6 +35,7 @@ public class ReviewManagerFactory {
 
             @Override
             public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                launchedFlows.incrementAndGet();
                 return new CompletedTask<>(null);
             }
         };
