@@ -117,7 +117,7 @@ public class AdsAndDialogsTest {
     public void emptyAnswersBringAdsBackAfterTheTenth() throws Exception {
         // ads were removed; six empty answers were counted since
         MainScreenTest.prefs().edit().putBoolean("frmvads", true).putInt("rmvademptyct", 6).commit();
-        AroundUsefulWeatherActivity a = start();
+        start();
         // the frame is hidden from the start; two checks bring the count to 10, which keeps it so
         assertEquals(View.GONE, AroundUsefulWeatherActivity.adContainer.getVisibility());
         assertEquals(10, MainScreenTest.prefs().getInt("rmvademptyct", -1));
