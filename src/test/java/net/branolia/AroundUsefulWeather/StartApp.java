@@ -49,6 +49,9 @@ public class StartApp {
         }
         editor.commit();
         long seconds = Long.parseLong(System.getProperty("start.seconds", "3"));
+        // An installed build is signed; this one not with the author's key.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new android.content.pm.Signature[]{new android.content.pm.Signature("0102030405")};
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -63,6 +66,11 @@ public class StartApp {
             View root = activity.getWindow().getDecorView();
             System.out.println("== screen " + screen + ": " + cls.getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
             print(root, "  ");
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("  -- dialog:");
+                print(dialog.getWindow().getDecorView(), "    ");
+            }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File file = new File("target/start-" + screen + "-" + cls.getSimpleName() + ".png");
