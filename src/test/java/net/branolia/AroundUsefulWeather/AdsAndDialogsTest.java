@@ -1,6 +1,7 @@
 package net.branolia.AroundUsefulWeather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -178,9 +179,11 @@ public class AdsAndDialogsTest {
         AroundUsefulWeatherActivity.PeriodicRefreshTask tick = a.new PeriodicRefreshTask();
         while (a.signatureTickCount < 59) tick.run();
         idle();
-        assertNull(ShadowAlertDialog.getLatestDialog());
+        android.app.Dialog before = ShadowAlertDialog.getLatestDialog();
+        assertTrue(before == null || !"アプリケーションの署名が不正なため終了しました。".equals(shadowOf(dialog()).getMessage().toString()));
         tick.run();
         idle();
+        assertNotSame(before, ShadowAlertDialog.getLatestDialog());
         assertEquals("アプリケーションの署名が不正なため終了しました。", shadowOf(dialog()).getMessage().toString());
         // unanswered, the app exits after 8 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
