@@ -361,7 +361,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public boolean[] adsFailed;
 	public int[] placeIds;
 	public boolean[] tabsEnabled;
-	public int[] pageStates;
 	public boolean[] adsVisible;
 	public FirebaseAnalytics firebaseAnalytics;
 	public int margin;
@@ -1302,7 +1301,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public RelativeLayout[] cardPanels;
 	public int[] readyFlags;
 	public RelativeLayout[] overlayLayouts;
-	public boolean[] pageEnabled;
 	public boolean[] slotEnabled;
 	public boolean autoRefresh2;
 	public ImageButton[] backButtons;
@@ -1328,7 +1326,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public int activeMenuSlot;
 	public double[] defaultLatitudes;
     public int baseIndex;
-	public String[] areaCodesAlt;
 	public int[] cityCodesPrimary;
 	public int[] cityCodesSecondary;
 	public int updateCount;
@@ -1786,7 +1783,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	// 本処理
 	public boolean loadOfficeTimeseries(int slot, int imagesSlot) {
 		startLoad(48, slot,
-				"https://www.jma.go.jp/bosai/wdist/timeseries.html#area_type=offices" + "&area_code=" + areaCodesAlt[cityIndex] + "00",
+				"https://www.jma.go.jp/bosai/wdist/timeseries.html#area_type=offices" + "&area_code=" + prefectureCodes[cityIndex] + "00",
 				imagesSlot);
 		return true;
 	}
@@ -1841,9 +1838,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 			if (dif > (15)) {
 				return loadWaveMap(slot, imagesSlot);
 			} else {
-				// On a cached hit the page is disabled and the slot is reserved for redraw without
-				// loading.
-				pageEnabled[52] = false;
+				// On a cached hit the page is marked current and the slot is reserved for redraw
+				// without loading.
+				stale[52] = false;
 				pendingFlags[slot] = 1;
 				dataChanged = true;
 				return true;
@@ -1870,7 +1867,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 			if (dif > (15)) {
 				return openWaveMap(slot, imagesSlot);
 			} else {
-				pageEnabled[51] = false;
+				stale[51] = false;
 				pendingFlags[slot] = 1;
 				dataChanged = true;
 				return true;
@@ -1970,7 +1967,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 			if (dif > (15)) {
 				return loadOfficeTimeseries(slot, imagesSlot);
 			} else {
-				pageEnabled[48] = false;
+				stale[48] = false;
 				pendingFlags[slot] = 1;
 				dataChanged = true;
 				return true;
@@ -3074,7 +3071,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public ArrayList cityList;
     public int itemCount;
     public int[] cacheSizes;
-    public int[] loadStates;
 
 
     public int[] iconIds;
@@ -3168,20 +3164,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     }
 
     public boolean useCacheOrFetch(int i, String url1, int nextIndex) {
-        if (fetchTimes[10][0] != null) {
-            int dt = (int) ((now.getTime().getTime() - fetchTimes[10][0].getTime().getTime()) / 1000) / 60;
-            // reload when the cached data is older than 15 minutes
-            if (dt > 15)
-                return loadWarningMap(i, nextIndex);
-            else {
-                stale[10] = false;
-                loadStates[i] = 1;
-                dataChanged = true;
-                return true;
-            }
-        } else {
-            return loadWarningMap(i, nextIndex);
-        }
+        return showNoAreaInfo(i, 10);
     }
 
     public void setItem(int i, ListItem entry) {
@@ -3208,7 +3191,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         return true;
     }
     public String[] menuLabels;
-    public boolean finished;
     /**
      * A negative value means no slot holds the load. startLoad claims a slot only while this is
      * negative.
@@ -3234,17 +3216,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 
     /**
      * Runs on the calling thread and may sleep in 300 ms rounds until the slot can be claimed, so
-     * a call that has to wait blocks its caller for that long. Mode 0 loads nothing and only shows
-     * the URL. Any other mode claims the slot and loads its page. The flags argument is not read
-     * here.
+     * a call that has to wait blocks its caller for that long. The call claims the slot and loads
+     * its page; mode is the panel the page is shown in (0 for the enlarged view). The flags
+     * argument is not read here.
      */
     public void startLoad(final int slot, int mode, final String url, final int flags) {
-        if (mode == 0) {
-            stopLoading();
-            MessageHelper.show(this, url);
-            this.finished = true;
-            return;
-        }
         // Wait until this slot becomes the active one, then load its page
         while (!destroyed2) {
             boolean isActive = true;
@@ -5460,11 +5436,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
                         // A view that already has a parent cannot be added again, so the close
                         // button is detached from wherever the last build put it.
-                        ViewGroup prev = (ViewGroup) closeButton.getParent();
-                        if (prev != null) prev.removeView(closeButton);
-                        slotContainers2[0].addView(closeButton,lp);
-                        closeButton.setVisibility(View.VISIBLE);
-                        closeButton.bringToFront();
+                        ViewGroup prev = (ViewGroup) closeButton2.getParent();
+                        if (prev != null) prev.removeView(closeButton2);
+                        slotContainers2[0].addView(closeButton2,lp);
+                        closeButton2.setVisibility(View.VISIBLE);
+                        closeButton2.bringToFront();
                     }
                 }
             }
@@ -5742,7 +5718,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
         // Views added in the loop draw over slot 0's close button, so it is raised again.
         if (autoLoad==true) {
-            closeButton.bringToFront();
+            closeButton2.bringToFront();
         }
 
         rootLayout.addView(topBar);
@@ -6281,8 +6257,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         return true;
     }
     public int[] positionValues;
-    public int[] stopWebLoadFlags;
-    public boolean[] stopClickFlags;
     public int swipeLeftPageMovingIndex;
 
     /**
@@ -6524,9 +6498,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             } else {
                 // On reuse, the fetch time is left as it was, so the age keeps counting from the
                 // original fetch rather than from this call. index must be within
-                // stopWebLoadFlags, since it is written without a range check.
-                stopClickFlags[30] = false;
-                stopWebLoadFlags[index] = 1;
+                // pendingFlags, since it is written without a range check.
+                stale[30] = false;
+                pendingFlags[index] = 1;
                 dataChanged = true;
             }
         } else {
@@ -8692,9 +8666,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				// no data for this area
 				this.enabledFlags[12] = true;
 				if (entryId != 0) {
-					this.slotTitles[entryId].setText(entryId + ":" + message + "\n<Error:この地域の\n情報がありません");
+					this.slotTitles[entryId].setText(entryId + ":" + message + "\n<Error:この地域の\n情報がありません>");
 				} else {
-					this.slotTitles[entryId].setText(message + "\n<Error:この地域の\n情報がありません");
+					this.slotTitles[entryId].setText(message + "\n<Error:この地域の\n情報がありません>");
 				}
 				this.slotTitles[entryId].setLines(4);
 				this.slotHeights[entryId] = 64;
@@ -9473,8 +9447,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.displayMode = 0;
 		this.cacheSizes = new int[13];
 		this.dayCounts = new int[13];
-		this.loadStates = new int[13];
-		this.pageStates = new int[13];
 		this.rainAmounts = new int[13];
 		this.displayCounts = new int[PANEL_COUNT];
 		this.locationManager = null;
@@ -10592,10 +10564,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						if (AroundUsefulWeatherActivity.this.editing) {
 							AroundUsefulWeatherActivity.this.cancelEditing();
 							AroundUsefulWeatherActivity.this.slotIndexes[0] = AroundUsefulWeatherActivity.this.slotIndexes[moveId];
-							AroundUsefulWeatherActivity.this.reloadSlotsWithDelay();
+							AroundUsefulWeatherActivity.this.refreshSlot();
 						} else {
 							AroundUsefulWeatherActivity.this.slotIndexes[0] = AroundUsefulWeatherActivity.this.slotIndexes[moveId];
-							AroundUsefulWeatherActivity.this.reloadSlotsWithDelay();
+							AroundUsefulWeatherActivity.this.refreshSlot();
 						}
 					}
 
@@ -10919,7 +10891,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public long lastReloadClick;
     public String cityCode;
     public String defaultAddress;
-    public Runnable locateRunnable;
     public boolean interstitialPending;
     public String areaTitle;
 
@@ -11245,8 +11216,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     lastBackClick = System.currentTimeMillis();
                     webViews[slotIndexes[0]].goBack();
                     // The locate step is posted twice, at 500 ms and 1000 ms, after going back.
-                    handler.postDelayed(locateRunnable, 500);
-                    handler.postDelayed(locateRunnable, 1000);
+                    handler.postDelayed(refreshRunnable, 500);
+                    handler.postDelayed(refreshRunnable, 1000);
                     result = true;
                 }
                 break;
@@ -11708,7 +11679,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     /**
      * The first argument to startLoad is the page id, which also indexes fetchTimes and
-     * pageEnabled. The coordinates are the current latitude and longitude as written by
+     * stale. The coordinates are the current latitude and longitude as written by
      * Double.toString.
      */
     public boolean loadHumidityMap(int slotIndex, int entryType) {
@@ -11740,7 +11711,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             } else {
                 // Still fresh: the page is not reloaded, but the slot is marked pending and
                 // dataChanged is set so the cached content is shown again.
-                pageEnabled[40] = false;
+                stale[40] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -11762,7 +11733,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = openRiverEvacuation(slotIndex, entryType);
             } else {
-                pageEnabled[47] = false;
+                stale[47] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -11900,7 +11871,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = openJmaHumidity(slotIndex, entryType);
             } else {
-                pageEnabled[44] = false;
+                stale[44] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -11922,7 +11893,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = openRiverRainMap(slotIndex, entryType);
             } else {
-                pageEnabled[59] = false;
+                stale[59] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -11977,7 +11948,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = loadSnowAmedasMap(slotIndex, entryType);
             } else {
-                pageEnabled[23] = false;
+                stale[23] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -11996,7 +11967,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = loadKawabouMap(slotIndex, entryType);
             } else {
-                pageEnabled[46] = false;
+                stale[46] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -12035,7 +12006,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = loadSnowMap(slotIndex, entryType);
             } else {
-                pageEnabled[28] = false;
+                stale[28] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -12054,7 +12025,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (minutes > 15) {
                 success = loadRiverMap(slotIndex, entryType);
             } else {
-                pageEnabled[34] = false;
+                stale[34] = false;
                 pendingFlags[slotIndex] = 1;
                 dataChanged = true;
                 success = true;
@@ -12295,7 +12266,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 // Reusing marks the menu as fresh and the slot page as current, and flags the
                 // change so the layout is rebuilt from the existing view.
                 stale[22] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -12314,7 +12285,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return loadInformationMap(slot, isCurrent);
             }else{
                 stale[35] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -12454,7 +12425,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return loadSunMap(slot, isCurrent);
             }else{
                 stale[27] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -12473,7 +12444,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return loadWeatherMap(slot, isCurrent);
             }else{
                 stale[36] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -12775,7 +12746,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return openColorSatelliteMap(slot, isCurrent);
             }else{
                 stale[11] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -12794,7 +12765,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return openLightningMap(slot, isCurrent);
             }else{
                 stale[13] = false;
-                pageStates[slot] = 1;				// 最新ページ状態
+                pendingFlags[slot] = 1;				// 最新ページ状態
                 dataChanged = true;
                 return true;
             }
@@ -14538,6 +14509,7 @@ public void refreshSlot()   {
             slotViews[0].reset();
 
         autoLoad=true;
+        locationViewOpen = true;
 
         updateFocusIds();
 
@@ -14550,7 +14522,7 @@ public void refreshSlot()   {
         // 50 here and 1350 below both switch the rule on.
         sl9.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
         sl9.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-        RelativeLayout slotCellLayout = actionLayouts[0];
+        RelativeLayout slotCellLayout = slotContainers2[0];
         slotCellLayout.addView(closeButton2, sl9);
         closeButton2.setVisibility(View.VISIBLE);
         closeButton2.bringToFront();
@@ -14716,7 +14688,7 @@ public void refreshSlot()   {
             int hkw = errorCodes2[0];
             int hkh = colors[0];
 
-            RelativeLayout slotCellLayout3 = actionLayouts[0];
+            RelativeLayout slotCellLayout3 = slotContainers2[0];
             slotCellLayout3.setMinimumWidth(hkw);
             slotCellLayout3.setMinimumHeight(hkh);
             // removeAllViews also removes the close button added above, so it is added again in
@@ -14741,7 +14713,7 @@ public void refreshSlot()   {
             bottomLayouts[0].bringToFront();
             overlayLayouts[0].bringToFront();
             badgeLayouts[0].bringToFront();
-            infoLayouts[0].bringToFront();
+            actionLayouts[0].bringToFront();
             backButtons[0].setVisibility(View.INVISIBLE);
 
             if ( iconViews[0]!=null) {
@@ -14759,7 +14731,7 @@ public void refreshSlot()   {
             cellValues[0].bringToFront();
 
             slotViews[0].invalidate();
-            actionLayouts[0].invalidate();
+            slotContainers2[0].invalidate();
 
             // autoLoad is set to true at the start of this method.
             if (autoLoad) {
@@ -14776,7 +14748,7 @@ public void refreshSlot()   {
 
                 if (parent2 != null) ((ViewGroup) parent2).removeView(closeButton2);
 
-                RelativeLayout slotCellResize = actionLayouts[0];
+                RelativeLayout slotCellResize = slotContainers2[0];
                 slotCellResize.addView(closeButton2, sl8);
                 closeButton2.setVisibility(View.VISIBLE);
                 closeButton2.bringToFront();
@@ -14789,7 +14761,7 @@ public void refreshSlot()   {
                 // before is emptied, because one WebView cannot sit in two frames.
                 int lastslot = iconIds[idk];
                 if (lastslot >= 0) {
-                    RelativeLayout lastFrame = actionLayouts[lastslot];
+                    RelativeLayout lastFrame = slotContainers2[lastslot];
                     lastFrame.removeAllViews();
                     iconIds[idk] = -1;
                 }
@@ -14798,7 +14770,7 @@ public void refreshSlot()   {
 
                 int wkw = iconCodes[0];
                 int wkh = jumpIndexes[0];
-                RelativeLayout newFrame = actionLayouts[0];
+                RelativeLayout newFrame = slotContainers2[0];
 
                 newFrame.addView(webViews[idk], wkw, wkh);
                 webViews[idk].setVisibility(View.VISIBLE);
@@ -14808,7 +14780,7 @@ public void refreshSlot()   {
 
                 slotContainers[0].bringToFront();
                 overlayLayouts[0].bringToFront();
-                infoLayouts[0].bringToFront();
+                actionLayouts[0].bringToFront();
 
                 // The back button shows only when the slot's WebView has history to go back to.
                 if (webViews[idk] != null) {
@@ -17242,7 +17214,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         return fetchAshfallMap(pageIndex, slot);
     }
 
-    // Pages 16, 32, 33, 54, 60, 63 and 65 have no address in the code; the panel gets the
+    // Pages 10, 16, 32, 33, 54, 60, 63 and 65 have no address in the code; the panel gets the
     // no-information caption instead of a page. Nothing is loaded, so there is no fetch time to
     // reuse.
     public boolean fetchSeaIfStale(int pageIndex, String url, int slot) {
@@ -17606,8 +17578,9 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     /**
-     * Panel button N shows panel N's page in panel 0, like that panel's move button; the 表示
-     * button (0) closes that view, like closeButton2.
+     * Panel button N shows panel N's page in panel 0, like that panel's move button (refreshSlot
+     * opens the enlarged view; while it is open, reloadSlotsWithDelay only changes its page); the
+     * 表示 button (0) closes that view, like closeButton2.
      */
     public void selectTab(int tab, String label) {
         if (tab == 0) {
@@ -17622,7 +17595,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             cancelEditing();
         }
         slotIndexes[0] = slotIndexes[tab];
-        reloadSlotsWithDelay();
+        if (locationViewOpen) {
+            reloadSlotsWithDelay();
+        } else {
+            refreshSlot();
+        }
     }
 
     public void cancelEditing() {
@@ -17710,18 +17687,9 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         reloadAllSlots();
     }
 
-    /** Back button of panel 0 after its WebView went back (see locateRunnable). */
+    /** Back button of panel 0 after its WebView went back (refreshRunnable). */
     public void refreshContent() {
         updateNavButtons(slotIndexes[0], 0);
-    }
-
-    // Mode 0 loads nothing (startLoad), so any page still loading is stopped.
-    public void stopLoading() {
-        for (WebView view : webViews) {
-            if (view != null) {
-                view.stopLoading();
-            }
-        }
     }
 
     // Shows the given page in the given panel, as a tap on a weather row does.

@@ -61,7 +61,14 @@ public class MainScreenTest {
     AroundUsefulWeatherActivity start(long millis) throws InterruptedException {
         controller = Robolectric.buildActivity(AroundUsefulWeatherActivity.class);
         AroundUsefulWeatherActivity a = controller.setup().get();
-        Map<WebView, String> finished = new HashMap<>();
+        return run(a, millis);
+    }
+
+    /** The page each web view last finished, so that a page finishes once. */
+    final Map<WebView, String> finished = new HashMap<>();
+
+    /** Lets the looper, timers and loader threads run; pages asked for finish loading. */
+    AroundUsefulWeatherActivity run(AroundUsefulWeatherActivity a, long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
