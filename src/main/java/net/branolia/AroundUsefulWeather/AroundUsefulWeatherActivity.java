@@ -12083,7 +12083,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int clickCount;
 	public int lastAdSlot;
 	public long lastTouchTime;
-	public MapWebViewClient pageClient;
+	public PageWebViewClient pageClient;
 
     /**
      * Puts every field back to its starting value. -1 is used throughout as "none selected/unset".
@@ -14328,23 +14328,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Each load resets pageCounts and stamps cellStamps with the start time, both before
         // loadUrl is called.
         pageCounts[slot] = 0;
-        pageClient = new MapWebViewClient();
+        pageClient = new PageWebViewClient();
         webViews[slot].setWebViewClient(pageClient);
         cellStamps[slot] = System.currentTimeMillis();
         webViews[slot].loadUrl(menuLabels[slot]);
     }
 
-
-    public class MapWebViewClient extends WebViewClient
-    {
-        @Override
-        public void onPageFinished(WebView view, String url) {
-            // Every web view must carry its own index as an Integer tag. Otherwise the cast or
-            // unboxing throws.
-            int ii = (int) view.getTag();
-            AroundUsefulWeatherActivity.this.onPageFinished(ii, categoryIds[ii], view,url);
-        }
-    }
 
     /**
      * Reads favpl.txt into the favorite arrays. A read or parse failure is retried once with

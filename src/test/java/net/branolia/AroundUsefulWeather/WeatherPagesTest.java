@@ -35,7 +35,7 @@ public class WeatherPagesTest {
     AroundUsefulWeatherActivity start(int... pages) throws InterruptedException {
         MainScreenTest.saveDefaultPlace();
         for (int i = 0; i < pages.length; i++) MainScreenTest.prefs().edit().putInt("numv" + (i + 1), pages[i]).commit();
-        return main.start(10000);
+        return main.start(8000);
     }
 
     static List<String> shown(AroundUsefulWeatherActivity a) {
@@ -68,6 +68,9 @@ public class WeatherPagesTest {
             assertSame("panel " + panel, a.slotContainers2[panel], a.webViews[page].getParent());
             assertNotNull("panel " + panel, a.fetchTimes[page][0]);
         }
+        // onPageFinished styled the JMA map page (applyMapStyle), not the page of data.jma.go.jp
+        assertNotNull(shadowOf(a.webViews[52]).getLastEvaluatedJavascript());
+        assertNull(shadowOf(a.webViews[30]).getLastEvaluatedJavascript());
         List<String> shown = shown(a);
         assertTrue(shown.toString(), shown.contains("1:天気予報[気象庁]"));
         assertTrue(shown.toString(), shown.contains("5:波浪観測情報[気象庁]"));
@@ -115,14 +118,14 @@ public class WeatherPagesTest {
         a.slotButtons[1].performClick();
         main.run(a, 3000);
         assertSame(a.slotContainers2[0], a.webViews[a.slotIndexes[1]].getParent());
-        // after a link in panel 0's page, the options item "back" sends its web view back; the close item
+        // after a link in panel 0's page, the options item "back" sends its web view back; its close button
         // closes the enlarged view
         WebView zero = a.webViews[a.slotIndexes[0]];
         follow(zero, "https://www.jma.go.jp/bosai/nowc/#elements:thns");
         main.run(a, 300);
         shadowOf(a).clickMenuItem(2131361983);
         assertEquals(1, shadowOf(zero).getGoBackInvocations());
-        shadowOf(a).clickMenuItem(2131362041);
+        a.closeButton2.performClick();
         main.run(a, 6000);
         assertFalse(a.autoLoad);
         assertSame(a.slotContainers2[3], a.webViews[page].getParent());
