@@ -715,8 +715,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public boolean largeText;
     public double[] prefectureLongitudes;
     public double[] prefectureLatitudes;
-    public int[] forecastAreaCodes;
-    public int[] warningAreaCodes;
     public int[] blockIndices;
     public int[] mapIndices;
     public String[] areaCodes;
@@ -940,10 +938,10 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6, 6, 0, 0, 0, 0};
         // Identical to warningAreaCodes except at index 53, which holds 218 here and 217 there.
         // Keep both tables, and do not copy one onto the other.
-        forecastAreaCodes = new int[]{201, 201, 202, 202, 203, 203, 203, 204, 204, 204, 205, 205, 205, 206, 206, 206, 206, 206, 206,
+        cityCodesA = new int[]{201, 201, 202, 202, 203, 203, 203, 204, 204, 204, 205, 205, 205, 206, 206, 206, 206, 206, 206,
                 206, 207, 207, 208, 209, 209, 209, 210, 210, 210, 211, 211, 211, 211, 211, 211, 211, 212, 212, 212, 212,
                 213, 213, 213, 213, 214, 214, 214, 214, 214, 214, 215, 215, 217, 218, 219, 219};
-        warningAreaCodes = new int[]{201, 201, 202, 202, 203, 203, 203, 204, 204, 204, 205, 205, 205, 206, 206, 206, 206, 206, 206,
+        cellSources = new int[]{201, 201, 202, 202, 203, 203, 203, 204, 204, 204, 205, 205, 205, 206, 206, 206, 206, 206, 206,
                 206, 207, 207, 208, 209, 209, 209, 210, 210, 210, 211, 211, 211, 211, 211, 211, 211, 212, 212, 212, 212,
                 213, 213, 213, 213, 214, 214, 214, 214, 214, 214, 215, 215, 217, 217, 219, 219};
         // Values run from 1 to 14, one slot each in the 15-entry regionKeys and regionCodes, whose
@@ -1271,7 +1269,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public static boolean adsDisabled;
 	public static boolean adClosed;                              // 広告状態の確認済み
 	public int lastPage;
-	public int lastIndex;
 	public int nextPage;
 	public int altRowHeight;
 	public int frameDelay;
@@ -2020,7 +2017,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[][] cachedTitles;
     public boolean initialized;
     public String[][] cachedBodies;
-    public boolean stopLoading;
     public String[][] cachedTitlesAlt;
     public int[] altPageCounts;
     public int forecastIndex;
@@ -2032,7 +2028,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int cellIndex;
     public int cancelState;
     public boolean cacheOnly;
-    public int[] cityCodes;
     public boolean sortLocked;
     public boolean positionWatched;
     public int[] categoryCodes;
@@ -2257,7 +2252,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 // The URL is a category prefix plus a file name. Categories 3, 4, 5, 19, 20 and 21
                 // use the base time and item number. 36 and 41 use the item's own time, with the
                 // year minus 2000 and the hour only. Any other category gets an empty URL.
-                oUrl = geturlm(category,cityCodes[cityIndex]);
+                oUrl = geturlm(category,cityCodesA[cityIndex]);
                 switch (category) {
                     case 3:
                         oUrl += String.format("%04d%02d%02d%02d%02d-%02d.png", jYear, jMonth, jDate, jHour, jMinute, (j + 1));
@@ -2520,7 +2515,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             }
             // stopLoading or a fourth counted failure ends the run early, and the run still
             // reports true.
-            if (retryCount > 3 || stopLoading) {
+            if (retryCount > 3 || cancelRequested) {
                 return true;
             }
         }
@@ -6109,7 +6104,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         paused = true;
         for (int i = 0; i < slotCount2; i++) {
             // Keeps the alternate pages of the active page when lastIndex is 1.
-            if (i == activeIndex && lastIndex == 1) continue;
+            if (i == activeIndex && iconSize == 1) continue;
             altPageCounts[i] = 0;
             int j = 0;
             while (j < ITEMS_PER_SLOT) {
@@ -6131,9 +6126,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             public void run() {
                 for (int j = 0; j < slotCount2; j++) {
                     boolean s;
-                    if (isDayTime[j] && !(lastMenuId == j && lastIndex == 1)) continue;
-                    if (lastMenuId == j && lastIndex != 1) continue;
-                    if (j == activeIndex && lastIndex == 0) continue;
+                    if (isDayTime[j] && !(lastMenuId == j && iconSize == 1)) continue;
+                    if (lastMenuId == j && iconSize != 1) continue;
+                    if (j == activeIndex && iconSize == 0) continue;
                     // Only web pages (type 1) are handled here. Data pages (type 0) are handled in
                     // the loop below.
                     if (slotTypes[j] != 1) continue;
@@ -6170,9 +6165,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         });
         for (int i = 0; i < slotCount2; i++) {
             boolean s;
-            if (isDayTime[i] && !(lastMenuId == i && lastIndex == 1)) continue;
-            if (lastMenuId == i && lastIndex != 1) continue;
-            if (i == activeIndex && lastIndex == 0) continue;
+            if (isDayTime[i] && !(lastMenuId == i && iconSize == 1)) continue;
+            if (lastMenuId == i && iconSize != 1) continue;
+            if (i == activeIndex && iconSize == 0) continue;
             // The same skip rules as the UI-thread pass, applied here to data pages.
             if (slotTypes[i] != 0) continue;
             if (slotCount > 4) {
@@ -8476,73 +8471,91 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 */
 	public void updateChangedFields(int entryId) {
 		if (entryId == 12 && lastValue12 != cellStates[cityIndex]) {
-			clearSlot(12);
+			clearPageCache(12);
 			lastValue12 = cellStates[cityIndex];
 		}
 		if (entryId == 19 && lastValue19 != cityCodesA[cityIndex]) {
-			clearSlot(19);
+			clearPageCache(19);
 			lastValue19 = cityCodesA[cityIndex];
 		}
 		if (entryId == 20 && lastValue20 != cityCodesA[cityIndex]) {
-			clearSlot(20);
+			clearPageCache(20);
 			lastValue20 = cityCodesA[cityIndex];
 		}
 		if (entryId == 21 && lastValue21 != cityCodesA[cityIndex]) {
-			clearSlot(21);
+			clearPageCache(21);
 			lastValue21 = cityCodesA[cityIndex];
 		}
 		if (entryId == 24 && lastValue24 != cellSources[cityIndex]) {
-			clearSlot(24);
+			clearPageCache(24);
 			lastValue24 = cellSources[cityIndex];
 		}
 		if (entryId == 25 && lastValue25 != cellSources[cityIndex]) {
-			clearSlot(25);
+			clearPageCache(25);
 			lastValue25 = cellSources[cityIndex];
 		}
 		if (entryId == 26 && lastValue26 != cellSources[cityIndex]) {
-			clearSlot(26);
+			clearPageCache(26);
 			lastValue26 = cellSources[cityIndex];
 		}
 		if (entryId == 27 && lastValue27 != cellSources[cityIndex]) {
-			clearSlot(27);
+			clearPageCache(27);
 			lastValue27 = cellSources[cityIndex];
 		}
 		if (entryId == 28 && lastValue28 != cellSources[cityIndex]) {
-			clearSlot(28);
+			clearPageCache(28);
 			lastValue28 = cellSources[cityIndex];
 		}
 		if (entryId == 29 && lastValue29 != cellSources[cityIndex]) {
-			clearSlot(29);
+			clearPageCache(29);
 			lastValue29 = cellSources[cityIndex];
 		}
 		if (entryId == 30 && lastValue30 != cellSources[cityIndex]) {
-			clearSlot(30);
+			clearPageCache(30);
 			lastValue30 = cellSources[cityIndex];
 		}
 		if (entryId == 31 && lastValue31 != cellSources[cityIndex]) {
-			clearSlot(31);
+			clearPageCache(31);
 			lastValue31 = cellSources[cityIndex];
 		}
 		if (entryId == 32 && lastValue32 != cellSources[cityIndex]) {
-			clearSlot(32);
+			clearPageCache(32);
 			lastValue32 = cellSources[cityIndex];
 		}
 		if (entryId == 33 && lastValue33 != cellSources[cityIndex]) {
-			clearSlot(33);
+			clearPageCache(33);
 			lastValue33 = cellSources[cityIndex];
 		}
 		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
-			clearSlot(34);
+			clearPageCache(34);
 			lastValue34 = cellStates[cityIndex];
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
-			clearSlot(46);
+			clearPageCache(46);
 			lastCityIndex46 = cityIndex;
 		}
 		if (entryId == 47 && lastCityIndex47 != cityIndex) {
-			clearSlot(47);
+			clearPageCache(47);
 			lastCityIndex47 = cityIndex;
 		}
+	}
+
+	/**
+	 * Empties one page's cache of past frames (bitmaps, keys, labels, times) and its count, as
+	 * clearAltPages does for the forecast frames.
+	 */
+	public void clearPageCache(int page) {
+		for (int k = 0; k < ITEMS_PER_SLOT; k++) {
+			cachedTitles[page][k] = null;
+			cachedBodies[page][k] = null;
+			fetchTimes[page][k] = null;
+			if (slotBitmaps[page][k] != null) {
+				slotBitmaps[page][k].recycle();
+				slotBitmaps[page][k] = null;
+			}
+		}
+		entryCounts[page] = 0;
+		System.gc();
 	}
 
 	public void cleanAndSortEntries(int entryId) {
@@ -9486,6 +9499,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.cityIds = new int[PANEL_COUNT];
 		this.entryCounts = new int[SLOT_COUNT];
 		this.pageCounts = new int[SLOT_COUNT];
+		this.fixedUrlFlags = new int[SLOT_COUNT];
 		// Array.newInstance with two sizes gives a full SLOT_COUNT × ITEMS_PER_SLOT grid, 67 × 40
 		// = 2680 cells, every cell null.
 		this.slotBitmaps = (Bitmap[][]) Array
@@ -10914,7 +10928,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int originalWidth;
     public int originalHeight;
     public boolean lowMemory;
-    public int[] areaTypes;
     public String areaCode;
     public long lastReloadClick;
     public String cityCode;
@@ -13440,7 +13453,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	/// 種別ごとの中断回数
 	public int[] layoutIds;
 	/// 選択中の地域番号
-	public int areaIndex;
 	public boolean pendingUpdate;
 	/// 最新のみ取得フラグ
 	public boolean latestOnly;
@@ -13453,14 +13465,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int eventCode;
 	public boolean finishFlag;
 	public boolean locked;
-	public int[] areaSubCodes;
-	public int[] areaDetailCodes;
 	/// 地域ごとの地方名インデックス
-	public int[] areaRegionIndexes;
 	/// 地域ごとのパス
-	public String[] areaPaths;
 	/// 地方ごとのパス
-	public String[] regionPaths;
 	public int sensorAccuracy;
 
 	/// 指定時刻から遡って画像を取得する（mode 1 = 1枚取得で終了）
@@ -13586,7 +13593,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 
 			if (!found) {
-				String url = geturlk(type, areaTypes[areaIndex], areaSubCodes[areaIndex], areaDetailCodes[areaIndex]);
+				String url = geturlk(type, cellStates[cityIndex], cityCodesA[cityIndex], cellSources[cityIndex]);
 				switch (type) {
 				case 2:
 				case 9:
@@ -13625,7 +13632,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					url = url + String.format("%04d%02d%02d%02d%02d-%02d.png", year, month, day, hour, minute, zero);
 					break;
 				case 12:
-					switch (areaTypes[areaIndex]) {
+					switch (cellStates[cityIndex]) {
 					case 0:
 						fixedUrlFlags[type] = 0;
 						url = "";
@@ -13674,8 +13681,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					// The folder uses the hour rounded down to a multiple of 6: hour 14 gives
 					// 1200.
 					url = url + String.format("%s/%04d%02d%02d/%02d00/%s%04d%02d%02dT%02d%02d_top.png",
-							regionPaths[areaRegionIndexes[areaIndex]], year, month, day, hour / 6 * 6,
-							regionPaths[areaRegionIndexes[areaIndex]], year, month, day, hour, minute);
+							regionKeys[blockIndices[cityIndex]], year, month, day, hour / 6 * 6,
+							regionKeys[blockIndices[cityIndex]], year, month, day, hour, minute);
 					break;
 				case 36:
 				case 41:
@@ -13695,10 +13702,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					break;
 				}
 				case 46:
-					url = url + String.format("%s/%04d%02d%02d/%02d%02d00.gif", areaPaths[areaIndex], year, month, day, hour, minute);
+					url = url + String.format("%s/%04d%02d%02d/%02d%02d00.gif", prefectureCodes[cityIndex], year, month, day, hour, minute);
 					break;
 				case 47:
-					url = url + String.format("%s/%04d%02d%02d/%02d%02d00_0_7.gif", areaPaths[areaIndex], year, month, day, hour, minute);
+					url = url + String.format("%s/%04d%02d%02d/%02d%02d00_0_7.gif", prefectureCodes[cityIndex], year, month, day, hour, minute);
 					break;
 				default:
 					fixedUrlFlags[type] = 0;
@@ -15124,14 +15131,11 @@ public native void jniinit();
 public native int movecrtx(double lat2, double lon2, int jmctindex, int cmct, int cy1, int cx1, int cmin, int jdmcty, int jmcty, int jkomorey, int jindex, int cindex);
 public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, int cy1, int cx1, int cmin, int jdmcty, int jmcty, int jkomorey, int jindex, int cindex);
     public int slotWidth;
-    public int[] bitmapCounts;
     public boolean[] slotReady;
-    public ImageButton[] closeCheckboxes;//データが更新された時
     public boolean animationRequested;
     public int signatureTickCount;
     public int signatureCheckCount;
     public boolean signatureVerified;
-    public int[] chartModes;
     public int[] groupIds;
     public int lastFrameDelay;
 
@@ -15343,7 +15347,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                               }
                                               slotTitles[currentSlot].setVisibility(View.INVISIBLE);
                                               bottomArrows[currentSlot].setVisibility(View.INVISIBLE);
-                                              closeCheckboxes[currentSlot].setVisibility(View.INVISIBLE);
+                                              deleteButtons[currentSlot].setVisibility(View.INVISIBLE);
 
                                               if (autoLoad) {
                                                   closeButton2.setVisibility(View.INVISIBLE);
@@ -15384,7 +15388,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[currentSlot].setVisibility(View.VISIBLE);
                                                   // Tab 0 never gets its close checkbox back.
                                                   if (currentSlot != 0) {
-                                                      closeCheckboxes[currentSlot].setVisibility(View.VISIBLE);
+                                                      deleteButtons[currentSlot].setVisibility(View.VISIBLE);
                                                   }
 
                                                   if (autoLoad) {
@@ -15393,6 +15397,8 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
                                                   isLoading = false;
                                                   lastMenuId = -1;
+                                                  // a stop pressed during the load has been served
+                                                  cancelRequested = false;
 
                                                   // This sets the arrows for the first panelCount
                                                   // entries. Left and right are each hidden when
@@ -15477,7 +15483,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[tabIndex].bringToFront();
                                                   leftArrows[tabIndex].bringToFront();
                                                   rightArrows[tabIndex].bringToFront();
-                                                  closeCheckboxes[tabIndex].bringToFront();
+                                                  deleteButtons[tabIndex].bringToFront();
                                                   bottomArrows[tabIndex].bringToFront();
                                                   backButtons[tabIndex].bringToFront();
                                                   cellValues[tabIndex].bringToFront();
@@ -15527,7 +15533,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                           //次の画像までの時間（分）に応じて待ち回数を決める
                                                           switch (slot) {
                                                               case 12:
-                                                                  switch (chartModes[currentTab]) {
+                                                                  switch (cellStates[cityIndex]) {
                                                                       case 2:
                                                                           frameDelay = sub3 / 5;
                                                                           break;
@@ -15619,7 +15625,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                               }
                                               slotTitles[currentSlot].setVisibility(View.INVISIBLE);
                                               bottomArrows[currentSlot].setVisibility(View.INVISIBLE);
-                                              closeCheckboxes[currentSlot].setVisibility(View.INVISIBLE);
+                                              deleteButtons[currentSlot].setVisibility(View.INVISIBLE);
 
                                               if (autoLoad) {
                                                   closeButton2.setVisibility(View.INVISIBLE);
@@ -15647,7 +15653,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[tabIndex].setVisibility(View.VISIBLE);
                                                   slotTitles[currentSlot].setVisibility(View.VISIBLE);
                                                   if (currentSlot != 0) {
-                                                      closeCheckboxes[currentSlot].setVisibility(View.VISIBLE);
+                                                      deleteButtons[currentSlot].setVisibility(View.VISIBLE);
                                                   }
 
                                                   if (autoLoad) {
@@ -15655,6 +15661,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   }
                                                   isLoading = false;
                                                   lastMenuId = -1;
+                                                  cancelRequested = false;
                                                   for (int i = 0; i < panelCount; i++) {
                                                       if (hiddenFlags[i]) {
                                                           leftArrows[i].setVisibility(View.INVISIBLE);
@@ -15720,7 +15727,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[tabIndex].bringToFront();
                                                   leftArrows[tabIndex].bringToFront();
                                                   rightArrows[tabIndex].bringToFront();
-                                                  closeCheckboxes[tabIndex].bringToFront();
+                                                  deleteButtons[tabIndex].bringToFront();
                                                   bottomArrows[tabIndex].bringToFront();
                                                   backButtons[tabIndex].bringToFront();
                                                   cellValues[tabIndex].bringToFront();
@@ -16014,7 +16021,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                       actionLayouts[i].bringToFront();
                                                       overlayLayouts[i].bringToFront();
                                                       slotTitles[i].bringToFront();
-                                                      closeCheckboxes[i].bringToFront();
+                                                      deleteButtons[i].bringToFront();
                                                       backButtons[i].bringToFront();
 
                                                       slotTitles[i].setVisibility(View.VISIBLE);
@@ -16026,7 +16033,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                           slotContainers2[i].invalidate();
                                                       }
                                                   }
-                                              } else if (bitmapCounts[slot] != 0 && slotBitmaps[slot][0] != null) {
+                                              } else if (entryCounts[slot] != 0 && slotBitmaps[slot][0] != null) {
                                                   // Slot 12 with enabledFlags set shows the
                                                   // no-information error even though a first bitmap
                                                   // exists, and the bitmap is still drawn.
@@ -16110,7 +16117,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[i].bringToFront();
                                                   leftArrows[i].bringToFront();
                                                   rightArrows[i].bringToFront();
-                                                  closeCheckboxes[i].bringToFront();
+                                                  deleteButtons[i].bringToFront();
                                                   bottomArrows[i].bringToFront();
                                                   backButtons[i].bringToFront();
                                                   cellValues[i].bringToFront();
