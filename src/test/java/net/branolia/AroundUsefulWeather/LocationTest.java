@@ -102,8 +102,13 @@ public class LocationTest {
         assertTrue(lm.getLocationUpdateListeners().isEmpty());
         assertFalse(a.gpsRequested);
         // the panels load again at the new place
-        idle(1500);
-        String url = shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl();
+        String url = "";
+        // the loader thread reloads them one after another
+        for (int i = 0; i < 50 && !url.contains("lat:35.69/lon:139.693"); i++) {
+            idle(100);
+            Thread.sleep(20);
+            url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
+        }
         assertTrue(url, url.contains("lat:35.69/lon:139.693"));
     }
 
