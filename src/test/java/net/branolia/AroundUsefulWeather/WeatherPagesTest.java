@@ -151,7 +151,8 @@ public class WeatherPagesTest {
 
     @Test
     public void everyPageIdReachesItsLoader() throws Exception {
-        AroundUsefulWeatherActivity a = start();
+        MainScreenTest.saveDefaultPlace();
+        AroundUsefulWeatherActivity a = main.start(0);
         main.controller.pause();
         List<Integer> noAddress = java.util.Arrays.asList(10, 16, 32, 33, 54, 60, 63, 65);
         List<Integer> fixedAddress = java.util.Arrays.asList(14, 15, 29, 30, 36, 47, 50, 56);
