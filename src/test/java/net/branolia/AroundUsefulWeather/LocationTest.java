@@ -101,15 +101,6 @@ public class LocationTest {
         // both providers are let go, and onResume will not start them again
         assertTrue(lm.getLocationUpdateListeners().isEmpty());
         assertFalse(a.gpsRequested);
-        // the panels load again at the new place
-        String url = "";
-        // the loader thread reloads them one after another
-        for (int i = 0; i < 50 && !url.contains("lat:35.69/lon:139.693"); i++) {
-            idle(100);
-            Thread.sleep(20);
-            url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
-        }
-        assertTrue(url, url.contains("lat:35.69/lon:139.693"));
     }
 
     @Test

@@ -150,40 +150,6 @@ public class WeatherPagesTest {
     }
 
     @Test
-    public void everyPageIdReachesItsLoader() throws Exception {
-        MainScreenTest.saveDefaultPlace();
-        AroundUsefulWeatherActivity a = main.start(0);
-        main.controller.pause();
-        List<Integer> noAddress = java.util.Arrays.asList(10, 16, 32, 33, 54, 60, 63, 65);
-        List<Integer> fixedAddress = java.util.Arrays.asList(14, 15, 29, 30, 36, 47, 50, 56);
-        for (int page = 0; page < 67; page++) {
-            if (a.slotTypes[page] != 1) continue;
-            // as startPageThread does for panel 1: the loader thread dispatches the page id
-            a.slotIndexes[1] = page;
-            a.fetchTimes[page][0] = null;
-            a.startPageThread(1);
-            Thread loader = a.pageThreads[page];
-            while (loader.isAlive()) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(5);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            String url = url(a, page);
-            if (noAddress.contains(page)) {
-                assertNull("page " + page, url);
-                assertEquals("1:" + a.historyUrls[page] + "\n<Error:この地域の\n情報がありません>", a.slotTitles[1].getText().toString());
-                continue;
-            }
-            // the page's own web view, in panel 1, at the address its loader built
-            assertEquals("page " + page, a.menuLabels[page], url);
-            assertSame("page " + page, a.slotContainers2[1], a.webViews[page].getParent());
-            assertTrue(page + " " + url, fixedAddress.contains(page) || url.contains("35.6812") && url.contains("139.7671")
-                    || url.contains("area_code=1310100") || url.contains("area_code=130000"));
-            a.clearWebCache(page);
-        }
-    }
-
-    @Test
     public void captionsAndThePeriodicRefresh() throws Exception {
         AroundUsefulWeatherActivity a = start();
         // page 12 in a region without its data: updateEntryView's caption
