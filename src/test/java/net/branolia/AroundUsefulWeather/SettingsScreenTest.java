@@ -123,7 +123,12 @@ public class SettingsScreenTest {
         runMain();
         assertTrue(shown(a).toString(), shown(a).contains("(GPS)東京都新宿区西新宿二丁目"));
         assertEquals(35.6896, a.latitude, 1e-9);
-        String url = shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl();
+        // the loader thread reloads the panels one after another
+        String url = "";
+        for (int i = 0; i < 30 && !url.contains("lat:35.6896/lon:139.6921"); i++) {
+            runMain();
+            url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
+        }
         assertTrue(url, url.contains("lat:35.6896/lon:139.6921"));
     }
 
