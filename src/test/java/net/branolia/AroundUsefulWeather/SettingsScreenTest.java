@@ -123,10 +123,10 @@ public class SettingsScreenTest {
         runMain();
         assertTrue(shown(a).toString(), shown(a).contains("(GPS)東京都新宿区西新宿二丁目"));
         assertEquals(35.6896, a.latitude, 1e-9);
-        // the loader thread reloads the panels one after another
+        // the loader thread reloads the panels one after another, each once the page before it finished
         String url = "";
         for (int i = 0; i < 30 && !url.contains("lat:35.6896/lon:139.6921"); i++) {
-            runMain();
+            main.run(a, 1000);
             url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
         }
         assertTrue(url, url.contains("lat:35.6896/lon:139.6921"));
