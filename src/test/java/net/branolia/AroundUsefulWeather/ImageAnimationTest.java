@@ -101,19 +101,16 @@ public class ImageAnimationTest {
                 .putString("ndefaultaddress", "愛知県名古屋市中区三の丸三丁目").commit();
     }
 
-    /** Lets the main looper and the app's timer and threads run until the condition holds. */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 300 && !condition.getAsBoolean(); t++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+    /** Lets the app run (MainScreenTest.run: pages asked for finish loading) until the condition holds. */
+    void waitFor(AroundUsefulWeatherActivity a, String what, BooleanSupplier condition) throws InterruptedException {
+        for (int t = 0; t < 300 && !condition.getAsBoolean(); t++) host.run(a, 100);
         assertTrue(what, condition.getAsBoolean());
     }
 
     /** Waits for a playback to start and end. */
-    static void waitForPlayback(AroundUsefulWeatherActivity a) throws InterruptedException {
+    void waitForPlayback(AroundUsefulWeatherActivity a) throws InterruptedException {
         boolean[] seen = {false};
-        waitFor("playback", () -> (seen[0] |= a.animating) && !a.animating && !a.isLoading);
+        waitFor(a, "playback", () -> (seen[0] |= a.animating) && !a.animating && !a.isLoading);
     }
 
     /** Every text a view shows, in order, without repeats in a row. */
@@ -163,7 +160,7 @@ public class ImageAnimationTest {
         AroundUsefulWeatherActivity a = host.start(1000);
         assertEquals(12, a.slotIndexes[4]);
         // the page's loader asks for the latest frame: now, rounded down to 15 minutes, and shows it
-        waitFor("first frame", () -> a.entryCounts[12] == 1 && a.leftArrows[4].getVisibility() == View.VISIBLE);
+        waitFor(a, "first frame", () -> a.entryCounts[12] == 1 && a.leftArrows[4].getVisibility() == View.VISIBLE);
         String first = asked("/k/12/").get(0);
         assertTrue(first, first.matches("/k/12/\\d{12}_1_0\\.png"));
         Calendar latest = timeOf(first);
@@ -199,7 +196,7 @@ public class ImageAnimationTest {
         MainScreenTest.saveDefaultPlace();
         AroundUsefulWeatherActivity a = host.start(3000);
         assertEquals(3, a.slotIndexes[1]);
-        waitFor("page 3 loaded", () -> a.fetchTimes[3][0] != null && !a.isLoading);
+        waitFor(a, "page 3 loaded", () -> a.fetchTimes[3][0] != null && !a.isLoading);
         // the forecast counts from the page's fetch time, one 5-minute step before it; the panel shows no right
         // arrow for a web page (headerVisible), the arrow's own handler is run
         Calendar base = (Calendar) a.fetchTimes[3][0].clone();
@@ -227,21 +224,21 @@ public class ImageAnimationTest {
         holdAt = 4; // the third frame the left arrow asks for
         saveNagoya();
         AroundUsefulWeatherActivity a = host.start(1000);
-        waitFor("first frame", () -> a.entryCounts[12] == 1 && a.leftArrows[4].getVisibility() == View.VISIBLE);
+        waitFor(a, "first frame", () -> a.entryCounts[12] == 1 && a.leftArrows[4].getVisibility() == View.VISIBLE);
         a.leftArrows[4].performClick();
-        waitFor("third frame asked", () -> asked("/k/12/").size() == 4);
+        waitFor(a, "third frame asked", () -> asked("/k/12/").size() == 4);
         assertEquals(View.VISIBLE, a.bottomArrows[4].getVisibility());
         a.bottomArrows[4].performClick();
         assertTrue(a.cancelRequested);
         release.countDown();
-        waitFor("stopped", () -> !a.isLoading && !a.animating);
+        waitFor(a, "stopped", () -> !a.isLoading && !a.animating);
         Thread.sleep(500);
         // nothing more was asked; the frame that came in after the stop is dropped
         assertEquals(4, asked("/k/12/").size());
         assertEquals(3, a.entryCounts[12]);
         assertFalse(a.cancelRequested);
         // the next left arrow goes on from where the walk stopped
-        waitFor("arrows back", () -> a.leftArrows[4].getVisibility() == View.VISIBLE);
+        waitFor(a, "arrows back", () -> a.leftArrows[4].getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         a.leftArrows[4].performClick();
         waitForPlayback(a);
@@ -254,7 +251,7 @@ public class ImageAnimationTest {
         serve();
         saveNagoya();
         AroundUsefulWeatherActivity a = host.start(1000);
-        waitFor("first frame", () -> a.entryCounts[12] == 1 && a.slotViews[4].getParent() != null);
+        waitFor(a, "first frame", () -> a.entryCounts[12] == 1 && a.slotViews[4].getParent() != null);
         View panel = a.slotContainers[4];
         View.OnTouchListener touch = shadowOf(panel).getOnTouchListener();
         // pinch out by 40 times: held at 30; in by 40 times: 0.75; again: held at 0.1; out by 40 times: 4
@@ -320,7 +317,7 @@ public class ImageAnimationTest {
     public void withoutThePrefixTheMapPanelShowsItsLoadError() throws Exception {
         saveNagoya();
         AroundUsefulWeatherActivity a = host.start(1000);
-        waitFor("load error", () -> a.slotTitles[4].getText().toString().contains("<Error:読み込み失敗>"));
+        waitFor(a, "load error", () -> a.slotTitles[4].getText().toString().contains("<Error:読み込み失敗>"));
         assertEquals("4:落雷情報[電力会社]\n<Error:読み込み失敗>", a.slotTitles[4].getText().toString());
         assertEquals(0, a.entryCounts[12]);
     }
