@@ -17573,9 +17573,8 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     /**
-     * Panel button N shows panel N's page in panel 0, like that panel's move button (refreshSlot
-     * opens the enlarged view; while it is open, reloadSlotsWithDelay only changes its page); the
-     * 表示 button (0) closes that view, like closeButton2.
+     * Panel button N shows panel N's page in panel 0, like that panel's move button; the 表示
+     * button (0) closes that view, like closeButton2.
      */
     public void selectTab(int tab, String label) {
         if (tab == 0) {
@@ -17589,12 +17588,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         if (editing) {
             cancelEditing();
         }
-        slotIndexes[0] = slotIndexes[tab];
-        if (locationViewOpen) {
-            reloadSlotsWithDelay();
-        } else {
-            refreshSlot();
-        }
+        showMap(slotIndexes[tab], 0);
     }
 
     public void cancelEditing() {
@@ -17613,8 +17607,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 displayMode = 0;
                 buildMenuList();
             } else {
-                slotIndexes[0] = menuOrder[position - 1];
-                reloadSlotsWithDelay();
+                showMap(menuOrder[position - 1], 0);
             }
             return;
         }
@@ -17625,8 +17618,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             displayMode = 1;
             refreshHistoryView();
         } else if (position < 5 || (position >= 9 && position < n + 5)) {
-            slotIndexes[0] = itemOrder[position < 5 ? position - 1 : position - 5];
-            reloadSlotsWithDelay();
+            showMap(itemOrder[position < 5 ? position - 1 : position - 5], 0);
         } else if (position == 5) {
             if (!startWeatherSearch()) {
                 selectRegion(defaultIndex);
@@ -17687,9 +17679,14 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         updateNavButtons(slotIndexes[0], 0);
     }
 
-    // Shows the given page in the given panel, as a tap on a weather row does.
+    // Shows the given page in the given panel, as a tap on a weather row does: refreshSlot opens
+    // the enlarged view (panel 0); while it is open, reloadSlotsWithDelay only changes its page.
     public void showMap(int page, int panel) {
         slotIndexes[panel] = page;
-        reloadSlotsWithDelay();
+        if (locationViewOpen) {
+            reloadSlotsWithDelay();
+        } else {
+            refreshSlot();
+        }
     }
 }

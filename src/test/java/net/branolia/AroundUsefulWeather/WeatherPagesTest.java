@@ -13,8 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +33,33 @@ public class WeatherPagesTest {
         main.stopTimer();
     }
 
-    /** The start command's default place, with the pages of panels 1..6 chosen from the menu. */
+    /**
+     * The start command's default place, with the pages of panels 1..6 chosen from the menu; returns once the
+     * panels' pages have loaded (one after another) and the loader is free.
+     */
     AroundUsefulWeatherActivity start(int... pages) throws InterruptedException {
         MainScreenTest.saveDefaultPlace();
         for (int i = 0; i < pages.length; i++) MainScreenTest.prefs().edit().putInt("numv" + (i + 1), pages[i]).commit();
-        return main.start(8000);
+        AroundUsefulWeatherActivity a = main.start(3000);
+        until(a, () -> {
+            for (int panel = 1; panel <= 6; panel++) {
+                int page = a.slotIndexes[panel];
+                if (a.slotTypes[page] == 1 && a.fetchTimes[page][0] == null && url(a, page) != null) return false;
+            }
+            return a.activeSlot == -1 && !loading(a);
+        });
+        return a;
+    }
+
+    /** Lets the app run until done holds (at most a minute). */
+    void until(AroundUsefulWeatherActivity a, BooleanSupplier done) throws InterruptedException {
+        for (int t = 0; t < 600 && !done.getAsBoolean(); t++) main.run(a, 100);
+        assertTrue("waited a minute", done.getAsBoolean());
+    }
+
+    static boolean loading(AroundUsefulWeatherActivity a) {
+        for (Thread loader : a.pageThreads) if (loader != null && loader.isAlive()) return true;
+        return false;
     }
 
     static List<String> shown(AroundUsefulWeatherActivity a) {
@@ -69,6 +93,7 @@ public class WeatherPagesTest {
             assertNotNull("panel " + panel, a.fetchTimes[page][0]);
         }
         // onPageFinished styled the JMA map page (applyMapStyle), not the page of data.jma.go.jp
+        main.run(a, 600);
         assertNotNull(shadowOf(a.webViews[52]).getLastEvaluatedJavascript());
         assertNull(shadowOf(a.webViews[30]).getLastEvaluatedJavascript());
         List<String> shown = shown(a);
@@ -88,14 +113,13 @@ public class WeatherPagesTest {
         // 15 minutes after the fetch: the panel's loader keeps the page and only asks for a redraw
         a.fetchTimes[page][0].add(Calendar.MINUTE, -15);
         a.updateSlot(1);
-        main.run(a, 2000);
+        until(a, () -> a.activeSlot == -1 && !loading(a));
         assertSame(first, a.webViews[page]);
         assertFalse(a.stale[page]);
         // 16 minutes: the page is loaded again, into a new web view, at the same address
         a.fetchTimes[page][0].add(Calendar.MINUTE, -1);
         a.updateSlot(1);
-        main.run(a, 3000);
-        assertNotSame(first, a.webViews[page]);
+        until(a, () -> a.webViews[page] != first && a.fetchTimes[page][0] != null);
         assertEquals(address, url(a, page));
         assertSame(a.slotContainers2[1], a.webViews[page].getParent());
         assertEquals(a.now.getTimeInMillis(), a.fetchTimes[page][0].getTimeInMillis());
@@ -107,7 +131,7 @@ public class WeatherPagesTest {
         // the move button of panel 3 opens the enlarged view: panel 0 holds page 42's web view and the close button
         int page = a.slotIndexes[3];
         a.deleteButtons[3].performClick();
-        main.run(a, 3000);
+        until(a, () -> a.fetchTimes[page][0] != null);
         assertTrue(a.autoLoad);
         assertEquals(page, a.slotIndexes[0]);
         assertSame(a.slotContainers2[0], a.webViews[page].getParent());
@@ -115,28 +139,37 @@ public class WeatherPagesTest {
         assertTrue(shown(a).toString(), shown(a).contains("今後の雨(降水短時間予報)[気象庁]"));
         assertEquals("https://www.jma.go.jp/bosai/kaikotan/#" + NOWC_AT + "/zoom:9/colordepth:normal/elements:rasrf", url(a, page));
         // panel number button 1 while it is open: panel 0 shows panel 1's page
+        int one = a.slotIndexes[1];
         a.slotButtons[1].performClick();
-        main.run(a, 3000);
-        assertSame(a.slotContainers2[0], a.webViews[a.slotIndexes[1]].getParent());
+        until(a, () -> a.fetchTimes[one][0] != null);
+        assertSame(a.slotContainers2[0], a.webViews[one].getParent());
         // after a link in panel 0's page, the options item "back" sends its web view back; its close button
-        // closes the enlarged view
-        WebView zero = a.webViews[a.slotIndexes[0]];
+        // closes the enlarged view, and the panels load again
+        WebView zero = a.webViews[one];
         follow(zero, "https://www.jma.go.jp/bosai/nowc/#elements:thns");
         main.run(a, 300);
         shadowOf(a).clickMenuItem(2131361983);
         assertEquals(1, shadowOf(zero).getGoBackInvocations());
         a.closeButton2.performClick();
-        main.run(a, 6000);
         assertFalse(a.autoLoad);
-        assertSame(a.slotContainers2[3], a.webViews[page].getParent());
+        until(a, () -> a.fetchTimes[page][0] != null && a.webViews[page].getParent() == a.slotContainers2[3]);
         assertTrue(shown(a).toString(), shown(a).contains("3:今後の雨(降水短時間予報)[気象庁]"));
+        // a tap on the menu row 天気予報 (page 0, in no panel) opens it in the enlarged view; 表示 closes it
+        MenuListTest.tapRow(a, 2);
+        until(a, () -> a.fetchTimes[0][0] != null);
+        assertTrue(a.autoLoad);
+        assertEquals("https://www.jma.go.jp/bosai/forecast/#area_type=class20s&area_code=1310100", url(a, 0));
+        assertSame(a.slotContainers2[0], a.webViews[0].getParent());
+        a.slotButtons[0].performClick();
+        assertFalse(a.autoLoad);
+        int two = a.slotIndexes[2];
+        until(a, () -> a.fetchTimes[two][0] != null && a.activeSlot == -1 && !loading(a));
         // after a link in panel 2's page its back button shows, and a tap sends the web view back
-        WebView two = a.webViews[a.slotIndexes[2]];
-        follow(two, "https://www.jma.go.jp/bosai/nowc/#elements:hrpns");
+        follow(a.webViews[two], "https://www.jma.go.jp/bosai/nowc/#elements:hrpns");
         main.run(a, 300);
         assertEquals(View.VISIBLE, a.backButtons[2].getVisibility());
         a.backButtons[2].performClick();
-        assertEquals(1, shadowOf(two).getGoBackInvocations());
+        assertEquals(1, shadowOf(a.webViews[two]).getGoBackInvocations());
         // 更新 reloads every page (fetch times cleared); a second tap within a second is ignored
         Calendar mark = Calendar.getInstance();
         a.rightButton.performClick();
@@ -151,11 +184,10 @@ public class WeatherPagesTest {
 
     @Test
     public void everyPageIdReachesItsLoader() throws Exception {
-        MainScreenTest.saveDefaultPlace();
-        AroundUsefulWeatherActivity a = main.start(0);
+        AroundUsefulWeatherActivity a = start();
         main.controller.pause();
-        List<Integer> noAddress = java.util.Arrays.asList(10, 16, 32, 33, 54, 60, 63, 65);
-        List<Integer> fixedAddress = java.util.Arrays.asList(14, 15, 29, 30, 36, 47, 50, 56);
+        List<Integer> noAddress = Arrays.asList(10, 16, 32, 33, 54, 60, 63, 65);
+        List<Integer> fixedAddress = Arrays.asList(14, 15, 29, 30, 36, 47, 50, 56);
         for (int page = 0; page < 67; page++) {
             if (a.slotTypes[page] != 1) continue;
             // as startPageThread does for panel 1: the loader thread dispatches the page id
@@ -163,7 +195,9 @@ public class WeatherPagesTest {
             a.fetchTimes[page][0] = null;
             a.startPageThread(1);
             Thread loader = a.pageThreads[page];
+            long until = System.nanoTime() + 20_000_000_000L;
             while (loader.isAlive()) {
+                assertTrue("page " + page + ": the loader waits", System.nanoTime() < until);
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(5);
             }
