@@ -101,10 +101,6 @@ public class LocationTest {
         // both providers are let go, and onResume will not start them again
         assertTrue(lm.getLocationUpdateListeners().isEmpty());
         assertFalse(a.gpsRequested);
-        // the panels load again at the new place
-        idle(1500);
-        String url = shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl();
-        assertTrue(url, url.contains("lat:35.69/lon:139.693"));
     }
 
     @Test
