@@ -46,6 +46,7 @@ import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -11201,6 +11202,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         super.onPictureInPictureModeChanged(value);
 
         refreshIfInitialized(value);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
     }
 
     @Override

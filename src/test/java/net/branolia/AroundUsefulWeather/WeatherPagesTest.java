@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 /** Issue 5: the weather pages in the panels, the 15-minute rule, the page-id dispatch, the buttons, the captions. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +150,9 @@ public class WeatherPagesTest {
         WebView zero = a.webViews[one];
         follow(zero, "https://www.jma.go.jp/bosai/nowc/#elements:thns");
         main.run(a, 300);
-        shadowOf(a).clickMenuItem(2131361983);
+        Menu options = new RoboMenu(a);
+        assertTrue(a.onCreateOptionsMenu(options));
+        assertTrue(a.onOptionsItemSelected(options.findItem(2131361983)));
         assertEquals(1, shadowOf(zero).getGoBackInvocations());
         a.closeButton2.performClick();
         assertFalse(a.autoLoad);
