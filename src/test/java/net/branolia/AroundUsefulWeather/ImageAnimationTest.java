@@ -101,10 +101,9 @@ public class ImageAnimationTest {
                 .putString("ndefaultaddress", "愛知県名古屋市中区三の丸三丁目").commit();
     }
 
-    /** Lets the app run (MainScreenTest.run: pages asked for finish loading) until the condition holds. */
+    /** Lets the app run (MainScreenTest.run: pages asked for finish loading) until the condition holds, at most 30 s. */
     void waitFor(AroundUsefulWeatherActivity a, String what, BooleanSupplier condition) throws InterruptedException {
-        for (int t = 0; t < 300 && !condition.getAsBoolean(); t++) host.run(a, 100);
-        assertTrue(what, condition.getAsBoolean());
+        host.waitFor(a, what, 30, condition);
     }
 
     /** Waits for a playback to start and end. */

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +84,12 @@ public class MainScreenTest {
             }
         }
         return a;
+    }
+
+    /** Lets the app run as run does until the condition holds, at most the given seconds. */
+    void waitFor(AroundUsefulWeatherActivity a, String what, int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int t = 0; t < seconds * 10 && !condition.getAsBoolean(); t++) run(a, 100);
+        assertTrue(what, condition.getAsBoolean());
     }
 
     @After

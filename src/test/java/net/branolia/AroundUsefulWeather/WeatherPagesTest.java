@@ -55,8 +55,7 @@ public class WeatherPagesTest {
 
     /** Lets the app run until done holds (at most a minute). */
     void until(AroundUsefulWeatherActivity a, BooleanSupplier done) throws InterruptedException {
-        for (int t = 0; t < 600 && !done.getAsBoolean(); t++) main.run(a, 100);
-        assertTrue("waited a minute", done.getAsBoolean());
+        main.waitFor(a, "waited a minute", 60, done);
     }
 
     static boolean loading(AroundUsefulWeatherActivity a) {
