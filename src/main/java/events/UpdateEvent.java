@@ -1,6 +1,6 @@
 package events;
 
-/** What the consent step reports to AdManager.gatherConsent's callback: null when all went well. */
+/** What the consent steps report to their callbacks (AdManager.gatherConsent, ConsentHelper.resetConsent): null when all went well. */
 public class UpdateEvent {
     private final String message;
 

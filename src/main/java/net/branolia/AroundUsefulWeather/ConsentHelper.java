@@ -2,7 +2,7 @@ package net.branolia.AroundUsefulWeather;
 
 import android.app.Activity;
 
-import gdpr.UpdateEvent;
+import events.UpdateEvent;
 
 /**
  * The user's ad consent. There is no consent service here: AdManager.gatherConsent records it at

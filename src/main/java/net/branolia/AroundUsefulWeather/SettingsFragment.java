@@ -1,6 +1,6 @@
 package net.branolia.AroundUsefulWeather;
 
-import gdpr.UpdateEvent;
+import events.UpdateEvent;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import gdpr.UpdateEvent;
+import events.UpdateEvent;
 
 import java.time.Duration;
 import java.util.ArrayList;
