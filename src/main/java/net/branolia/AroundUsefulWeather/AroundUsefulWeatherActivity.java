@@ -9387,6 +9387,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 * be filled before it runs; it only reads them.
 	 */
 	public void setUpActivity() {
+		// Set first, so that setup runs once: its permission exit and viewMode 1 exit show their
+		// dialog once, and a second run would not find the menu list it built.
+		this.created = true;
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		final long now = System.currentTimeMillis();
 		random = new Random(now);
@@ -9664,8 +9667,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
 				"android.permission.ACCESS_NETWORK_STATE"};
 		// Any permission still listed after filtering aborts setup. The dialog's OK exits the app,
-		// and the return skips jniinit, layout, ads, sensors and the created flag. A null result
-		// counts as none.
+		// and the return skips jniinit, layout, ads, sensors and configReady. A null result counts
+		// as none.
 		final List filteredAd = filterPermissionArray(this, list);
 		if (filteredAd != null && !filteredAd.isEmpty()) {
 			(new AlertDialog.Builder(this)).setTitle("\u30e1\u30c3\u30bb\u30fc\u30b8")
@@ -10809,7 +10812,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.accelZ = 9.80665F;
 		this.configReady = true;
 		// viewMode 1 returns here. That skips the delayed reload, interstitialClosed, the
-		// entitlement check, the launch counter, adsActive and created = true.
+		// entitlement check, the launch counter and adsActive.
 		if (this.viewMode == 1) {
 			this.buildUi();
 			this.showMaintenanceDialog();
@@ -10865,10 +10868,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		if (adBusy && !this.adsActive) {
 			this.listView.requestFocus();
 		}
-
-		// Reached only when setup runs to the end; the permission exit and the viewMode 1 exit
-		// leave created false.
-		this.created = true;
 	}
     /**
      * Refresh timer delay and period, in milliseconds.
@@ -11036,8 +11035,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public void onResume() {
         super.onResume();
         // onPause cancels and nulls the timer, so at most one refresh timer exists at a time. It
-        // runs on a daemon thread with the same 200 ms delay and period.
-        if (refreshTimer == null) {
+        // runs on a daemon thread with the same 200 ms delay and period. Setup stopped at the
+        // permission gate (configReady false) leaves nothing for it to refresh.
+        if (refreshTimer == null && configReady) {
             refreshTimer = new java.util.Timer(true);
             refreshTask = new PeriodicRefreshTask();
             refreshTimer.schedule(refreshTask, timerInterval, timerInterval);
@@ -11485,8 +11485,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // setUpActivity runs only until created is set, and it is guarded against concurrent
         // entry.
         synchronized (this) {
-            if(created == false)
+            if(created == false) {
                 setUpActivity();
+                // onCreate's startWeatherSearch has just opened the missing level's screen; its
+                // return comes through isSoundOn below, at the next start.
+                if (isSoundOn)
+                    return;
+            }
         }
         // In view mode 1, and until configuration is ready, none of the preference-driven steps
         // below run.
@@ -11533,6 +11538,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 firstRun = true;
                 clickedFlag = true;
                 updateLocationLabel();
+                selectRegion(tokenNumber);
             } else if (subCode.equals("")) {
                 adShown = true;
                 Intent intent = new Intent(this, SelSikutyoActivity.class);
@@ -14220,6 +14226,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         setUpActivity();
                     }
                 }
+                // Stopped at the permission gate: no screen, only its dialog.
+                if (!configReady) return true;
                 firstRun = true;
                 clickedFlag = false;
                 selectedLatitude = prefectureLatitudes[defaultIndex];
@@ -14244,6 +14252,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             setUpActivity();
                         }
                     }
+                    if (!configReady) return true;
                     firstRun = true;
                     clickedFlag = false;
                     latitude = lookupLatitude(cityName);

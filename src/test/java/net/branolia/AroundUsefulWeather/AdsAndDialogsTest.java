@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10: ads, remove-ads entitlement, review prompt, signature check, exit dialog, support overlay. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,16 +193,20 @@ public class AdsAndDialogsTest {
 
     @Test
     public void maintenanceDialogWhenKcodeIsOne() throws Exception {
-        // no default place yet: onStart runs setUpActivity once (with one, it runs twice and the second
-        // run fails in buildMenuList: see the report)
+        // setUpActivity runs once, from onStart with no default place yet, from startWeatherSearch with one
         MainScreenTest.prefs().edit().putBoolean("initAroundUsefulWeather", true).putInt("kcode", 1).commit();
-        AroundUsefulWeatherActivity a = screen.start(0);
-        assertFalse(a.created);
-        AlertDialog d = dialog();
-        assertEquals("アプリケーションが不明なエラーで終了しました。", shadowOf(d).getMessage().toString());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(a.isFinishing());
+        for (int run = 0; run < 2; run++) {
+            if (run == 1) MainScreenTest.saveDefaultPlace();
+            int shown = ShadowDialog.getShownDialogs().size();
+            AroundUsefulWeatherActivity a = screen.start(0);
+            assertEquals("one dialog", shown + 1, ShadowDialog.getShownDialogs().size());
+            AlertDialog d = dialog();
+            assertEquals("アプリケーションが不明なエラーで終了しました。", shadowOf(d).getMessage().toString());
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            assertTrue(a.isFinishing());
+            screen.stopTimer();
+        }
     }
 
     @Test

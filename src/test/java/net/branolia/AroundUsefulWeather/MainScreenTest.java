@@ -3,6 +3,7 @@ package net.branolia.AroundUsefulWeather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen's start-up: a saved default place, a fresh install, the permission gate, the place lookups. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,27 @@ public class MainScreenTest {
             }
         }
         return a;
+    }
+
+    /** The main screen comes back to the front after another screen closed; returns the screen it starts next. */
+    String back(AroundUsefulWeatherActivity a) throws InterruptedException {
+        // restart() runs onRestart and onStart, as the system does
+        controller.pause().stop().restart().resume();
+        for (int t = 0; t < 5; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        List<String> next = started(a);
+        return next.isEmpty() ? null : String.join(" ", next);
+    }
+
+    /** The app's screens that the activity started since the last call, in order (not the system's permission dialog). */
+    static List<String> started(AroundUsefulWeatherActivity a) {
+        List<String> out = new ArrayList<>();
+        for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) out.add(0, next.getComponent().getShortClassName());
+        }
+        return out;
     }
 
     /** Lets the app run as run does until the condition holds, at most the given seconds. */
@@ -150,8 +173,8 @@ public class MainScreenTest {
     @Test
     public void freshInstallOpensSetKenWithFirstRunDefaults() throws Exception {
         AroundUsefulWeatherActivity a = start(500);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(SetKenActivity.class.getName(), next.getComponent().getClassName());
+        // once: onStart, right after, leaves it to the screen that onCreate opened
+        assertEquals(List.of(".SetKenActivity"), started(a));
         SharedPreferences p = prefs();
         assertEquals(-1, p.getInt("ndefaulta", 0));
         assertEquals("", p.getString("ndefaultkcode", null));
@@ -173,13 +196,18 @@ public class MainScreenTest {
     @Test
     public void freshInstallBackFromThePlaceScreens() throws Exception {
         AroundUsefulWeatherActivity a = start(500);
-        // SetKen, SetSikutyo and SetOaza saved the default place; the main screen comes back to the front
-        saveDefaultPlace();
-        controller.pause().stop().restart().start().resume();
-        for (int t = 0; t < 30; t++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        assertEquals(List.of(".SetKenActivity"), started(a));
+        // 東京都 → 千代田区 → the district list's header (back to the cities): the city list opens once more
+        assertEquals(".SetSikutyoActivity", PlaceScreensTest.tap(PlaceScreensTest.open(SetKenActivity.class), 19));
+        assertEquals(".SetOazaActivity", PlaceScreensTest.tap(PlaceScreensTest.open(SetSikutyoActivity.class), 1));
+        assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SetOazaActivity.class), 0));
+        assertEquals(".SetSikutyoActivity", back(a));
+        // 千代田区 → 丸の内一丁目: the default place is saved, and nothing more opens
+        assertEquals(".SetOazaActivity", PlaceScreensTest.tap(PlaceScreensTest.open(SetSikutyoActivity.class), 1));
+        assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SetOazaActivity.class), 1));
+        assertNull(back(a));
+        assertEquals(TOKYO, prefs().getString("ndefaultcode", ""));
+        run(a, 2500);
         // Tokyo's region has no lightning page: panel 4 takes page 11 (気象衛星ひまわり) instead of 12
         int[] pages = {-1, 3, 4, 42, 11, 19, 20};
         for (int i = 1; i < 7; i++) {
@@ -199,16 +227,20 @@ public class MainScreenTest {
         PackageInfo info = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
         info.requestedPermissions = new String[]{"android.permission.INTERNET",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        // onCreate sends a fresh install to SetKenActivity; onStart then runs setUpActivity, which stops at the gate
-        controller = Robolectric.buildActivity(AroundUsefulWeatherActivity.class).create().start();
-        AroundUsefulWeatherActivity a = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(a.created);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("アプリケーションが不明なエラーで終了しました。", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.isFinishing());
+        // A fresh install: onCreate opens SetKenActivity and onStart's setUpActivity stops at the gate. With a
+        // default place, startWeatherSearch's setUpActivity stops there. No screen is built, and no timer runs.
+        for (int run = 0; run < 2; run++) {
+            if (run == 1) saveDefaultPlace();
+            int shown = ShadowDialog.getShownDialogs().size();
+            AroundUsefulWeatherActivity a = start(1000);
+            assertFalse(a.configReady);
+            assertEquals("one dialog", shown + 1, ShadowDialog.getShownDialogs().size());
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals("アプリケーションが不明なエラーで終了しました。", shadowOf(dialog).getMessage().toString());
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(a.isFinishing());
+        }
     }
 
     @Test

@@ -38,18 +38,6 @@ public class MenuListTest {
         main.stopTimer();
     }
 
-    /** The main screen comes back to the front after another screen closed; returns the screen it starts next. */
-    String back(AroundUsefulWeatherActivity a) throws InterruptedException {
-        // restart() runs onRestart and onStart, as the system does
-        main.controller.pause().stop().restart().resume();
-        for (int t = 0; t < 5; t++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        android.content.Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getShortClassName();
-    }
-
     static void tapRow(AroundUsefulWeatherActivity a, int row) {
         a.listView.performItemClick(null, row, row);
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,9 +55,9 @@ public class MenuListTest {
         assertEquals(".FavKenActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
         assertEquals(".FavSikutyoActivity", PlaceScreensTest.tap(PlaceScreensTest.open(FavKenActivity.class), ken));
         assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(FavSikutyoActivity.class), city));
-        assertEquals(".FavOazaActivity", back(a));
+        assertEquals(".FavOazaActivity", main.back(a));
         assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(FavOazaActivity.class), district));
-        assertNull(back(a));
+        assertNull(main.back(a));
     }
 
     @Test
@@ -185,14 +173,33 @@ public class MenuListTest {
         assertEquals(".SelSikutyoActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
         assertEquals(18, MainScreenTest.prefs().getInt("tkennum", -9));
         assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SelSikutyoActivity.class), 2));
-        assertEquals(".SelOazaActivity", back(a));
+        assertEquals(".SelOazaActivity", main.back(a));
         assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SelOazaActivity.class), 1));
-        assertNull(back(a));
+        assertNull(main.back(a));
         assertEquals(35.6938, a.latitude, 1e-9);
         assertEquals(18, a.cityIndex);
         List<String> shown = new ArrayList<>();
         MainScreenTest.texts(a.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("(選択)東京都新宿区歌舞伎町一丁目"));
+        // the city list's header takes the prefecture's own coordinates, and the panels reload there (once the
+        // district's loads are done, so that no loader of theirs is left to load after the new ones)
+        main.waitFor(a, "the district's pages loaded", 30, () -> a.activeSlot == -1 && !WeatherPagesTest.loading(a));
+        tapRow(a, a.historyUrls.length + 15 + 26);
+        assertEquals(".SelSikutyoActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
+        assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SelSikutyoActivity.class), 0));
+        assertNull(main.back(a));
+        assertEquals(a.prefectureLatitudes[26], a.latitude, 0);
+        assertEquals(26, a.cityIndex);
+        shown.clear();
+        MainScreenTest.texts(a.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("(選択)静岡県静岡市葵区追手町"));
+        // the loader thread reloads the panels one after another, each once the page before it finished
+        String url = "";
+        for (int i = 0; i < 30 && !url.contains("lat:" + a.prefectureLatitudes[26]); i++) {
+            main.run(a, 1000);
+            url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
+        }
+        assertTrue(url, url.contains("lat:" + a.prefectureLatitudes[26] + "/lon:" + a.prefectureLongitudes[26]));
         tapRow(a, 5);
         assertEquals(35.6812, a.latitude, 1e-9);
         shown.clear();
