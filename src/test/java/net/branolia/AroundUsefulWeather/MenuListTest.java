@@ -194,12 +194,9 @@ public class MenuListTest {
         MainScreenTest.texts(a.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("(選択)静岡県静岡市葵区追手町"));
         // the loader thread reloads the panels one after another, each once the page before it finished
-        String url = "";
-        for (int i = 0; i < 30 && !url.contains("lat:" + a.prefectureLatitudes[26]); i++) {
-            main.run(a, 1000);
-            url = String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl());
-        }
-        assertTrue(url, url.contains("lat:" + a.prefectureLatitudes[26] + "/lon:" + a.prefectureLongitudes[26]));
+        String place = "lat:" + a.prefectureLatitudes[26] + "/lon:" + a.prefectureLongitudes[26];
+        main.waitFor(a, "panel 1 at " + place, 30,
+                () -> String.valueOf(shadowOf(a.webViews[a.slotIndexes[1]]).getLastLoadedUrl()).contains(place));
         tapRow(a, 5);
         assertEquals(35.6812, a.latitude, 1e-9);
         shown.clear();
