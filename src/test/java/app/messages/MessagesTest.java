@@ -25,4 +25,12 @@ public class MessagesTest {
         assertArrayEquals(new byte[0], bytes);
         assertEquals(message, message.getParserForType().parseFrom(bytes));
     }
+
+    @Test
+    public void binaryPayloadRoundTripsItsBytes() throws Exception {
+        byte[] bytes = {0x0a, 2, 'h', 'i'};
+        BinaryPayload payload = BinaryPayload.parseFrom(bytes);
+        assertEquals("hi", payload.data_.toStringUtf8());
+        assertArrayEquals(bytes, payload.toByteArray());
+    }
 }
