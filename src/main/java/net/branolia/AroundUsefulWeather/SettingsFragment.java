@@ -21,7 +21,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /**
- * Settings screen; redirects to the area pickers until a default area is fully chosen, then wires
+ * Settings screen; redirects to the area pickers until a default area is fully chosen, and wires
  * the other preferences.
  */
 public class SettingsFragment extends PreferenceFragmentCompat  {
@@ -92,7 +92,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
     public void onResume() {
         super.onResume();
 
-	// Same three-step check as in onCreatePreferences, rerun on returning from a picker.
+	// Three-step check, run on opening and rerun on returning from a picker.
 	SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
 	int ndefa = sp.getInt("ndefaulta", -1);
 	String ndefaultkcode = sp.getString("ndefaultkcode", "");
@@ -134,26 +134,9 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 
 	{
 	    SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
-	    int ndefa = sp.getInt("ndefaulta", -1);
-	    String ndefaultkcode = sp.getString("ndefaultkcode", "");
 	    String ndefaultcode = sp.getString("ndefaultcode", "");
-	    // Returning early here leaves layout, help, about and the other listeners unset for this
-	    // instance.
-	    if (ndefa == -1) { // 地域が選択されていない
-		Intent intent = new Intent(activity, SetKenActivity.class);
-		safedkStartActivity(this, intent);
-		return;
-	    }
-	    else if (ndefaultkcode.equals("")) {
-		Intent intent = new Intent(activity, SetSikutyoActivity.class);
-		safedkStartActivity(this, intent);
-		return;
-	    }
-	    else if (ndefaultcode.equals("") && !ndefaultkcode.equals("-1")) {
-		Intent intent = new Intent(activity, SetOazaActivity.class);
-		safedkStartActivity(this, intent);
-		return;
-	    }
+	    // onResume, which runs next, starts the pickers until an area is fully chosen; the
+	    // listeners below are set either way.
 
 	    String tmps = "デフォルトの地域 " + lookupAreaName(ndefaultcode);
 	    Preference sp1 = findPreference("setken");

@@ -169,6 +169,21 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void settingsWithNoPlaceStartThePickerOnceAndWorkOnceItIsChosen() {
+        controller.pause().stop().destroy();
+        PlaceScreensTest.prefs().edit().clear().commit();
+        controller = Robolectric.buildActivity(SettingPreferenceActivity.class).setup();
+        settings = controller.get();
+        assertEquals(SetKenActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        // The pickers store the place; back on the same settings screen its rows work.
+        PlaceScreensTest.prefs().edit().putInt("ndefaulta", 18).putString("ndefaultkcode", "13101")
+                .putString("ndefaultcode", "131010001001").putString("ndefaultaddress", "東京都千代田区丸の内一丁目").commit();
+        controller.pause().resume();
+        assertEquals(HelpActivity.class.getName(), tap("help").getComponent().getClassName());
+    }
+
+    @Test
     public void splitCountSetsLayoutModeAndSavesBunkatu() throws Exception {
         tap("uinum");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
