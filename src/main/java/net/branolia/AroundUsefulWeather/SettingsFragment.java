@@ -27,8 +27,8 @@ import java.io.InputStreamReader;
 public class SettingsFragment extends PreferenceFragmentCompat  {
 
     /**
-     * Set in onCreatePreferences and shared by all instances; lookupAreaName and every listener
-     * read it, so it must be set before they run.
+     * Set in onCreatePreferences, cleared in onDestroy if still this fragment's, and shared by all
+     * instances; lookupAreaName and every listener read it, so it must be set before they run.
      */
     public static Activity activity;
 
@@ -117,6 +117,12 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	String tmps =  "デフォルトの地域 " + lookupAreaName(ndefaultcode);
 	Preference sp1 = findPreference("setken");
 	sp1.setSummary(tmps);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity == getActivity()) activity = null;
     }
 
     @Override
