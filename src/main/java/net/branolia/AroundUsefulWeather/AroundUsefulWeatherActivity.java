@@ -2295,8 +2295,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 Bitmap bmp = null;
                 Bitmap scaledBmp;
                 // Both branches download the same way. With autoRefresh2, the decoded bitmap is
-                // recycled right after scaling, before the copy, which keeps fewer bitmaps alive
-                // at once. The other branch keeps both until after the copy.
+                // recycled right after scaling (unless scaling returned it unchanged), before the
+                // copy, which keeps fewer bitmaps alive at once. The other branch keeps both until
+                // after the copy.
                 if (!autoRefresh2) {
                     Request request = null;
                     request = new Request.Builder().url(oUrl).get().build();
@@ -2409,7 +2410,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         retryCount = nextRetryCount;
                         continue;
                     }
-                    bmp.recycle();
+                    if (scaledBmp != bmp) {
+                        bmp.recycle();
+                    }
                     System.gc();
 
                     if (scaledBmp == null) {
@@ -2467,9 +2470,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     activeLoads--;
                     return false;
                 }
-                // A 0×0 bitmap counts as a failure. The slot is cleared and the count is not
-                // advanced, so the next item reuses this index.
-                if (altPageBitmaps[category][altPageCounts[category]].getWidth() == 0 && altPageBitmaps[category][altPageCounts[category]].getHeight() == 0) {
+                // A failed copy (null) or a 0×0 bitmap counts as a failure. The slot is cleared and
+                // the count is not advanced, so the next item reuses this index.
+                if (altPageBitmaps[category][altPageCounts[category]] == null || altPageBitmaps[category][altPageCounts[category]].getWidth() == 0 && altPageBitmaps[category][altPageCounts[category]].getHeight() == 0) {
                     if (altPageBitmaps[category][altPageCounts[category]] != null) {
                         altPageBitmaps[category][altPageCounts[category]].recycle();
                         altPageBitmaps[category][altPageCounts[category]] = null;
@@ -3107,8 +3110,24 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             webViews[i].getSettings().setDatabaseEnabled(true);
             webViews[i].setWebChromeClient(new WebChromeClient() {
                 @Override
-                public void onGeolocationPermissionsShowPrompt(java.lang.String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                public void onGeolocationPermissionsShowPrompt(final java.lang.String origin, final GeolocationPermissions.Callback callback) {
+                    // The user decides for each origin; the answer is not remembered.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(AroundUsefulWeatherActivity.this);
+                    builder.setTitle("位置情報");
+                    builder.setMessage(origin + " が現在地を使用します。許可しますか？");
+                    builder.setPositiveButton("許可", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            callback.invoke(origin, true, false);
+                        }
+                    });
+                    builder.setNegativeButton("許可しない", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int whichButton) {
+                            callback.invoke(origin, false, false);
+                        }
+                    });
+                    builder.show();
                 }
 
                 @Override
@@ -7716,7 +7735,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     } else {
                         deleteButtons[1].setNextFocusLeftId(2131362231);
                     }
-                    deleteButtons[1].setNextFocusDownId(2131362491);
+                    deleteButtons[1].setNextFocusDownId(2131362017);
                     if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || bottomArrows[1].getVisibility() == View.VISIBLE ) {
                         if ( bottomArrows[1].getVisibility() == View.VISIBLE ) {
                             deleteButtons[1].setNextFocusRightId(2131362427);
@@ -8555,10 +8574,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			cachedTitlesAlt[entryId][j] = null;
 			altPageTitles[entryId][j] = null;
 			altPageTimes[entryId][j] = null;
-			if (altPageBitmaps[entryId][j] != null) {
-				altPageBitmaps[entryId][j].recycle();
-				altPageBitmaps[entryId][j] = null;
-			}
+			// The last bitmap has moved one place down (or was recycled above), so only the
+			// reference is dropped.
+			altPageBitmaps[entryId][j] = null;
 			--altPageCounts[entryId];
 			// The entry shifted into index i has not been checked yet, so i steps back to test the
 			// same index again.
@@ -10469,6 +10487,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 									}
 								}
 							}
+
+							AroundUsefulWeatherActivity.this.bottomArrows[tapped].setVisibility(0);
 
 							if (AroundUsefulWeatherActivity.this.iconViews[tapped] == null) {
 								AroundUsefulWeatherActivity.this.iconViews[tapped] = new ImageView(
@@ -12575,8 +12595,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
      * non-null strings, because only IOException is caught.
      */
     public boolean saveFavorites(boolean isReTry) {
-		try {
-			FileOutputStream fos = openFileOutput("favpl.txt", Context.MODE_PRIVATE);
+		try (FileOutputStream fos = openFileOutput("favpl.txt", Context.MODE_PRIVATE)) {
 			String saveTxt = "";
 			// バージョン登録
 			saveTxt += "1" + ",";
@@ -12882,8 +12901,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 * maxFavorites entries. Mode 0 (MODE_PRIVATE) replaces any earlier file.
 	 */
 	public boolean saveMenuFile(boolean fallback) {
-		try {
-			FileOutputStream stream = openFileOutput("mymenu.txt", 0);
+		try (FileOutputStream stream = openFileOutput("mymenu.txt", 0)) {
 			String str = "" + "1";
 			String str2 = str + "," + maxFavorites + ",";
 			for (int i = 0; i < maxFavorites; i++) {
@@ -13028,8 +13046,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		for (int fileIdx = 1; fileIdx < 48; fileIdx++) {
 			String padded = "0" + fileIdx;
 			String asset = "GPS/" + padded.substring(padded.length() - 2, padded.length()) + "_2019.csv";
-			try {
-				BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(asset), "SJIS"));
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(asset), "SJIS"))) {
 				while (true) {
 					String line = reader.readLine();
 					if (line == null) {
@@ -13750,9 +13767,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					activeDownloads--;
 					continue outer;
 				}
-				// In compact mode the decoded bitmap is recycled at once. Every later recycle of
-				// it is guarded by !autoRefresh2 so it is never recycled twice.
-				if (autoRefresh2) {
+				// In compact mode the decoded bitmap is recycled at once, unless scaling returned
+				// the same bitmap. Every later recycle of it is guarded by !autoRefresh2 so it is
+				// never recycled twice.
+				if (autoRefresh2 && scaled != decoded) {
 					decoded.recycle();
 					System.gc();
 				}
@@ -14064,18 +14082,17 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     synchronized (AroundUsefulWeatherActivity.this) {
                         if (webViews[jj] != null) {
                             int tti = iconIds[jj];
-                            // Only views recorded in container 0 are removed. removeAllViews
-                            // clears everything in that container.
+                            // Only views recorded in container 0 are removed, one by one, so
+                            // slot 0's own view stays.
                             if (tti == ii) {
-                                slotContainers2[tti].removeAllViews();
+                                slotContainers2[tti].removeView(webViews[jj]);
                                 iconIds[jj] = -1;
                             }
                         }
                     }
                 }
             }
-            // removeAllViews above can also remove the close button from container 0, so it is
-            // attached again here.
+            // The close button is attached to container 0 again, above its web view.
             if (autoLoad) {
                 RelativeLayout.LayoutParams lprms0 = new RelativeLayout.LayoutParams(
                         (int) (32 * density),
@@ -14533,6 +14550,8 @@ public void refreshSlot()   {
         sl9.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
         sl9.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
         RelativeLayout slotCellLayout = slotContainers2[0];
+        // An earlier call may have left it attached; a view can have only one parent.
+        if (closeButton2.getParent() != null) ((ViewGroup) closeButton2.getParent()).removeView(closeButton2);
         slotCellLayout.addView(closeButton2, sl9);
         closeButton2.setVisibility(View.VISIBLE);
         closeButton2.bringToFront();
@@ -14846,16 +14865,16 @@ public void refreshSlot()   {
         }
 
 
-        // This pause blocks the calling thread for 800 ms. An interrupt ends it early, and the
-        // interrupt status is then lost, because catching InterruptedException clears it.
-        try {
-            Thread.sleep(800);
-        } catch (InterruptedException ignored) {
-        }
+        // The rest runs 800 ms later on the UI thread's handler, so the UI thread is not blocked
+        // meanwhile; nothing is left to do once the activity is destroyed.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+        if (destroyed) return;
         // activeSlot is read under the activity's monitor, the same one onDestroy holds while
         // clearing threads and destroying web views. A negative value means there is no slot to
         // clear.
-        synchronized (this) {
+        synchronized (AroundUsefulWeatherActivity.this) {
             int slot = activeSlot;
             if (slot>=0) clearWebCache(slot);
         }
@@ -14870,6 +14889,8 @@ public void refreshSlot()   {
                 updateSlotPosition(0);
             }
         });
+            }
+        }, 800);
 
     }
 
@@ -14925,7 +14946,7 @@ public void onDestroy() {
         while (i < panelCount) {
             // Views are detached from every layout in this loop before the bitmaps are recycled
             // below, so no attached view is left drawing a recycled bitmap.
-            slotViews[i].reset();
+            if (slotViews[i] != null) slotViews[i].reset();
             slotTitles[i] = null;
             cellValues[i] = null;
 
@@ -14942,7 +14963,7 @@ public void onDestroy() {
             bottomLayouts[i].removeAllViews();
             overlayLayouts[i].removeAllViews();
             badgeLayouts[i].removeAllViews();
-            infoLayouts[i].removeAllViews();
+            if (infoLayouts != null) infoLayouts[i].removeAllViews();
             crossLayouts[i].removeAllViews();
             slotViews[i] = null;
             actionLayouts[i] = null;
@@ -14954,7 +14975,7 @@ public void onDestroy() {
             bottomLayouts[i] = null;
             overlayLayouts[i] = null;
             badgeLayouts[i] = null;
-            infoLayouts[i] = null;
+            if (infoLayouts != null) infoLayouts[i] = null;
             crossLayouts[i] = null;
             rightArrows[i].setImageBitmap(null);
             leftArrows[i].setImageBitmap(null);
@@ -15136,10 +15157,15 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     failed[activeSlot] = false;
                     dayEnabled[activeSlot] = false;
                     cancelled[activeSlot] = false;
-                    synchronized (this) {
+                    synchronized (AroundUsefulWeatherActivity.this) {
                         clearWebCache(activeSlot);
                     }
-                    updateFocusIds();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateFocusIds();
+                        }
+                    });
                 }
             }
 

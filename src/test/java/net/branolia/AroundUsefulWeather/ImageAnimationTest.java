@@ -387,6 +387,24 @@ public class ImageAnimationTest {
         assertEquals(List.of("/m/36/25010221.png", "/m/36/25010309.png", "/m/36/25010321.png", "/m/36/25010409.png"), asked);
         assertEquals("01/02 21:00予想", a.altPageTitles[36][0]);
         assertEquals(4, a.altPageCounts[36]);
+        // a frame left incomplete is dropped; the frames after it keep their bitmaps
+        a.altPageTitles[3][5] = null;
+        a.cleanAndSortEntries(3);
+        assertEquals(11, a.altPageCounts[3]);
+        for (int i = 0; i < 11; i++) assertFalse("frame " + i, a.altPageBitmaps[3][i].isRecycled());
+    }
+
+    @Test
+    public void compactModeStoresTheFrames() throws Exception {
+        serve();
+        AroundUsefulWeatherActivity a = quiet();
+        // the mode that the app takes on API levels below 11: each decoded frame is recycled after scaling
+        a.autoRefresh2 = true;
+        assertTrue(a.loadImages(2025, 1, 2, 12, 0, 0, 3, -5, 4, 1));
+        assertEquals(1, a.entryCounts[3]);
+        assertFalse(a.slotBitmaps[3][0].isRecycled());
+        assertTrue(a.fetchImages(3, 4));
+        assertEquals(12, a.altPageCounts[3]);
     }
 
     @Test

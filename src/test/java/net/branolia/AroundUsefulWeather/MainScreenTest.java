@@ -251,6 +251,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void leavingTheScreenDestroysItsWebViews() throws Exception {
+        saveDefaultPlace();
+        AroundUsefulWeatherActivity a = start(0);
+        WebView web = a.webViews[a.slotIndexes[1]];
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
+    }
+
+    @Test
     public void lookupsOfASavedPlace() throws Exception {
         saveDefaultPlace();
         AroundUsefulWeatherActivity a = start(0);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 5: the weather pages in the panels, the 15-minute rule, the page-id dispatch, the buttons, the captions. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +133,9 @@ public class WeatherPagesTest {
         AroundUsefulWeatherActivity a = start();
         // the move button of panel 3 opens the enlarged view: panel 0 holds page 42's web view and the close button
         int page = a.slotIndexes[3];
+        long tap = System.nanoTime();
         a.deleteButtons[3].performClick();
+        assertTrue("the tap held the UI thread", System.nanoTime() - tap < 800_000_000L);
         until(a, () -> a.fetchTimes[page][0] != null);
         assertTrue(a.autoLoad);
         assertEquals(page, a.slotIndexes[0]);
@@ -144,6 +148,10 @@ public class WeatherPagesTest {
         a.slotButtons[1].performClick();
         until(a, () -> a.fetchTimes[one][0] != null);
         assertSame(a.slotContainers2[0], a.webViews[one].getParent());
+        // page 42's web view is still recorded in panel 0's frame: a redraw of the panels takes out it alone
+        a.refreshSlotViews();
+        assertSame(a.slotContainers2[0], a.webViews[one].getParent());
+        assertNull(a.webViews[page].getParent());
         // after a link in panel 0's page, the options item "back" sends its web view back; its close button
         // closes the enlarged view, and the panels load again
         WebView zero = a.webViews[one];
@@ -153,6 +161,12 @@ public class WeatherPagesTest {
         assertTrue(a.onCreateOptionsMenu(options));
         assertTrue(a.onOptionsItemSelected(options.findItem(2131361983)));
         assertEquals(1, shadowOf(zero).getGoBackInvocations());
+        // the move button of panel 2 while it is open: panel 0 shows panel 2's page, the close button stays on it
+        int moved = a.slotIndexes[2];
+        a.lastMoveClick = 0;
+        a.deleteButtons[2].performClick();
+        until(a, () -> a.webViews[moved] != null && a.webViews[moved].getParent() == a.slotContainers2[0]);
+        assertSame(a.slotContainers2[0], a.closeButton2.getParent());
         a.closeButton2.performClick();
         assertFalse(a.autoLoad);
         until(a, () -> a.fetchTimes[page][0] != null && a.webViews[page].getParent() == a.slotContainers2[3]);
@@ -183,6 +197,24 @@ public class WeatherPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1001));
         a.rightButton.performClick();
         assertNull(a.fetchTimes[0][0]);
+    }
+
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllowsIt() throws Exception {
+        AroundUsefulWeatherActivity a = main.start(0);
+        WebView web = a.webViews[a.slotIndexes[1]];
+        List<String> answers = new ArrayList<>();
+        for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+            shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://www.jma.go.jp",
+                    (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertTrue(shadowOf(dialog).getMessage().toString().contains("https://www.jma.go.jp"));
+            assertEquals(List.of(), answers);
+            dialog.getButton(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("https://www.jma.go.jp " + (button == AlertDialog.BUTTON_POSITIVE) + " false"), answers);
+            answers.clear();
+        }
     }
 
     @Test
