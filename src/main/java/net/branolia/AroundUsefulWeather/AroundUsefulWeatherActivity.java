@@ -14865,16 +14865,16 @@ public void refreshSlot()   {
         }
 
 
-        // The rest runs 800 ms later on the UI thread's handler, so the UI thread is not blocked
-        // meanwhile; nothing is left to do once the activity is destroyed.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-        if (destroyed) return;
+        // This pause blocks the calling thread for 800 ms. An interrupt ends it early, and the
+        // interrupt status is then lost, because catching InterruptedException clears it.
+        try {
+            Thread.sleep(800);
+        } catch (InterruptedException ignored) {
+        }
         // activeSlot is read under the activity's monitor, the same one onDestroy holds while
         // clearing threads and destroying web views. A negative value means there is no slot to
         // clear.
-        synchronized (AroundUsefulWeatherActivity.this) {
+        synchronized (this) {
             int slot = activeSlot;
             if (slot>=0) clearWebCache(slot);
         }
@@ -14889,8 +14889,6 @@ public void refreshSlot()   {
                 updateSlotPosition(0);
             }
         });
-            }
-        }, 800);
 
     }
 
@@ -14946,7 +14944,7 @@ public void onDestroy() {
         while (i < panelCount) {
             // Views are detached from every layout in this loop before the bitmaps are recycled
             // below, so no attached view is left drawing a recycled bitmap.
-            if (slotViews[i] != null) slotViews[i].reset();
+            slotViews[i].reset();
             slotTitles[i] = null;
             cellValues[i] = null;
 
@@ -14963,7 +14961,7 @@ public void onDestroy() {
             bottomLayouts[i].removeAllViews();
             overlayLayouts[i].removeAllViews();
             badgeLayouts[i].removeAllViews();
-            if (infoLayouts != null) infoLayouts[i].removeAllViews();
+            infoLayouts[i].removeAllViews();
             crossLayouts[i].removeAllViews();
             slotViews[i] = null;
             actionLayouts[i] = null;
@@ -14975,7 +14973,7 @@ public void onDestroy() {
             bottomLayouts[i] = null;
             overlayLayouts[i] = null;
             badgeLayouts[i] = null;
-            if (infoLayouts != null) infoLayouts[i] = null;
+            infoLayouts[i] = null;
             crossLayouts[i] = null;
             rightArrows[i].setImageBitmap(null);
             leftArrows[i].setImageBitmap(null);
@@ -15160,12 +15158,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     synchronized (AroundUsefulWeatherActivity.this) {
                         clearWebCache(activeSlot);
                     }
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            updateFocusIds();
-                        }
-                    });
+                    updateFocusIds();
                 }
             }
 

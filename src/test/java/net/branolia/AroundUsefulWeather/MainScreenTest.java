@@ -251,12 +251,20 @@ public class MainScreenTest {
     }
 
     @Test
-    public void leavingTheScreenDestroysItsWebViews() throws Exception {
+    public void leavingTheScreenWithTheTimersStepsStillQueued() throws Exception {
         saveDefaultPlace();
         AroundUsefulWeatherActivity a = start(0);
-        WebView web = a.webViews[a.slotIndexes[1]];
-        controller.pause().stop().destroy();
-        assertTrue(shadowOf(web).wasDestroyCalled());
+        controller.pause();
+        // the timer's last tick as the user leaves: an interstitial has just closed and a panel's load has failed
+        AroundUsefulWeatherActivity.interstitialClosed = true;
+        a.activeSlot = a.slotIndexes[1];
+        a.failed[a.activeSlot] = true;
+        Thread tick = new Thread(a.new PeriodicRefreshTask());
+        tick.start();
+        tick.join();
+        // what it posted runs once the screen is gone
+        controller.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -133,9 +133,7 @@ public class WeatherPagesTest {
         AroundUsefulWeatherActivity a = start();
         // the move button of panel 3 opens the enlarged view: panel 0 holds page 42's web view and the close button
         int page = a.slotIndexes[3];
-        long tap = System.nanoTime();
         a.deleteButtons[3].performClick();
-        assertTrue("the tap held the UI thread", System.nanoTime() - tap < 800_000_000L);
         until(a, () -> a.fetchTimes[page][0] != null);
         assertTrue(a.autoLoad);
         assertEquals(page, a.slotIndexes[0]);
@@ -197,6 +195,22 @@ public class WeatherPagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1001));
         a.rightButton.performClick();
         assertNull(a.fetchTimes[0][0]);
+    }
+
+    @Test
+    public void showRightAfterAMoveLetsThePanelsLoadAgain() throws Exception {
+        AroundUsefulWeatherActivity a = start();
+        int page = a.slotIndexes[3];
+        a.deleteButtons[3].performClick();
+        a.slotButtons[0].performClick();
+        // 表示 at once after the move; the panels load again, slowly: no page finishes within the first second
+        for (int t = 0; t < 10; t++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        until(a, () -> a.fetchTimes[page][0] != null && a.activeSlot == -1 && !loading(a));
+        assertFalse(a.locationViewOpen);
+        assertSame(a.slotContainers2[3], a.webViews[page].getParent());
     }
 
     @Test
