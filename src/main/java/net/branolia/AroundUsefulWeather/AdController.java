@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * The banner frame. The constructor makes the main activity's ad frame adContainer, which its
  * layouts place above or beside the panels; no banner SDK fills it here. Arguments, from the one
- * caller: adsOff = adsDisabled || adBusy, japanese = firstLaunch (the Japanese-text flag), the
+ * caller: adsOff = adsDisabled || adBusy, japanese = japaneseText (the Japanese-text flag), the
  * banner width in px (0 or less: full width) and height in dp (50 or 90), and a flag that the
  * caller always passes false and that is not read.
  */

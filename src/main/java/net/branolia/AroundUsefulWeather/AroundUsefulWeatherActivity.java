@@ -160,7 +160,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 			AroundUsefulWeatherActivity activity = AroundUsefulWeatherActivity.this;
 			// The tag indexes pageKinds directly. Every tag value must be between zero and
 			// pageKinds.length - 1, or this throws ArrayIndexOutOfBoundsException.
-			activity.onPageFinished(intValue, activity.categoryIds[intValue], view, url);
+			activity.onPageFinished(intValue, activity.pagePanels[intValue], view, url);
 		}
 	}
 
@@ -188,7 +188,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	 * This starts as true when the class is loaded in a new process. Because it is static, it only
 	 * returns to true in a new process, not when the activity is recreated.
 	 */
-	public static boolean firstLaunch = true;
+	public static boolean japaneseText = true;
 	public static int sliderLevel = 50;
 	public static int transparencyLevel = 50;
 	public static int intensityLevel = 50;
@@ -240,12 +240,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public LinearLayout menuLayout;
 	public Button cancelButton;
 	public LinearLayout settingsLayout;
-	public int columnWidth;
+	public int cardAreaWidth;
 	public int[] displayOrder;
 	public Button nextButton;
 	public LinearLayout adLayout;
 	public int areaCount;
-	public int iconSize;
+	public int animationKind;
 	public Button backButton;
 	public LinearLayout listLayout;
 	public int[] weatherCodes;
@@ -329,11 +329,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public float azimuth;
 	public RelativeLayout[] sunLayouts;
 	public int[] heatIndexes;
-	public Button menuButton;
+	public Button otherAppsButton;
 	public float pitch;
 	public RelativeLayout[] moonLayouts;
 	public int[] pollenLevels;
-	public Button refreshButton;
+	public Button locationButton;
 	public float roll;
 	public RelativeLayout[] alertLayouts;
 	public int[] alertLevels;
@@ -377,7 +377,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public ImageButton[] downButtons;
 	public int iconWidth;
 	public int maxPlaces;
-	public ImageButton[] deleteButtons;
+	public ImageButton[] moveButtons;
 	public int iconHeight;
 	public int editPosition;
 	public ImageButton[] editButtons;
@@ -386,7 +386,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public ImageButton[] addButtons;
 	public int graphHeight;
 	public int touchX;
-	public ImageView[] iconViews;
+	public ImageView[] spinnerViews;
 	public long[] loadStartTimes;
 	public int graphTop;
 	public int touchY;
@@ -533,7 +533,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public String[] stationAreas;
 	public String[] stationAddresses;
 	public boolean stationsLoaded;
-	public int adWidth;
+	public int busyTickCount;
 	public int adHeight;
 	public int adType;
 	public int adIndex;
@@ -633,7 +633,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int bannerHeight;
     public int subBannerWidth;
     public int subBannerHeight;
-    public boolean adShown;
+    public boolean areaSelectionPending;
     public boolean subAdLoaded;
     public boolean subAdShown;
     public int displayMode;
@@ -710,7 +710,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public boolean areaChanged;
     public int areaSelection;
     public int lastSelection;
-    public boolean darkMode;
+    public boolean settingsOpened;
     public boolean largeText;
     public double[] prefectureLongitudes;
     public double[] prefectureLatitudes;
@@ -721,8 +721,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public String[] regionKeys;
     public String[] regionCodes;
     /**
-     * A permutation of 0 to 66: each historyUrls index appears exactly once. A title added to
-     * historyUrls needs its index added here, and reordering the menu means reordering these
+     * A permutation of 0 to 66: each menuTitles index appears exactly once. A title added to
+     * menuTitles needs its index added here, and reordering the menu means reordering these
      * values, not the titles.
      */
     public int[] itemOrder;
@@ -730,7 +730,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      * Entry 12 is the only 0 here, matching the single false at the same index in menuEnabled.
      */
     public int[] slotTypes;
-    public String[] historyUrls;
+    public String[] menuTitles;
     public String[] prefectureShortNames;
     public String[] prefectureRomanNames;
     public String[] prefectureSuffixes;
@@ -805,7 +805,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         screenWidth = -1;
         screenHeight = -1;
         adLoaded = false;
-        adShown = false;
+        areaSelectionPending = false;
         subAdLoaded = false;
         subAdShown = false;
         adRetryCount = 0;
@@ -822,7 +822,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         lastErrorCode = -1000;
         refreshTask = null;
         refreshTimer = null;
-        firstLaunch = true;
+        japaneseText = true;
         paused = false;
         resumed = false;
         finishing = false;
@@ -907,8 +907,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         areaSelection = 0;
         lastSelection = -1;
         textSize = 32;
-        autoRefresh2 = false;
-        darkMode = false;
+        preHoneycomb = false;
+        settingsOpened = false;
         largeText = false;
         // Start of the parallel area tables: longitudes, latitudes, regionIndices,
         // forecastAreaCodes, warningAreaCodes, blockIndices, mapIndices, areaCodes,
@@ -933,7 +933,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 31.9110956, 31.5610825, 26.13, 25.5, 24.48, 24.28};
         // Values run from 0 to 6, and they are not grouped by position; entry 22 holds 1 between
         // entries holding 2 and 3. Look up by index, never by assuming ranges.
-        cellStates = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
+        regionIndices = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
                 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6, 6, 0, 0, 0, 0};
         // Identical to warningAreaCodes except at index 53, which holds 218 here and 217 there.
         // Keep both tables, and do not copy one onto the other.
@@ -983,12 +983,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         slotTypes = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
                 1};
-        enabledFlags = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
+        menuEnabled = new boolean[]{true, true, true, true, true, true, true, true, true, true, true, true, false, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true, true,
                 true, true};
-        historyUrls = new String[]{"\u5929\u6c17\u4e88\u5831[\u6c17\u8c61\u5e81]",
+        menuTitles = new String[]{"\u5929\u6c17\u4e88\u5831[\u6c17\u8c61\u5e81]",
                 "\u3042\u306a\u305f\u306e\u8857\u306e\u9632\u707d\u60c5\u5831[\u6c17\u8c61\u5e81]",
                 "\u5929\u6c17\u5206\u5e03\u4e88\u5831[\u6c17\u8c61\u5e81]",
                 "\u30ec\u30fc\u30c0\u30fc\u30fb\u30ca\u30a6\u30ad\u30e3\u30b9\u30c8(\u964d\u6c34)[\u6c17\u8c61\u5e81]",
@@ -1109,8 +1109,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         adgInterstitial = null;
         interstitialSpotId = "YOUR_INTERSTITIAL_SPOT_ID";
         interstitialLoaded = false;
-        blockedText1 = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
-        adUnitId2 = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
+        oldBrowserMessage = "\u53e4\u3044\u30d6\u30e9\u30a6\u30b6\u306e\u5834\u5408\u306f\u66f4\u65b0\u3057\u3066\u304f\u3060\u3055\u3044";
+        initFailedMessage = "\u30b3\u30f3\u30c6\u30f3\u30c4\u306e\u521d\u671f\u5316\u306b\u5931\u6557\u3057\u307e\u3057\u305f";
         interstitialShown = false;
         launchCount = 0;
         lastLaunchTime = 0L;
@@ -1269,12 +1269,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public static boolean adClosed;                              // 広告状態の確認済み
 	public int lastPage;
 	public int nextPage;
-	public int altRowHeight;
+	public int lowerCardHeight;
 	public int frameDelay;
 	public boolean clickedFlag;
 	public int[] slotIndexes;
 	public Calendar now;            // 現在時刻
-	public int activeCount;
+	public int playbackDirection;
 	public int currentSlot;
 	public int pageIndex;
 	public int[] entryCounts;
@@ -1285,9 +1285,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	 */
 	public Calendar[][] fetchTimes;
 	public int adRetry;
-	public boolean[] isDayTime;
+	public boolean[] refreshInProgress;
 	public RelativeLayout[] slotContainers;
-	public boolean[] alertEnabledFlags;
+	public boolean[] loadInterrupted;
 	public boolean[] hasData2;
 	public LinearLayout[] cellInners;
 	public int[] failCounts;
@@ -1299,13 +1299,13 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public int[] readyFlags;
 	public RelativeLayout[] overlayLayouts;
 	public boolean[] slotEnabled;
-	public boolean autoRefresh2;
+	public boolean preHoneycomb;
 	public ImageButton[] backButtons;
-	public boolean[] cellPending;       // 選択経度
+	public boolean[] webViewRebuilt;       // 選択経度
 	public int cityIndex;
 	public int activeIndex;
 	public boolean awaitingLocation;
-	public boolean autoLoad;
+	public boolean locationViewLayout;
 	public boolean dataChanged;
 	public boolean isLoading;
 	public int lastMenuId;
@@ -1318,9 +1318,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public double selectedLatitude;     // 最終選択地点
 	public double selectedLongitude;    // 最終選択地点
 	public Bitmap overlayBitmap;
-	public int halfHeight;
+	public int upperCardHeight;
 	public int adPosition;
-	public int activeMenuSlot;
+	public int rightColumnWidth;
 	public double[] defaultLatitudes;
     public int baseIndex;
 	public int[] cityCodesPrimary;
@@ -1511,7 +1511,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		}
 		if (mode == 0) {
 			activeIndex = index;
-			iconSize = 0;
+			animationKind = 0;
 		}
 		// This works on a copy in the zone of now, so the fields below come from one consistent
 		// moment.
@@ -1549,7 +1549,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		case 12:
 			// Levels outside 1–6 load nothing for type 12, but the steps after the switch still
 			// run.
-			switch (cellStates[cityIndex]) {
+			switch (regionIndices[cityIndex]) {
 			case 1: {
 				loadImages(year, month, day, hour, 0, 0, 12, -720, slot, mode);
 			}
@@ -1682,13 +1682,13 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		}
 		if (mode == 0) {
 			// When the alert flag is set, mode 0 returns false and does not start the animation.
-			if (alertEnabledFlags[index]) {
+			if (loadInterrupted[index]) {
 				return false;
 			}
 			activeIndex = index;
 			sortSlotImages(index);
 			currentSlot = slot;
-			activeCount = 0;
+			playbackDirection = 0;
 			// This starts from the last page; it becomes -1 if the type has no pages.
 			pageIndex = (pageCounts[activeIndex] - 1);
 			animating = true;
@@ -1705,9 +1705,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	// 本処理
 	public boolean requestDataByType(int index, int slot, int mode) {
 		activeIndex = index;
-		// This always starts at page 0 with iconSize 1, unlike mode 0 of requestDataForType. Types
+		// This always starts at page 0 with animationKind 1, unlike mode 0 of requestDataForType. Types
 		// not listed fetch nothing but still animate.
-		iconSize = 1;
+		animationKind = 1;
 		switch (index) {
 		case 3:
 			fetchImages(3, slot);
@@ -1737,7 +1737,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		activeIndex = index;
 		cleanAndSortEntries(index);
 		currentSlot = slot;
-		activeCount = 1;
+		playbackDirection = 1;
 		pageIndex = 0;
 		animating = true;
 		return true;
@@ -1786,8 +1786,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	}
 
 	public boolean isMemoryShort() {
-		if (autoRefresh2) {
-			// With autoRefresh2 set, this compares unallocated heap room with native heap in use.
+		if (preHoneycomb) {
+			// With preHoneycomb set, this compares unallocated heap room with native heap in use.
 			// Otherwise it compares free Java heap with freeMemoryThreshold.
 			Double nativeHeap = new Double(Debug.getNativeHeapAllocatedSize());
 			if (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() - shortMemoryMargin < nativeHeap) {
@@ -1802,7 +1802,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 
 	public boolean isLowMemory() {
 		boolean flag = false;
-		if (autoRefresh2) {
+		if (preHoneycomb) {
 			// This uses the same test as isMemoryShort, but with lowMemoryMargin in place of
 			// shortMemoryMargin.
 			Double d1 = new Double(Debug.getNativeHeapAllocatedSize());
@@ -1977,17 +1977,17 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	public void refreshSlot(final int index, final int slot) {  // インデックス, スロット
 		// failCounts is reset to 0, so the retry loop below starts with its full limit of 5.
 		failCounts[index] = 0;
-		// isDayTime[index] is true only while the requests below run.
-		isDayTime[index] = true;
+		// refreshInProgress[index] is true only while the requests below run.
+		refreshInProgress[index] = true;
 		// ☆通常処理
 		requestDataForType(index, slot, 1, 0);
 		// Each pass clears the flag and asks again. The loop stops once a request leaves the flag
 		// clear or failCounts[index] reaches 5.
-		while (alertEnabledFlags[index] && failCounts[index] < 5) {
-			alertEnabledFlags[index] = false;
+		while (loadInterrupted[index] && failCounts[index] < 5) {
+			loadInterrupted[index] = false;
 			requestDataForType(index, slot, 1, 0);
 		}
-		isDayTime[index] = false;
+		refreshInProgress[index] = false;
 		if (isLoading && lastMenuId == index) {
 			return;    //読込中でメニューと一致
 		}
@@ -1997,7 +1997,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		// This is reached only when the index is not already being loaded or animated.
 		pendingFlags[slot] = 1;                        // 予約
 		// When auto-load is on and this is the index of slot 0, slot 0 is reserved as well.
-		if (autoLoad && index == slotIndexes[0]) {
+		if (locationViewLayout && index == slotIndexes[0]) {
 			pendingFlags[0] = 1;
 		}
 	}
@@ -2007,14 +2007,14 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public static int httpTimeoutMillis = 30 * 60 * 1000;
     public int viewMode;
     public int defaultIndex;
-    public int tokenNumber;
-    public String cityName2;
-    public String subCode;
+    public int selectedKenIndex;
+    public String selectedOazaCode;
+    public String selectedSikutyoCode;
     public boolean[] stale;
-    public String[][] cachedTitles;
-    public boolean initialized;
-    public String[][] cachedBodies;
-    public String[][] cachedTitlesAlt;
+    public String[][] frameKeys;
+    public boolean cacheClearRequested;
+    public String[][] frameLabels;
+    public String[][] altFrameKeys;
     public int[] altPageCounts;
     public int forecastIndex;
     public Bitmap[][] slotBitmaps;
@@ -2035,7 +2035,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      * fetchImages checks this before and after each download and then returns false.
      */
     public boolean aborted;
-    public boolean adLoaded2;
+    public boolean favoriteSelectionPending;
     public boolean adShown2;
     public int currentCell;
     public FiveAdInterstitial fiveAd;
@@ -2050,7 +2050,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // This clears all ITEMS_PER_SLOT entries, not just the first altPageCounts, so each
         // alternative-page row must hold at least 40 entries.
         for (int k = 0; k < ITEMS_PER_SLOT; k++) {
-            cachedTitlesAlt[category][k] = null;
+            altFrameKeys[category][k] = null;
             altPageTitles[category][k] = null;
             altPageTimes[category][k] = null;
             if (altPageBitmaps[category][k] != null) {
@@ -2085,12 +2085,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     // Stiahnutie obrázkov predpovede danej kategórie do alternatívnych stránok
     public boolean fetchImages(int category, int slot)
     {
-        if (initialized) {
+        if (cacheClearRequested) {
             clearAllCaches();
-            initialized = false;
+            cacheClearRequested = false;
         }
 
-        if (autoRefresh2 && isLowMemory()) {
+        if (preHoneycomb && isLowMemory()) {
             releaseMemory();
         }
 
@@ -2162,8 +2162,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         }
         // Porovnanie sa kešom a clear
         String jk = String.format("%04d%02d%02d%02d%02d%02d", jYear, jMonth, jDate, jHour, jMinute, 1);
-        if(cachedTitlesAlt[category][0] != null) {
-            String tempk = cachedTitlesAlt[category][0];
+        if(altFrameKeys[category][0] != null) {
+            String tempk = altFrameKeys[category][0];
             if (!jk.equals(tempk)) {
                 clearAltPages(category);
             }
@@ -2175,9 +2175,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             // For 36 and 41 the offsetMinutes computed earlier is reused rather than recomputed.
             if (isSlotStale(category)) {
                 updateChangedSubValues(category);
-                if (initialized) {
+                if (cacheClearRequested) {
                     clearAllCaches();
-                    initialized = false;
+                    cacheClearRequested = false;
                 }
                 if (fetchTimes[category][0] == null) {
                     if (!requestDataForType(category, slot, 1, 0)) {
@@ -2200,8 +2200,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 jHour = calendar.get(Calendar.HOUR_OF_DAY);
                 jMinute = calendar.get(Calendar.MINUTE);
                 jk = String.format("%04d%02d%02d%02d%02d%02d", jYear, jMonth, jDate, jHour, jMinute, 1);
-                if(cachedTitlesAlt[category][0] != null) {
-                    String tempk = cachedTitlesAlt[category][0];
+                if(altFrameKeys[category][0] != null) {
+                    String tempk = altFrameKeys[category][0];
                     if (!jk.equals(tempk)) {
                         clearAltPages(category);
                     }
@@ -2238,7 +2238,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             boolean cached = false;
             // Ak sa položka nezmenila
             for (int pageIndex = 0; pageIndex < altPageCounts[category]; pageIndex++) {
-                String temp = cachedTitlesAlt[category][pageIndex];
+                String temp = altFrameKeys[category][pageIndex];
                 if ((temp != null) && k.equals(temp)) {
                     cached = true;
                     break;
@@ -2294,11 +2294,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 activeLoads++;
                 Bitmap bmp = null;
                 Bitmap scaledBmp;
-                // Both branches download the same way. With autoRefresh2, the decoded bitmap is
+                // Both branches download the same way. With preHoneycomb, the decoded bitmap is
                 // recycled right after scaling (unless scaling returned it unchanged), before the
                 // copy, which keeps fewer bitmaps alive at once. The other branch keeps both until
                 // after the copy.
-                if (!autoRefresh2) {
+                if (!preHoneycomb) {
                     Request request = null;
                     request = new Request.Builder().url(oUrl).get().build();
                     OkHttpClient client = null;
@@ -2357,7 +2357,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         altPageBitmaps[category][altPageCounts[category]].recycle();
                         altPageBitmaps[category][altPageCounts[category]] = null;
                     }
-                    cachedTitlesAlt[category][altPageCounts[category]] = null;
+                    altFrameKeys[category][altPageCounts[category]] = null;
                     altPageTitles[category][altPageCounts[category]] = null;
                     altPageTimes[category][altPageCounts[category]] = null;
 
@@ -2432,7 +2432,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         altPageBitmaps[category][altPageCounts[category]].recycle();
                         altPageBitmaps[category][altPageCounts[category]] = null;
                     }
-                    cachedTitlesAlt[category][altPageCounts[category]] = null;
+                    altFrameKeys[category][altPageCounts[category]] = null;
                     altPageTitles[category][altPageCounts[category]] = null;
                     altPageTimes[category][altPageCounts[category]] = null;
 
@@ -2453,7 +2453,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 
                 // If initialized was set during the download, the new page is discarded without
                 // advancing the count, cancelState becomes 1 and the run ends with true.
-                if (initialized) {
+                if (cacheClearRequested) {
                     cancelState = 1;
                     if (altPageBitmaps[category][altPageCounts[category]] != null) {
                         altPageBitmaps[category][altPageCounts[category]].recycle();
@@ -2461,7 +2461,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     }
                     altPageTitles[category][altPageCounts[category]] = null;
                     altPageTimes[category][altPageCounts[category]] = null;
-                    cachedTitlesAlt[category][altPageCounts[category]] = null;
+                    altFrameKeys[category][altPageCounts[category]] = null;
                     System.gc();
                     activeLoads--;
                     return true;
@@ -2479,11 +2479,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     }
                     altPageTitles[category][altPageCounts[category]] = null;
                     altPageTimes[category][altPageCounts[category]] = null;
-                    cachedTitlesAlt[category][altPageCounts[category]] = null;
+                    altFrameKeys[category][altPageCounts[category]] = null;
                     System.gc();
                     retryCount = nextRetryCount;
                 } else {
-                    placeIcon(slot, category, (int) (altPageBitmaps[category][altPageCounts[category]].getWidth() * density), (int) (altPageBitmaps[category][altPageCounts[category]].getHeight() * density));
+                    setPageContentSize(slot, category, (int) (altPageBitmaps[category][altPageCounts[category]].getWidth() * density), (int) (altPageBitmaps[category][altPageCounts[category]].getHeight() * density));
                     altPageTitles[category][altPageCounts[category]] = imageTitle;
                     // The stored time is a separate Calendar holding the item's time, so later
                     // adds on calendar do not change it.
@@ -2497,14 +2497,14 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         }
                         altPageTitles[category][altPageCounts[category]] = null;
                         altPageTimes[category][altPageCounts[category]] = null;
-                        cachedTitlesAlt[category][altPageCounts[category]] = null;
+                        altFrameKeys[category][altPageCounts[category]] = null;
                         activeLoads--;
                         retryCount = nextRetryCount;
                         continue;
                     }
                     // The key is written and the count advanced only after the page is complete,
                     // so the key check only sees finished pages.
-                    cachedTitlesAlt[category][altPageCounts[category]] = k;
+                    altFrameKeys[category][altPageCounts[category]] = k;
                     altPageCounts[category]++;
                 }
                 if (aborted) {
@@ -2544,16 +2544,16 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     slotBitmaps[34][j] = null;
                 }
                 for (int k = j; k < entryCounts[34]-1; k++) {
-                    cachedTitles[34][k] = cachedTitles[34][k+1];
-                    cachedBodies[34][k] = cachedBodies[34][k+1];
+                    frameKeys[34][k] = frameKeys[34][k+1];
+                    frameLabels[34][k] = frameLabels[34][k+1];
                     fetchTimes[34][k] = fetchTimes[34][k+1];
                     slotBitmaps[34][k] = slotBitmaps[34][k+1];
                 }
                 // Posledná bitmapa bola presunutá o miesto vyššie, preto sa len odkáže preč
                 slotBitmaps[34][entryCounts[34]-1] = null;
                 fetchTimes[34][entryCounts[34]-1] = null;
-                cachedBodies[34][entryCounts[34]-1] = null;
-                cachedTitles[34][entryCounts[34]-1] = null;
+                frameLabels[34][entryCounts[34]-1] = null;
+                frameKeys[34][entryCounts[34]-1] = null;
                 entryCounts[34]--;
                 j--;
                 System.gc();
@@ -2625,14 +2625,14 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     }
 
     public void resetAndOpenFavorites(){
-        adLoaded2 = true;
-        tokenNumber = -1;
-        cityName2 = "";
-        subCode = "";
+        favoriteSelectionPending = true;
+        selectedKenIndex = -1;
+        selectedOazaCode = "";
+        selectedSikutyoCode = "";
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-        editor.putInt("tkennum", tokenNumber);
-        editor.putString("scode", cityName2);
-        editor.putString("skcode", subCode);
+        editor.putInt("tkennum", selectedKenIndex);
+        editor.putString("scode", selectedOazaCode);
+        editor.putString("skcode", selectedSikutyoCode);
         // commit() writes synchronously, so the reset values are stored before the favorites
         // screen starts.
         editor.commit();
@@ -2646,7 +2646,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         return true;
     }
     /**
-     * Number of card panels. buildLayout indexes cardContainers and slotContainers2 at 0 to 6
+     * Number of card panels. buildLayout indexes cardContainers and pageContainers at 0 to 6
      * directly, and it loops the per-card arrays up to this count, so those arrays need at least
      * this many entries.
      */
@@ -2662,44 +2662,44 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public LinearLayout bottomRightLayout;
     public int slotCount;
     public LinearLayout cardLayout;
-    public LinearLayout chartRow;
-    public LinearLayout alertPanel;
+    public LinearLayout controlArea;
+    public LinearLayout buttonPanel;
     public int[] dayCounts;
     public LinearLayout buttonRowOne;
-    public LinearLayout actionLayout;
+    public LinearLayout buttonRowTwo;
     public LinearLayout buttonRowThree;
-    public int currentSlot2;
+    public int cardAreaHeight;
     public RelativeLayout[] bottomLayouts;
     public RelativeLayout[] actionLayouts;
     public int[] slotHeights;
     public RelativeLayout[] badgeLayouts;
     public float fontScale;
-    public RelativeLayout[] crossLayouts;
-    public ImageButton closeButton2;
+    public RelativeLayout[] spinnerFrames;
+    public ImageButton locationViewCloseButton;
     public RelativeLayout[] cardContainers;
-    public Button leftButton;
-    public RelativeLayout[] slotContainers2;
+    public Button settingsButton;
+    public RelativeLayout[] pageContainers;
     public MapView[] slotViews;
-    public Button rightButton;
+    public Button reloadButton;
     public TextView[] slotTitles;
     public TextView[] cellValues;
     public Button[] slotButtons;
     public ImageButton[] leftArrows;
     public ImageButton[] rightArrows;
-    public int altValueA;
-    public int altValueB;
-    public ImageButton[] bottomArrows;
-    public int altValueC;
+    public int card1Width;
+    public int card2Width;
+    public ImageButton[] stopButtons;
+    public int middleColumnWidth;
     public int menuState;
-    public int bearing;
+    public int listWidth;
     public int extraPanelMode;
     public Looper looper;
     public int currentTab;
-    public int[] colors;
+    public int[] pageViewHeights;
     public String[] historyTitles;
     public int pendingCount;
-    public RelativeLayout bannerLayout;
-    public LinearLayout bannerBottom;
+    public RelativeLayout supportOverlay;
+    public LinearLayout supportDialogBox;
     public boolean overlayShown;
 
     /**
@@ -2721,155 +2721,155 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         }
         rebuildLayout();
         computeLayoutSizes();
-        updateMapLayout(this.bannerWidth, this.bannerHeight);
+        ensureAdContainer(this.bannerWidth, this.bannerHeight);
         computeLayout(true);
         computePaneTargets();
         refreshSlotViews();
         for (int i2 = 0; i2 < this.slotCount + 1; i2++) {
-            // Only slot 0 is handled when autoLoad is set, and only slots 1..slotCount when it is
+            // Only slot 0 is handled when locationViewLayout is set, and only slots 1..slotCount when it is
             // not. A negative entry in slotIndexes marks an empty slot, which is skipped.
-            if ((i2 == 0 && this.autoLoad) || (i2 != 0 && !this.autoLoad)) {
+            if ((i2 == 0 && this.locationViewLayout) || (i2 != 0 && !this.locationViewLayout)) {
                 int slotType = this.slotIndexes[i2];
                 if (slotType >= 0) {
                     if (this.slotTypes[slotType] == 0) {
                         if (this.slotBitmaps[slotType][0] != null) {
                             // The bitmap's pixel size is scaled by density and truncated. For
                             // example, 100x40 at density 1.5 gives 150x60.
-                            placeIcon(i2, slotType, (int) (((float) this.slotBitmaps[slotType][0].getWidth()) * this.density), (int) (((float) this.slotBitmaps[slotType][0].getHeight()) * this.density));
+                            setPageContentSize(i2, slotType, (int) (((float) this.slotBitmaps[slotType][0].getWidth()) * this.density), (int) (((float) this.slotBitmaps[slotType][0].getHeight()) * this.density));
                             // Clears the slot container so the slot view is its only child before
                             // the view is re-added at the slot's size.
-                            this.slotContainers2[i2].removeAllViews();
-                            this.slotContainers2[i2].addView(this.slotViews[i2], this.errorCodes2[i2], this.colors[i2]);
+                            this.pageContainers[i2].removeAllViews();
+                            this.pageContainers[i2].addView(this.slotViews[i2], this.pageViewWidths[i2], this.pageViewHeights[i2]);
                             this.slotViews[i2].updateLayout();
                             this.slotViews[i2].setBitmap(i2, slotType, this.slotBitmaps[slotType][0]);
                         }
                         // INVISIBLE keeps the back button's space in the layout. This happens for
                         // every type-0 slot, even when no bitmap is present.
-                        this.backButtons[i2].setVisibility(4);
-                        if (this.autoLoad) {
+                        this.backButtons[i2].setVisibility(View.INVISIBLE);
+                        if (this.locationViewLayout) {
                             RelativeLayout.LayoutParams ip = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
                             // 11 and 10 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_TOP. For these
                             // parent rules RelativeLayout only checks that the anchor is non-zero,
                             // so 50 and the i2+N values used below act as true.
-                            ip.addRule(11, 50);
-                            ip.addRule(10, 50);
+                            ip.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
+                            ip.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
                             // addView throws if the child still has a parent, so the close button
                             // is detached from the previous build's tree first.
-                            if (this.closeButton2.getParent() != null) {
-                                ((ViewGroup) this.closeButton2.getParent()).removeView(this.closeButton2);
+                            if (this.locationViewCloseButton.getParent() != null) {
+                                ((ViewGroup) this.locationViewCloseButton.getParent()).removeView(this.locationViewCloseButton);
                             }
-                            this.slotContainers2[0].addView(this.closeButton2, ip);
-                            this.closeButton2.setVisibility(0);
-                            this.closeButton2.bringToFront();
+                            this.pageContainers[0].addView(this.locationViewCloseButton, ip);
+                            this.locationViewCloseButton.setVisibility(View.VISIBLE);
+                            this.locationViewCloseButton.bringToFront();
                         }
                     }
                 }
             }
         }
-        if (this.autoLoad) {
+        if (this.locationViewLayout) {
             updateSlotPosition(0);
         }
         for (int i3 = 1; i3 < this.slotCount + 1; i3++) {
             updateSlotPosition(i3);
         }
-        // In autoLoad mode only card 0 takes real space. Cards 1 to 6 are added at 0x0 so they
+        // In locationViewLayout mode only card 0 takes real space. Cards 1 to 6 are added at 0x0 so they
         // stay in the tree without taking any room.
-        if (this.autoLoad) {
+        if (this.locationViewLayout) {
             this.extraPanelMode = 0;
-            this.cardLayout.setOrientation(0);
-            this.cardLayout.setGravity(85);
-            this.cardLayout.addView(this.cardContainers[0], this.columnWidth, this.currentSlot2);
-            this.cardContainers[0].addView(this.slotContainers2[0], this.columnWidth, this.currentSlot2);
-            this.cardContainers[1].addView(this.slotContainers2[1], 0, 0);
-            this.cardContainers[2].addView(this.slotContainers2[2], 0, 0);
-            this.cardContainers[3].addView(this.slotContainers2[3], 0, 0);
-            this.cardContainers[4].addView(this.slotContainers2[4], 0, 0);
-            this.cardContainers[5].addView(this.slotContainers2[5], 0, 0);
-            this.cardContainers[6].addView(this.slotContainers2[6], 0, 0);
+            this.cardLayout.setOrientation(LinearLayout.HORIZONTAL);
+            this.cardLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            this.cardLayout.addView(this.cardContainers[0], this.cardAreaWidth, this.cardAreaHeight);
+            this.cardContainers[0].addView(this.pageContainers[0], this.cardAreaWidth, this.cardAreaHeight);
+            this.cardContainers[1].addView(this.pageContainers[1], 0, 0);
+            this.cardContainers[2].addView(this.pageContainers[2], 0, 0);
+            this.cardContainers[3].addView(this.pageContainers[3], 0, 0);
+            this.cardContainers[4].addView(this.pageContainers[4], 0, 0);
+            this.cardContainers[5].addView(this.pageContainers[5], 0, 0);
+            this.cardContainers[6].addView(this.pageContainers[6], 0, 0);
         } else {
             this.extraPanelMode = 1;
-            this.cardContainers[0].addView(this.slotContainers2[0], this.columnWidth, this.currentSlot2);
+            this.cardContainers[0].addView(this.pageContainers[0], this.cardAreaWidth, this.cardAreaHeight);
             if (layoutMode >= 2) {
-                this.bottomLeftLayout.setOrientation(0);
+                this.bottomLeftLayout.setOrientation(LinearLayout.HORIZONTAL);
             } else {
-                this.bottomLeftLayout.setOrientation(1);
+                this.bottomLeftLayout.setOrientation(LinearLayout.VERTICAL);
             }
-            this.bottomLeftLayout.setGravity(85);
-            this.bottomLeftLayout.addView(this.cardContainers[1], this.altValueA, this.halfHeight);
-            this.bottomLeftLayout.addView(this.cardContainers[2], this.altValueB, this.altRowHeight);
-            this.cardContainers[1].addView(this.slotContainers2[1], this.altValueA, this.halfHeight);
-            this.cardContainers[2].addView(this.slotContainers2[2], this.altValueB, this.altRowHeight);
-            this.bottomMidLayout.setOrientation(1);
-            this.bottomMidLayout.setGravity(85);
-            this.bottomMidLayout.addView(this.cardContainers[3], this.altValueC, this.halfHeight);
-            this.bottomMidLayout.addView(this.cardContainers[4], this.altValueC, this.altRowHeight);
-            this.cardContainers[3].addView(this.slotContainers2[3], this.altValueC, this.halfHeight);
-            this.cardContainers[4].addView(this.slotContainers2[4], this.altValueC, this.altRowHeight);
-            this.bottomRightLayout.setOrientation(1);
-            this.bottomRightLayout.setGravity(85);
-            this.bottomRightLayout.addView(this.cardContainers[5], this.activeMenuSlot, this.halfHeight);
-            this.bottomRightLayout.addView(this.cardContainers[6], this.activeMenuSlot, this.altRowHeight);
-            this.cardContainers[5].addView(this.slotContainers2[5], this.activeMenuSlot, this.halfHeight);
-            this.cardContainers[6].addView(this.slotContainers2[6], this.activeMenuSlot, this.altRowHeight);
-            this.cardLayout.setOrientation(0);
-            this.cardLayout.setGravity(85);
+            this.bottomLeftLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            this.bottomLeftLayout.addView(this.cardContainers[1], this.card1Width, this.upperCardHeight);
+            this.bottomLeftLayout.addView(this.cardContainers[2], this.card2Width, this.lowerCardHeight);
+            this.cardContainers[1].addView(this.pageContainers[1], this.card1Width, this.upperCardHeight);
+            this.cardContainers[2].addView(this.pageContainers[2], this.card2Width, this.lowerCardHeight);
+            this.bottomMidLayout.setOrientation(LinearLayout.VERTICAL);
+            this.bottomMidLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            this.bottomMidLayout.addView(this.cardContainers[3], this.middleColumnWidth, this.upperCardHeight);
+            this.bottomMidLayout.addView(this.cardContainers[4], this.middleColumnWidth, this.lowerCardHeight);
+            this.cardContainers[3].addView(this.pageContainers[3], this.middleColumnWidth, this.upperCardHeight);
+            this.cardContainers[4].addView(this.pageContainers[4], this.middleColumnWidth, this.lowerCardHeight);
+            this.bottomRightLayout.setOrientation(LinearLayout.VERTICAL);
+            this.bottomRightLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            this.bottomRightLayout.addView(this.cardContainers[5], this.rightColumnWidth, this.upperCardHeight);
+            this.bottomRightLayout.addView(this.cardContainers[6], this.rightColumnWidth, this.lowerCardHeight);
+            this.cardContainers[5].addView(this.pageContainers[5], this.rightColumnWidth, this.upperCardHeight);
+            this.cardContainers[6].addView(this.pageContainers[6], this.rightColumnWidth, this.lowerCardHeight);
+            this.cardLayout.setOrientation(LinearLayout.HORIZONTAL);
+            this.cardLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             switch (layoutMode) {
                 case 0:
                     // Column height is screenWidth minus the ad strip. For example, 1080 -
                     // 50*2.625 = 948.75, which truncates to 948.
-                    this.cardLayout.addView(this.bottomLeftLayout, this.altValueA, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomMidLayout, this.altValueC, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomRightLayout, this.activeMenuSlot, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomRightLayout, this.rightColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
                     break;
                 case 1:
-                    this.cardLayout.addView(this.bottomLeftLayout, this.altValueA, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomMidLayout, this.altValueC, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
                     // Mode 1 collapses the right column to 0x0. Modes 2 and 3 keep only the left
                     // column, and any other layoutMode adds no columns at all.
                     this.cardLayout.addView(this.bottomRightLayout, 0, 0);
                     break;
                 case 2:
                 case 3:
-                    this.cardLayout.addView(this.bottomLeftLayout, this.columnWidth, this.halfHeight);
+                    this.cardLayout.addView(this.bottomLeftLayout, this.cardAreaWidth, this.upperCardHeight);
                     this.cardLayout.addView(this.bottomMidLayout, 0, 0);
                     this.cardLayout.addView(this.bottomRightLayout, 0, 0);
                     break;
             }
         }
-        this.buttonRowOne.setOrientation(0);
-        this.buttonRowOne.setGravity(21);
-        // The row width is bearing dp in pixels, split 1/3 and 2/3, and the row height is a third
-        // of 100 dp. At bearing 300 and density 2 that gives 200 and 400 px wide by 66 px high.
+        this.buttonRowOne.setOrientation(LinearLayout.HORIZONTAL);
+        this.buttonRowOne.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+        // The row width is listWidth dp in pixels, split 1/3 and 2/3, and the row height is a third
+        // of 100 dp. At listWidth 300 and density 2 that gives 200 and 400 px wide by 66 px high.
         // The division happens after the int cast, so remainders are dropped.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
-        LinearLayout.LayoutParams p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.bearing) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        LinearLayout.LayoutParams p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.listWidth) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
         layoutParams.setMargins(0, 0, 0, 0);
         p_r1_LayoutParams2.setMargins(0, 0, 0, 0);
-        this.leftButton.setLayoutParams(layoutParams);
+        this.settingsButton.setLayoutParams(layoutParams);
         this.statusText.setLayoutParams(p_r1_LayoutParams2);
-        this.leftButton.setPadding(0, 0, 0, 0);
+        this.settingsButton.setPadding(0, 0, 0, 0);
         this.statusText.setPadding(0, 0, 0, 0);
-        this.buttonRowOne.addView(this.leftButton);
+        this.buttonRowOne.addView(this.settingsButton);
         this.buttonRowOne.addView(this.statusText);
-        this.actionLayout.setOrientation(0);
-        this.actionLayout.setGravity(85);
-        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
-        p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.bearing) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        this.buttonRowTwo.setOrientation(LinearLayout.HORIZONTAL);
+        this.buttonRowTwo.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.listWidth) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
         layoutParams.setMargins(0, 0, 0, 0);
         p_r1_LayoutParams2.setMargins(0, 0, 0, 0);
-        this.refreshButton.setLayoutParams(layoutParams);
-        this.rightButton.setLayoutParams(p_r1_LayoutParams2);
-        this.refreshButton.setPadding(0, 0, 0, 0);
-        this.rightButton.setPadding(0, 0, 0, 0);
-        this.actionLayout.addView(this.refreshButton);
-        this.actionLayout.addView(this.rightButton);
-        this.buttonRowThree.setOrientation(0);
-        this.buttonRowThree.setGravity(85);
+        this.locationButton.setLayoutParams(layoutParams);
+        this.reloadButton.setLayoutParams(p_r1_LayoutParams2);
+        this.locationButton.setPadding(0, 0, 0, 0);
+        this.reloadButton.setPadding(0, 0, 0, 0);
+        this.buttonRowTwo.addView(this.locationButton);
+        this.buttonRowTwo.addView(this.reloadButton);
+        this.buttonRowThree.setOrientation(LinearLayout.HORIZONTAL);
+        this.buttonRowThree.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         // Button 0 gets two shares and each visible slot button gets one, so the row width is
         // split into slotCount+2 shares. For example, width 600 with slotCount 3 gives 240 + 3*120
         // = 600.
-        int btnWidth = (int) (((float) this.bearing) * this.density) * 2 / (this.slotCount + 2);
-        int leftPeek = (int) (((float) this.bearing) * this.density) / (this.slotCount + 2);
+        int btnWidth = (int) (((float) this.listWidth) * this.density) * 2 / (this.slotCount + 2);
+        int leftPeek = (int) (((float) this.listWidth) * this.density) / (this.slotCount + 2);
         layoutParams = new LinearLayout.LayoutParams(btnWidth, (int) (100.0f * this.density) / 3, 1.0f);
         p_r1_LayoutParams2 = new LinearLayout.LayoutParams(leftPeek, (int) (100.0f * this.density) / 3, 1.0f);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0, 1.0f);
@@ -2879,9 +2879,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // Buttons past slotCount are GONE and given 0x0 params, so they take no width.
         for (int i2 = 1; i2 < panelCount; i2++) {
             if (i2 < this.slotCount + 1) {
-                this.slotButtons[i2].setVisibility(0);
+                this.slotButtons[i2].setVisibility(View.VISIBLE);
             } else {
-                this.slotButtons[i2].setVisibility(8);
+                this.slotButtons[i2].setVisibility(View.GONE);
             }
         }
         this.slotButtons[0].setLayoutParams(layoutParams);
@@ -2898,53 +2898,53 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         this.slotButtons[0].setPadding(0, 0, 0, 0);
         // Button 0 is added after the slot buttons, so it sits at the right end of the row.
         this.buttonRowThree.addView(this.slotButtons[0]);
-        this.alertPanel.setOrientation(1);
-        this.alertPanel.setGravity(85);
-        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density), (int) (100.0f * this.density) / 3, 1.0f);
+        this.buttonPanel.setOrientation(LinearLayout.VERTICAL);
+        this.buttonPanel.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density) / 3, 1.0f);
         this.buttonRowOne.setLayoutParams(layoutParams);
-        this.actionLayout.setLayoutParams(layoutParams);
+        this.buttonRowTwo.setLayoutParams(layoutParams);
         this.buttonRowThree.setLayoutParams(layoutParams);
-        this.alertPanel.addView(this.buttonRowOne);
-        this.alertPanel.addView(this.actionLayout);
-        this.alertPanel.addView(this.buttonRowThree);
+        this.buttonPanel.addView(this.buttonRowOne);
+        this.buttonPanel.addView(this.buttonRowTwo);
+        this.buttonPanel.addView(this.buttonRowThree);
         LinearLayout.LayoutParams lp1left;
         LinearLayout.LayoutParams lp1right;
         // With a side panel, the list and alert column runs the full screen height, and the ad
         // strip sits above the cards on the right. Without one, the ad spans the full width on
         // top, and the list is shortened by both the 100 dp alert panel and the ad height.
         if (this.hasSidePanel) {
-            this.chartRow.setOrientation(1);
-            this.chartRow.setGravity(85);
-            lp1left = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density), this.screenHeight - ((int) (100.0f * this.density)), 1.0f);
-            lp1right = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density), (int) (100.0f * this.density), 1.0f);
+            this.controlArea.setOrientation(LinearLayout.VERTICAL);
+            this.controlArea.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            lp1left = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), this.screenHeight - ((int) (100.0f * this.density)), 1.0f);
+            lp1right = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density), 1.0f);
             this.listView.setLayoutParams(lp1left);
-            this.alertPanel.setLayoutParams(lp1right);
-            this.chartRow.addView(this.listView);
-            this.chartRow.addView(this.alertPanel);
-            this.footerRow.setOrientation(1);
-            this.footerRow.setGravity(85);
+            this.buttonPanel.setLayoutParams(lp1right);
+            this.controlArea.addView(this.listView);
+            this.controlArea.addView(this.buttonPanel);
+            this.footerRow.setOrientation(LinearLayout.VERTICAL);
+            this.footerRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             // adContainer is static and is added here on every rebuild.
-            this.footerRow.addView(adContainer, this.screenWidth - ((int) (((float) this.bearing) * this.density)), (int) (((float) adHeightC) * this.density));
-            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.bearing) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
-            this.bottomBar.setOrientation(0);
-            this.bottomBar.setGravity(51);
-            this.bottomBar.addView(this.chartRow, (int) (((float) this.bearing) * this.density), this.screenHeight);
-            this.bottomBar.addView(this.footerRow, this.screenWidth - ((int) (((float) this.bearing) * this.density)), this.screenHeight);
+            this.footerRow.addView(adContainer, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), (int) (((float) adHeightC) * this.density));
+            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.bottomBar.setOrientation(LinearLayout.HORIZONTAL);
+            this.bottomBar.setGravity(Gravity.TOP | Gravity.LEFT);
+            this.bottomBar.addView(this.controlArea, (int) (((float) this.listWidth) * this.density), this.screenHeight);
+            this.bottomBar.addView(this.footerRow, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight);
         } else {
-            this.chartRow.setOrientation(1);
-            this.chartRow.setGravity(85);
-            lp1left = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density), (this.screenHeight - ((int) (100.0f * this.density))) - ((int) (((float) adHeightC) * this.density)), 1.0f);
-            lp1right = new LinearLayout.LayoutParams((int) (((float) this.bearing) * this.density), (int) (100.0f * this.density), 1.0f);
+            this.controlArea.setOrientation(LinearLayout.VERTICAL);
+            this.controlArea.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            lp1left = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (this.screenHeight - ((int) (100.0f * this.density))) - ((int) (((float) adHeightC) * this.density)), 1.0f);
+            lp1right = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density), 1.0f);
             this.listView.setLayoutParams(lp1left);
-            this.alertPanel.setLayoutParams(lp1right);
-            this.chartRow.addView(this.listView);
-            this.chartRow.addView(this.alertPanel);
-            this.footerRow.setOrientation(0);
-            this.footerRow.setGravity(85);
-            this.footerRow.addView(this.chartRow, (int) (((float) this.bearing) * this.density), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
-            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.bearing) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
-            this.bottomBar.setOrientation(1);
-            this.bottomBar.setGravity(51);
+            this.buttonPanel.setLayoutParams(lp1right);
+            this.controlArea.addView(this.listView);
+            this.controlArea.addView(this.buttonPanel);
+            this.footerRow.setOrientation(LinearLayout.HORIZONTAL);
+            this.footerRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+            this.footerRow.addView(this.controlArea, (int) (((float) this.listWidth) * this.density), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.bottomBar.setOrientation(LinearLayout.VERTICAL);
+            this.bottomBar.setGravity(Gravity.TOP | Gravity.LEFT);
             this.bottomBar.addView(adContainer, this.screenWidth, (int) (((float) adHeightC) * this.density));
             this.bottomBar.addView(this.footerRow, this.screenWidth, this.screenHeight - ((int) (((float) adHeightC) * this.density)));
         }
@@ -2952,99 +2952,99 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // cardHeights+7 dp tall, so cardHeights 20 at density 2 gives 244x54 px.
         for (int i2 = 0; i2 < panelCount; i2++) {
             RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
-            rp0.addRule(9, i2 + 50);
-            rp0.addRule(10, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 50);
             this.slotContainers[i2].setLayoutParams(rp0);
             this.cardContainers[i2].addView(this.slotContainers[i2]);
             LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
             this.cellInners[i2].setLayoutParams(lp2);
             this.slotContainers[i2].addView(this.cellInners[i2]);
             // -1 is MATCH_PARENT. The title is inset 2 dp from the left and 7 dp from the top.
-            ViewGroup.MarginLayoutParams lp3 = new LinearLayout.LayoutParams(-1, -1);
+            ViewGroup.MarginLayoutParams lp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp3.setMargins((int) (2.0f * this.density), (int) (7.0f * this.density), 0, 0);
             this.slotTitles[i2].setLayoutParams(lp3);
             this.cellInners[i2].addView(this.slotTitles[i2]);
             rp0 = new RelativeLayout.LayoutParams((int) (102.0f * this.density), (int) (16.0f * this.density));
-            rp0.addRule(11, i2 + 50);
-            rp0.addRule(12, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, i2 + 50);
             rp0.setMargins(0, 0, (int) (2.0f * this.density), (int) (2.0f * this.density));
             this.cardContainers[i2].addView(this.cardPanels[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (100.0f * this.density), (int) (14.0f * this.density));
-            rp0.addRule(9, i2 + 1050);
-            rp0.addRule(10, i2 + 1050);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1050);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1050);
             this.cardPanels[i2].addView(this.cellValues[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 50);
-            rp0.addRule(12, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, i2 + 50);
             this.cardContainers[i2].addView(this.iconLayouts[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 1100);
-            rp0.addRule(10, i2 + 1100);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1100);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1100);
             rp0.setMargins((int) (4.0f * this.density), 0, (int) (2.0f * this.density), 0);
             this.iconLayouts[i2].addView(this.leftArrows[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (64.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 50);
-            rp0.addRule(12, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, i2 + 50);
             this.cardContainers[i2].addView(this.bottomLayouts[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 1150);
-            rp0.addRule(10, i2 + 1150);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1150);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1150);
             rp0.setMargins((int) (32.0f * this.density), 0, 0, 0);
             this.bottomLayouts[i2].addView(this.rightArrows[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (40.0f * this.density), (int) (40.0f * this.density));
-            rp0.addRule(11, i2 + 50);
-            rp0.addRule(10, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 50);
             this.cardContainers[i2].addView(this.actionLayouts[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (40.0f * this.density), (int) (40.0f * this.density));
-            rp0.addRule(9, i2 + 1200);
-            rp0.addRule(10, i2 + 1200);
-            this.actionLayouts[i2].addView(this.deleteButtons[i2], rp0);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1200);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1200);
+            this.actionLayouts[i2].addView(this.moveButtons[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 50);
-            rp0.addRule(12, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, i2 + 50);
             this.cardContainers[i2].addView(this.badgeLayouts[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 1250);
-            rp0.addRule(10, i2 + 1250);
-            this.badgeLayouts[i2].addView(this.bottomArrows[i2], rp0);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1250);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1250);
+            this.badgeLayouts[i2].addView(this.stopButtons[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 50);
-            rp0.addRule(12, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, i2 + 50);
             this.cardContainers[i2].addView(this.overlayLayouts[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            rp0.addRule(9, i2 + 1300);
-            rp0.addRule(10, i2 + 1300);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 1300);
+            rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1300);
             this.overlayLayouts[i2].addView(this.backButtons[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
             // 13 is CENTER_IN_PARENT, set with the explicit true value -1.
-            rp0.addRule(13, -1);
-            this.cardContainers[i2].addView(this.crossLayouts[i2], rp0);
+            rp0.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+            this.cardContainers[i2].addView(this.spinnerFrames[i2], rp0);
         }
         // Raised again after all per-card views are added, so it is last among the siblings in its
         // parent.
-        if (this.autoLoad) {
-            this.closeButton2.bringToFront();
+        if (this.locationViewLayout) {
+            this.locationViewCloseButton.bringToFront();
         }
         this.rootLayout.addView(this.bottomBar);
         setContentView(this.rootLayout);
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.currentPage = 2;
         // Banner views from an earlier build are detached from their parents and dropped. Both
         // references are null after every full build.
-        if (this.bannerBottom != null) {
-            ViewParent adParent = this.bannerBottom.getParent();
+        if (this.supportDialogBox != null) {
+            ViewParent adParent = this.supportDialogBox.getParent();
             if (adParent != null) {
-                ((ViewGroup) adParent).removeView(this.bannerBottom);
+                ((ViewGroup) adParent).removeView(this.supportDialogBox);
             }
-            this.bannerBottom = null;
+            this.supportDialogBox = null;
         }
-        if (this.bannerLayout != null) {
-            ViewParent adParent = this.bannerLayout.getParent();
+        if (this.supportOverlay != null) {
+            ViewParent adParent = this.supportOverlay.getParent();
             if (adParent != null) {
-                ((ViewGroup) adParent).removeView(this.bannerLayout);
+                ((ViewGroup) adParent).removeView(this.supportOverlay);
             }
-            this.bannerLayout = null;
+            this.supportOverlay = null;
         }
         // The dialog is reopened only after the new content view is in place.
         if (this.overlayShown) {
@@ -3061,27 +3061,27 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         return true;
     }
 
-    public boolean[] dayEnabled;
+    public boolean[] pageFinished;
 
-    public boolean[] failed;
-	public boolean[] cancelled;
+    public boolean[] loadComplete;
+	public boolean[] progressComplete;
 
-    public ArrayList cityList;
+    public ArrayList menuItems;
     public int itemCount;
     public int[] cacheSizes;
 
 
-    public int[] iconIds;
+    public int[] webViewPanels;
     public int selectedItem;
     public boolean pendingReload;
 
     // alert messages containing either text are suppressed
-    public String blockedText1;
-    public String adUnitId2;
+    public String oldBrowserMessage;
+    public String initFailedMessage;
 
     public void setupWebView(int i) {
         webViews[i] = new WebView(this);
-        iconIds[i] = -1;
+        webViewPanels[i] = -1;
         webViews[i].setId(0x1388 + i);
         webViews[i].setTag(i);
         webViews[i].getSettings().setLoadWithOverviewMode(true);
@@ -3132,7 +3132,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                    if (message.contains(blockedText1) || message.contains(adUnitId2)) {
+                    if (message.contains(oldBrowserMessage) || message.contains(initFailedMessage)) {
                         result.cancel();
                         return true;
                     }
@@ -3144,9 +3144,9 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     if (progress >= 100 || view.getProgress() >= 100) {
                         int i = (int) view.getTag();
                         if (i >= 0) {
-                            cancelled[i] = true;
-                            if (dayEnabled[i]) {
-                                failed[i] = true;
+                            progressComplete[i] = true;
+                            if (pageFinished[i]) {
+                                loadComplete[i] = true;
                             }
                         }
                     }
@@ -3183,17 +3183,17 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 
     public void setItem(int i, ListItem entry) {
         if (i < itemCount) {
-            cityList.set(i, entry);
+            menuItems.set(i, entry);
         } else if (i == itemCount) {
-            cityList.add(entry);
+            menuItems.add(entry);
             itemCount++;
         } else {
             // pad the gap with the same entry
             for (int j = itemCount; j < i; j++) {
-                cityList.add(entry);
+                menuItems.add(entry);
                 itemCount++;
             }
-            cityList.add(entry);
+            menuItems.add(entry);
             itemCount++;
         }
     }
@@ -3204,7 +3204,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 + "/colordepth:normal/elements:hrpns", nextIndex);
         return true;
     }
-    public String[] menuLabels;
+    public String[] requestedUrls;
     /**
      * A negative value means no slot holds the load. startLoad claims a slot only while this is
      * negative.
@@ -3215,14 +3215,14 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     /**
      * Once true, startLoad stops waiting and releases any slot it had claimed.
      */
-    public boolean destroyed2;
-    public boolean[] cellDirty;
+    public boolean loadsCancelled;
+    public boolean[] loadTaskDone;
 
     /**
      * setUp runs only when the app status reports ready. An event that arrives earlier is dropped,
      * not queued.
      */
-    public final void onRefresh(UpdateEvent event){
+    public final void onConsentResult(UpdateEvent event){
         if (AroundUsefulWeatherApp.status.isReady()) {
             app.setUp();
         }
@@ -3236,56 +3236,56 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      */
     public void startLoad(final int slot, int mode, final String url, final int flags) {
         // Wait until this slot becomes the active one, then load its page
-        while (!destroyed2) {
+        while (!loadsCancelled) {
             boolean isActive = true;
             synchronized (this) {
-                // The loop test reads destroyed2 without the lock, so it is read again here under
+                // The loop test reads loadsCancelled without the lock, so it is read again here under
                 // the lock. The local is named isActive but holds the destroyed flag.
-                isActive = destroyed2;
+                isActive = loadsCancelled;
                 if (isActive) {
                     // clearSlot2 is called only when this call owns the slot, so a call that never
                     // claimed it leaves another slot's state untouched.
                     if (activeSlot == slot){
-                        clearWebCache(slot);
+                        releaseActiveSlot(slot);
                     }
                     return;
                 }
                 // A negative activeSlot means no slot is claimed. Claiming resets this slot's
-                // failed, dayEnabled and cancelled flags under the same lock, so two callers
+                // loadComplete, pageFinished and progressComplete flags under the same lock, so two callers
                 // cannot both see it free and take it.
                 if (activeSlot < 0) {
                     if (!isActive) {
-                        failed[slot] = false;
-                        dayEnabled[slot] = false;
-                        cancelled[slot] = false;
+                        loadComplete[slot] = false;
+                        pageFinished[slot] = false;
+                        progressComplete[slot] = false;
                         activeSlot = slot;
                     }
                 }
             }
             // This read happens outside the lock. When the slot is held by another call, this call
-            // keeps polling until that slot is released or destroyed2 is set.
+            // keeps polling until that slot is released or loadsCancelled is set.
             if (activeSlot != slot) {
-                // An interrupt is swallowed and the loop simply retries, so only destroyed2 or a
+                // An interrupt is swallowed and the loop simply retries, so only loadsCancelled or a
                 // free slot ends the wait.
                 try {
                     Thread.sleep(300L);
                 } catch (InterruptedException ie) {
                 }
             } else {
-                // destroyed2 is checked again after claiming. If it was set in between, the
+                // loadsCancelled is checked again after claiming. If it was set in between, the
                 // claimed slot is released through clearSlot2 instead of being loaded.
-                if (!destroyed2) {
+                if (!loadsCancelled) {
                     reloadPage(slot);
                     // Every return from this branch skips clearSlot2, whether or not the view
                     // exists, so activeSlot still equals slot afterwards.
                     if (webViews[slot] != null) {
-                        menuLabels[slot] = url;
-                        // cellDirty[slot] stays false from here until the UI thread has run
+                        requestedUrls[slot] = url;
+                        // loadTaskDone[slot] stays false from here until the UI thread has run
                         // loadSlotPage for this slot. A true value therefore means the posted load
                         // has finished.
-                        cellDirty[slot] = false;
+                        loadTaskDone[slot] = false;
                         // Each case posts the page load for its own slot only. A slot with no case
-                        // posts nothing, and its cellDirty entry stays false.
+                        // posts nothing, and its loadTaskDone entry stays false.
                         switch (slot) {
                             case 0:
                                 // runOnUiThread runs the action at once when already on the UI
@@ -3294,7 +3294,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(0);
-                                        cellDirty[0] = true;
+                                        loadTaskDone[0] = true;
                                     }
                                 });
                                 break;
@@ -3302,7 +3302,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(1);
-                                        cellDirty[1] = true;
+                                        loadTaskDone[1] = true;
                                     }
                                 });
                                 break;
@@ -3310,7 +3310,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(2);
-                                        cellDirty[2] = true;
+                                        loadTaskDone[2] = true;
                                     }
                                 });
                                 break;
@@ -3318,7 +3318,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(3);
-                                        cellDirty[3] = true;
+                                        loadTaskDone[3] = true;
                                     }
                                 });
                                 break;
@@ -3326,7 +3326,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(4);
-                                        cellDirty[4] = true;
+                                        loadTaskDone[4] = true;
                                     }
                                 });
                                 break;
@@ -3334,7 +3334,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(5);
-                                        cellDirty[5] = true;
+                                        loadTaskDone[5] = true;
                                     }
                                 });
                                 break;
@@ -3342,7 +3342,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(6);
-                                        cellDirty[6] = true;
+                                        loadTaskDone[6] = true;
                                     }
                                 });
                                 break;
@@ -3350,7 +3350,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(7);
-                                        cellDirty[7] = true;
+                                        loadTaskDone[7] = true;
                                     }
                                 });
                                 break;
@@ -3358,7 +3358,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(8);
-                                        cellDirty[8] = true;
+                                        loadTaskDone[8] = true;
                                     }
                                 });
                                 break;
@@ -3366,7 +3366,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(9);
-                                        cellDirty[9] = true;
+                                        loadTaskDone[9] = true;
                                     }
                                 });
                                 break;
@@ -3374,7 +3374,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(10);
-                                        cellDirty[10] = true;
+                                        loadTaskDone[10] = true;
                                     }
                                 });
                                 break;
@@ -3382,7 +3382,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(11);
-                                        cellDirty[11] = true;
+                                        loadTaskDone[11] = true;
                                     }
                                 });
                                 break;
@@ -3390,7 +3390,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(13);
-                                        cellDirty[13] = true;
+                                        loadTaskDone[13] = true;
                                     }
                                 });
                                 break;
@@ -3398,7 +3398,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(14);
-                                        cellDirty[14] = true;
+                                        loadTaskDone[14] = true;
                                     }
                                 });
                                 break;
@@ -3406,7 +3406,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(15);
-                                        cellDirty[15] = true;
+                                        loadTaskDone[15] = true;
                                     }
                                 });
                                 break;
@@ -3414,7 +3414,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(16);
-                                        cellDirty[16] = true;
+                                        loadTaskDone[16] = true;
                                     }
                                 });
                                 break;
@@ -3422,7 +3422,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(17);
-                                        cellDirty[17] = true;
+                                        loadTaskDone[17] = true;
                                     }
                                 });
                                 break;
@@ -3430,7 +3430,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(18);
-                                        cellDirty[18] = true;
+                                        loadTaskDone[18] = true;
                                     }
                                 });
                                 break;
@@ -3438,7 +3438,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(19);
-                                        cellDirty[19] = true;
+                                        loadTaskDone[19] = true;
                                     }
                                 });
                                 break;
@@ -3446,7 +3446,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(20);
-                                        cellDirty[20] = true;
+                                        loadTaskDone[20] = true;
                                     }
                                 });
                                 break;
@@ -3454,7 +3454,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(21);
-                                        cellDirty[21] = true;
+                                        loadTaskDone[21] = true;
                                     }
                                 });
                                 break;
@@ -3462,7 +3462,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(22);
-                                        cellDirty[22] = true;
+                                        loadTaskDone[22] = true;
                                     }
                                 });
                                 break;
@@ -3470,7 +3470,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(23);
-                                        cellDirty[23] = true;
+                                        loadTaskDone[23] = true;
                                     }
                                 });
                                 break;
@@ -3478,7 +3478,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(24);
-                                        cellDirty[24] = true;
+                                        loadTaskDone[24] = true;
                                     }
                                 });
                                 break;
@@ -3486,7 +3486,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(25);
-                                        cellDirty[25] = true;
+                                        loadTaskDone[25] = true;
                                     }
                                 });
                                 break;
@@ -3494,7 +3494,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(26);
-                                        cellDirty[26] = true;
+                                        loadTaskDone[26] = true;
                                     }
                                 });
                                 break;
@@ -3502,7 +3502,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(27);
-                                        cellDirty[27] = true;
+                                        loadTaskDone[27] = true;
                                     }
                                 });
                                 break;
@@ -3510,7 +3510,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(28);
-                                        cellDirty[28] = true;
+                                        loadTaskDone[28] = true;
                                     }
                                 });
                                 break;
@@ -3518,7 +3518,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(29);
-                                        cellDirty[29] = true;
+                                        loadTaskDone[29] = true;
                                     }
                                 });
                                 break;
@@ -3526,7 +3526,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(30);
-                                        cellDirty[30] = true;
+                                        loadTaskDone[30] = true;
                                     }
                                 });
                                 break;
@@ -3534,7 +3534,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(31);
-                                        cellDirty[31] = true;
+                                        loadTaskDone[31] = true;
                                     }
                                 });
                                 break;
@@ -3542,7 +3542,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(32);
-                                        cellDirty[32] = true;
+                                        loadTaskDone[32] = true;
                                     }
                                 });
                                 break;
@@ -3550,7 +3550,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(33);
-                                        cellDirty[33] = true;
+                                        loadTaskDone[33] = true;
                                     }
                                 });
                                 break;
@@ -3558,7 +3558,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(34);
-                                        cellDirty[34] = true;
+                                        loadTaskDone[34] = true;
                                     }
                                 });
                                 break;
@@ -3566,7 +3566,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(35);
-                                        cellDirty[35] = true;
+                                        loadTaskDone[35] = true;
                                     }
                                 });
                                 break;
@@ -3574,7 +3574,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(36);
-                                        cellDirty[36] = true;
+                                        loadTaskDone[36] = true;
                                     }
                                 });
                                 break;
@@ -3582,7 +3582,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(37);
-                                        cellDirty[37] = true;
+                                        loadTaskDone[37] = true;
                                     }
                                 });
                                 break;
@@ -3590,7 +3590,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(38);
-                                        cellDirty[38] = true;
+                                        loadTaskDone[38] = true;
                                     }
                                 });
                                 break;
@@ -3598,7 +3598,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(39);
-                                        cellDirty[39] = true;
+                                        loadTaskDone[39] = true;
                                     }
                                 });
                                 break;
@@ -3606,7 +3606,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(40);
-                                        cellDirty[40] = true;
+                                        loadTaskDone[40] = true;
                                     }
                                 });
                                 break;
@@ -3614,7 +3614,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(41);
-                                        cellDirty[41] = true;
+                                        loadTaskDone[41] = true;
                                     }
                                 });
                                 break;
@@ -3622,7 +3622,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(42);
-                                        cellDirty[42] = true;
+                                        loadTaskDone[42] = true;
                                     }
                                 });
                                 break;
@@ -3630,7 +3630,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(43);
-                                        cellDirty[43] = true;
+                                        loadTaskDone[43] = true;
                                     }
                                 });
                                 break;
@@ -3638,7 +3638,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(44);
-                                        cellDirty[44] = true;
+                                        loadTaskDone[44] = true;
                                     }
                                 });
                                 break;
@@ -3646,7 +3646,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(45);
-                                        cellDirty[45] = true;
+                                        loadTaskDone[45] = true;
                                     }
                                 });
                                 break;
@@ -3654,7 +3654,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(46);
-                                        cellDirty[46] = true;
+                                        loadTaskDone[46] = true;
                                     }
                                 });
                                 break;
@@ -3662,7 +3662,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(47);
-                                        cellDirty[47] = true;
+                                        loadTaskDone[47] = true;
                                     }
                                 });
                                 break;
@@ -3670,7 +3670,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(48);
-                                        cellDirty[48] = true;
+                                        loadTaskDone[48] = true;
                                     }
                                 });
                                 break;
@@ -3678,7 +3678,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(49);
-                                        cellDirty[49] = true;
+                                        loadTaskDone[49] = true;
                                     }
                                 });
                                 break;
@@ -3686,7 +3686,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(50);
-                                        cellDirty[50] = true;
+                                        loadTaskDone[50] = true;
                                     }
                                 });
                                 break;
@@ -3694,7 +3694,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(51);
-                                        cellDirty[51] = true;
+                                        loadTaskDone[51] = true;
                                     }
                                 });
                                 break;
@@ -3702,7 +3702,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(52);
-                                        cellDirty[52] = true;
+                                        loadTaskDone[52] = true;
                                     }
                                 });
                                 break;
@@ -3710,7 +3710,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(53);
-                                        cellDirty[53] = true;
+                                        loadTaskDone[53] = true;
                                     }
                                 });
                                 break;
@@ -3718,7 +3718,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(54);
-                                        cellDirty[54] = true;
+                                        loadTaskDone[54] = true;
                                     }
                                 });
                                 break;
@@ -3726,7 +3726,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(55);
-                                        cellDirty[55] = true;
+                                        loadTaskDone[55] = true;
                                     }
                                 });
                                 break;
@@ -3734,7 +3734,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(56);
-                                        cellDirty[56] = true;
+                                        loadTaskDone[56] = true;
                                     }
                                 });
                                 break;
@@ -3742,7 +3742,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(57);
-                                        cellDirty[57] = true;
+                                        loadTaskDone[57] = true;
                                     }
                                 });
                                 break;
@@ -3750,7 +3750,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(58);
-                                        cellDirty[58] = true;
+                                        loadTaskDone[58] = true;
                                     }
                                 });
                                 break;
@@ -3758,7 +3758,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(59);
-                                        cellDirty[59] = true;
+                                        loadTaskDone[59] = true;
                                     }
                                 });
                                 break;
@@ -3766,7 +3766,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(60);
-                                        cellDirty[60] = true;
+                                        loadTaskDone[60] = true;
                                     }
                                 });
                                 break;
@@ -3774,7 +3774,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(61);
-                                        cellDirty[61] = true;
+                                        loadTaskDone[61] = true;
                                     }
                                 });
                                 break;
@@ -3782,7 +3782,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(62);
-                                        cellDirty[62] = true;
+                                        loadTaskDone[62] = true;
                                     }
                                 });
                                 break;
@@ -3790,7 +3790,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(63);
-                                        cellDirty[63] = true;
+                                        loadTaskDone[63] = true;
                                     }
                                 });
                                 break;
@@ -3798,7 +3798,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(64);
-                                        cellDirty[64] = true;
+                                        loadTaskDone[64] = true;
                                     }
                                 });
                                 break;
@@ -3806,7 +3806,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(65);
-                                        cellDirty[65] = true;
+                                        loadTaskDone[65] = true;
                                     }
                                 });
                                 break;
@@ -3814,7 +3814,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         AroundUsefulWeatherActivity.this.loadSlotPage(66);
-                                        cellDirty[66] = true;
+                                        loadTaskDone[66] = true;
                                     }
                                 });
                                 break;
@@ -3822,16 +3822,16 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                     }
                     return;
                 } else {
-                    clearWebCache(slot);
+                    releaseActiveSlot(slot);
                     return;
                 }
             }
         }
 
-        // Reached only when destroyed2 ends the loop between rounds. The slot is released only if
+        // Reached only when loadsCancelled ends the loop between rounds. The slot is released only if
         // this call had already claimed it.
         if (activeSlot == slot) {
-            clearWebCache(slot);
+            releaseActiveSlot(slot);
         }
     }
 
@@ -3859,7 +3859,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     }
 
     /**
-     * Keeps only the first i entries of cityList and sets itemCount to i. This assumes itemCount
+     * Keeps only the first i entries of menuItems and sets itemCount to i. This assumes itemCount
      * matches the list size.
      */
     public void truncateEntries(final int i) {
@@ -3867,7 +3867,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // example, itemCount 5 and i 2 remove indices 4, 3 and 2. If i is at least itemCount
         // nothing is removed, yet itemCount is still set to i. A negative i reaches remove(-1).
         for (int j = itemCount; j > i; --j) {
-            cityList.remove(j - 1);
+            menuItems.remove(j - 1);
         }
         itemCount = i;
     }
@@ -3915,11 +3915,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int[] valueTable;
     public float scale;
     public String[] cityLabels;
-    public int[] menuOrder;
+    public int[] myMenuPages;
     public String[] addressNames;
 
     /**
-     * Slot layout, with n = historyUrls.length and a = addressNames.length: 0 is the header, 1-4
+     * Slot layout, with n = menuTitles.length and a = addressNames.length: 0 is the header, 1-4
      * and 9..n+4 are history entries, 5 is the default place, 6-8 and n+5..n+14 are favourites
      * 1-13, then come the addresses, then favourites 14..extraCount. n must be at least 4, and
      * itemOrder needs at least n entries. For example, n = 6 and a = 2 give 110 slots.
@@ -3934,8 +3934,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // First four entries, in the configured order
         for (int x = 0; x < 4; x++) {
             ListItem item = new ListItem();
-            item.setLabel(historyUrls[itemOrder[x]]);
-            item.setText(historyUrls[itemOrder[x]]);
+            item.setLabel(menuTitles[itemOrder[x]]);
+            item.setText(menuTitles[itemOrder[x]]);
             setItem(x + 1, item);
         }
 
@@ -3946,10 +3946,10 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             if (x == 4) {
                 ListItem item = new ListItem();
                 item.setLabel("デフォルト場所["
-                        + lookupRegionInfo(cityName)
+                        + lookupAddress(cityName)
                         + "]");
                 item.setText("デフォルト場所["
-                        + lookupRegionInfo(cityName)
+                        + lookupAddress(cityName)
                         + "]");
                 setItem(x + 1, item);
             } else {
@@ -3965,18 +3965,18 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         }
 
         // Remaining entries, in the configured order
-        for (int x = 4; x < historyUrls.length; x++) {
+        for (int x = 4; x < menuTitles.length; x++) {
             ListItem item = new ListItem();
-            item.setLabel(historyUrls[itemOrder[x]]);
-            item.setText(historyUrls[itemOrder[x]]);
+            item.setLabel(menuTitles[itemOrder[x]]);
+            item.setText(menuTitles[itemOrder[x]]);
             setItem((x + 5), item);
         }
 
         // Further favourite places
-        for (int x = 4 + historyUrls.length; x < (historyUrls.length + 14); x++) {
+        for (int x = 4 + menuTitles.length; x < (menuTitles.length + 14); x++) {
             ListItem item = new ListItem();
-            item.setLabel("お気に入り場所" + (x - historyUrls.length) + "[" + cityLabels[(x - historyUrls.length - 1)] + "]");
-            item.setText("お気に入り場所" + (x - historyUrls.length) + "[" + cityLabels[(x - historyUrls.length - 1)] + "]");
+            item.setLabel("お気に入り場所" + (x - menuTitles.length) + "[" + cityLabels[(x - menuTitles.length - 1)] + "]");
+            item.setText("お気に入り場所" + (x - menuTitles.length) + "[" + cityLabels[(x - menuTitles.length - 1)] + "]");
             setItem(x + 1, item);
         }
 
@@ -3985,18 +3985,18 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             ListItem item = new ListItem();
             item.setLabel(addressNames[x]);
             item.setText(addressNames[x]);
-            setItem((historyUrls.length + 14 + x + 1), item);
+            setItem((menuTitles.length + 14 + x + 1), item);
         }
 
         // Favourite places up to the limit
         int x;
-        for (x = historyUrls.length + addressNames.length + 14; x <= (historyUrls.length + addressNames.length + extraCount); x++) {
+        for (x = menuTitles.length + addressNames.length + 14; x <= (menuTitles.length + addressNames.length + extraCount); x++) {
             ListItem item = new ListItem();
-            item.setLabel("お気に入り場所" + (x - historyUrls.length - addressNames.length)
-                    + "[" + cityLabels[(x - historyUrls.length - addressNames.length - 1)]
+            item.setLabel("お気に入り場所" + (x - menuTitles.length - addressNames.length)
+                    + "[" + cityLabels[(x - menuTitles.length - addressNames.length - 1)]
                     + "]");
-            item.setText("お気に入り場所" + (x - historyUrls.length - addressNames.length)
-                    + "[" + cityLabels[(x - historyUrls.length - addressNames.length - 1)]
+            item.setText("お気に入り場所" + (x - menuTitles.length - addressNames.length)
+                    + "[" + cityLabels[(x - menuTitles.length - addressNames.length - 1)]
                     + "]");
             setItem((x + 1), item);
         }
@@ -4010,7 +4010,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         listView.setSelectionAfterHeaderView();
     }
 
-    public boolean openRadarPage(int id, int activityId) {
+    public boolean openRainForecastPage(int id, int activityId) {
         // The map position comes from the latitude and longitude fields, so they must be set
         // before this runs.
         startLoad(42, id, "https://www.jma.go.jp/bosai/kaikotan/#lat:"
@@ -4024,7 +4024,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     }
 		public String[][] slotTexts;
 		/**
-		 * For a slot, stale is set at both the start and the end of reloadPage. cellPending is the
+		 * For a slot, stale is set at both the start and the end of reloadPage. webViewRebuilt is the
 		 * handoff flag: reloadPage clears it before posting the rebuild, and only the posted task
 		 * sets it back to true.
 		 */
@@ -4037,7 +4037,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 	// reload page into view
     public void reloadPage(int theIndex) {
     	// Callers pass a slot index from 0 to 66, and webViews must be set before the posted task
-    	// runs. Only then does the UI thread set cellPending, and the wait below returns only once
+    	// runs. Only then does the UI thread set webViewRebuilt, and the wait below returns only once
     	// it is true. The slot is marked stale before anything else, so it already shows as stale
     	// while the rebuild is in progress.
     	stale[theIndex] = true;
@@ -4053,12 +4053,12 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // This must be cleared before the task is posted. A true value left over from an earlier
         // reload of the same slot would otherwise end the wait below at once, before the new web
         // view exists.
-        cellPending[theIndex] = false;
+        webViewRebuilt[theIndex] = false;
       // Every case runs the same steps, differing only in the index it uses. An index outside 0 to
-      // 66 matches no case, so nothing is posted and cellPending stays false.
+      // 66 matches no case, so nothing is posted and webViewRebuilt stays false.
       switch (theIndex) {
         case 0:
-              // Called on the UI thread, runOnUiThread runs the task at once, so cellPending is
+              // Called on the UI thread, runOnUiThread runs the task at once, so webViewRebuilt is
               // already true when the wait loop is reached and the loop cannot block the thread
               // the task needs. Called from any other thread, the task is queued and this thread
               // waits for it below.
@@ -4067,7 +4067,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                           @Override
                           public void run() {
                               synchronized (this) {
-                                  // If the array is gone, the task returns before cellPending is
+                                  // If the array is gone, the task returns before webViewRebuilt is
                                   // set, so the caller keeps polling.
                                   if (webViews == null) return;
                                   // The old view is destroyed only when one exists, so the first
@@ -4082,7 +4082,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   // This is set last, after setupWebView has returned. The waiting
                                   // thread therefore goes on to the layer-type step only after the
                                   // slot's new web view has been built.
-                                  cellPending[0] = true;
+                                  webViewRebuilt[0] = true;
                               }
                           }
                       }
@@ -4100,7 +4100,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[1] != null) destroyWebView(1);
                                   System.gc();
                                   setupWebView(1);
-                                  cellPending[1] = true;
+                                  webViewRebuilt[1] = true;
                               }
                           }
                       }
@@ -4116,7 +4116,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[2] != null) destroyWebView(2);
                                   System.gc();
                                   setupWebView(2);
-                                  cellPending[2] = true;
+                                  webViewRebuilt[2] = true;
                               }
                           }
                       }
@@ -4132,7 +4132,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[3] != null) destroyWebView(3);
                                   System.gc();
                                   setupWebView(3);
-                                  cellPending[3] = true;
+                                  webViewRebuilt[3] = true;
                               }
                           }
                       }
@@ -4148,7 +4148,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[4] != null) destroyWebView(4);
                                   System.gc();
                                   setupWebView(4);
-                                  cellPending[4] = true;
+                                  webViewRebuilt[4] = true;
                               }
                           }
                       }
@@ -4164,7 +4164,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[5] != null) destroyWebView(5);
                                   System.gc();
                                   setupWebView(5);
-                                  cellPending[5] = true;
+                                  webViewRebuilt[5] = true;
                               }
                           }
                       }
@@ -4180,7 +4180,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[6] != null) destroyWebView(6);
                                   System.gc();
                                   setupWebView(6);
-                                  cellPending[6] = true;
+                                  webViewRebuilt[6] = true;
                               }
                           }
                       }
@@ -4196,7 +4196,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[7] != null) destroyWebView(7);
                                   System.gc();
                                   setupWebView(7);
-                                  cellPending[7] = true;
+                                  webViewRebuilt[7] = true;
                               }
                           }
                       }
@@ -4212,7 +4212,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[8] != null) destroyWebView(8);
                                   System.gc();
                                   setupWebView(8);
-                                  cellPending[8] = true;
+                                  webViewRebuilt[8] = true;
                               }
                           }
                       }
@@ -4228,7 +4228,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[9] != null) destroyWebView(9);
                                   System.gc();
                                   setupWebView(9);
-                                  cellPending[9] = true;
+                                  webViewRebuilt[9] = true;
                               }
                           }
                       }
@@ -4244,7 +4244,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[10] != null) destroyWebView(10);
                                   System.gc();
                                   setupWebView(10);
-                                  cellPending[10] = true;
+                                  webViewRebuilt[10] = true;
                               }
                           }
                       }
@@ -4260,7 +4260,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[11] != null) destroyWebView(11);
                                   System.gc();
                                   setupWebView(11);
-                                  cellPending[11] = true;
+                                  webViewRebuilt[11] = true;
                               }
                           }
                       }
@@ -4276,7 +4276,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[12] != null) destroyWebView(12);
                                   System.gc();
                                   setupWebView(12);
-                                  cellPending[12] = true;
+                                  webViewRebuilt[12] = true;
                               }
                           }
                       }
@@ -4292,7 +4292,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[13] != null) destroyWebView(13);
                                   System.gc();
                                   setupWebView(13);
-                                  cellPending[13] = true;
+                                  webViewRebuilt[13] = true;
                               }
                           }
                       }
@@ -4308,7 +4308,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[14] != null) destroyWebView(14);
                                   System.gc();
                                   setupWebView(14);
-                                  cellPending[14] = true;
+                                  webViewRebuilt[14] = true;
                               }
                           }
                       }
@@ -4324,7 +4324,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[15] != null) destroyWebView(15);
                                   System.gc();
                                   setupWebView(15);
-                                  cellPending[15] = true;
+                                  webViewRebuilt[15] = true;
                               }
                           }
                       }
@@ -4340,7 +4340,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[16] != null) destroyWebView(16);
                                   System.gc();
                                   setupWebView(16);
-                                  cellPending[16] = true;
+                                  webViewRebuilt[16] = true;
                               }
                           }
                       }
@@ -4356,7 +4356,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[17] != null) destroyWebView(17);
                                   System.gc();
                                   setupWebView(17);
-                                  cellPending[17] = true;
+                                  webViewRebuilt[17] = true;
                               }
                           }
                       }
@@ -4372,7 +4372,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                   if (webViews[18] != null) destroyWebView(18);
                                   System.gc();
                                   setupWebView(18);
-                                  cellPending[18] = true;
+                                  webViewRebuilt[18] = true;
                               }
                           }
                       }
@@ -4388,7 +4388,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[19] != null) destroyWebView(19);
                                     System.gc();
                                     setupWebView(19);
-                                    cellPending[19] = true;
+                                    webViewRebuilt[19] = true;
                                 }
                             }
                         }
@@ -4404,7 +4404,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[20] != null) destroyWebView(20);
                                     System.gc();
                                     setupWebView(20);
-                                    cellPending[20] = true;
+                                    webViewRebuilt[20] = true;
                                 }
                             }
                         }
@@ -4420,7 +4420,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[21] != null) destroyWebView(21);
                                     System.gc();
                                     setupWebView(21);
-                                    cellPending[21] = true;
+                                    webViewRebuilt[21] = true;
                                 }
                             }
                         }
@@ -4436,7 +4436,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[22] != null) destroyWebView(22);
                                     System.gc();
                                     setupWebView(22);
-                                    cellPending[22] = true;
+                                    webViewRebuilt[22] = true;
                                 }
                             }
                         }
@@ -4452,7 +4452,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[23] != null) destroyWebView(23);
                                     System.gc();
                                     setupWebView(23);
-                                    cellPending[23] = true;
+                                    webViewRebuilt[23] = true;
                                 }
                             }
                         }
@@ -4468,7 +4468,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[24] != null) destroyWebView(24);
                                     System.gc();
                                     setupWebView(24);
-                                    cellPending[24] = true;
+                                    webViewRebuilt[24] = true;
                                 }
                             }
                         }
@@ -4484,7 +4484,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[25] != null) destroyWebView(25);
                                     System.gc();
                                     setupWebView(25);
-                                    cellPending[25] = true;
+                                    webViewRebuilt[25] = true;
                                 }
                             }
                         }
@@ -4500,7 +4500,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[26] != null) destroyWebView(26);
                                     System.gc();
                                     setupWebView(26);
-                                    cellPending[26] = true;
+                                    webViewRebuilt[26] = true;
                                 }
                             }
                         }
@@ -4516,7 +4516,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[27] != null) destroyWebView(27);
                                     System.gc();
                                     setupWebView(27);
-                                    cellPending[27] = true;
+                                    webViewRebuilt[27] = true;
                                 }
                             }
                         }
@@ -4532,7 +4532,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[28] != null) destroyWebView(28);
                                     System.gc();
                                     setupWebView(28);
-                                    cellPending[28] = true;
+                                    webViewRebuilt[28] = true;
                                 }
                             }
                         }
@@ -4548,7 +4548,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[29] != null) destroyWebView(29);
                                     System.gc();
                                     setupWebView(29);
-                                    cellPending[29] = true;
+                                    webViewRebuilt[29] = true;
                                 }
                             }
                         }
@@ -4564,7 +4564,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[30] != null) destroyWebView(30);
                                     System.gc();
                                     setupWebView(30);
-                                    cellPending[30] = true;
+                                    webViewRebuilt[30] = true;
                                 }
                             }
                         }
@@ -4580,7 +4580,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[31] != null) destroyWebView(31);
                                     System.gc();
                                     setupWebView(31);
-                                    cellPending[31] = true;
+                                    webViewRebuilt[31] = true;
                                 }
                             }
                         }
@@ -4596,7 +4596,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[32] != null) destroyWebView(32);
                                     System.gc();
                                     setupWebView(32);
-                                    cellPending[32] = true;
+                                    webViewRebuilt[32] = true;
                                 }
                             }
                         }
@@ -4612,7 +4612,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[33] != null) destroyWebView(33);
                                     System.gc();
                                     setupWebView(33);
-                                    cellPending[33] = true;
+                                    webViewRebuilt[33] = true;
                                 }
                             }
                         }
@@ -4628,7 +4628,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[34] != null) destroyWebView(34);
                                     System.gc();
                                     setupWebView(34);
-                                    cellPending[34] = true;
+                                    webViewRebuilt[34] = true;
                                 }
                             }
                         }
@@ -4644,7 +4644,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[35] != null) destroyWebView(35);
                                     System.gc();
                                     setupWebView(35);
-                                    cellPending[35] = true;
+                                    webViewRebuilt[35] = true;
                                 }
                             }
                         }
@@ -4660,7 +4660,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[36] != null) destroyWebView(36);
                                     System.gc();
                                     setupWebView(36);
-                                    cellPending[36] = true;
+                                    webViewRebuilt[36] = true;
                                 }
                             }
                         }
@@ -4676,7 +4676,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[37] != null) destroyWebView(37);
                                     System.gc();
                                     setupWebView(37);
-                                    cellPending[37] = true;
+                                    webViewRebuilt[37] = true;
                                 }
                             }
                         }
@@ -4692,7 +4692,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[38] != null) destroyWebView(38);
                                     System.gc();
                                     setupWebView(38);
-                                    cellPending[38] = true;
+                                    webViewRebuilt[38] = true;
                                 }
                             }
                         }
@@ -4708,7 +4708,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[39] != null) destroyWebView(39);
                                     System.gc();
                                     setupWebView(39);
-                                    cellPending[39] = true;
+                                    webViewRebuilt[39] = true;
                                 }
                             }
                         }
@@ -4724,7 +4724,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[40] != null) destroyWebView(40);
                                     System.gc();
                                     setupWebView(40);
-                                    cellPending[40] = true;
+                                    webViewRebuilt[40] = true;
                                 }
                             }
                         }
@@ -4740,7 +4740,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[41] != null) destroyWebView(41);
                                     System.gc();
                                     setupWebView(41);
-                                    cellPending[41] = true;
+                                    webViewRebuilt[41] = true;
                                 }
                             }
                         }
@@ -4756,7 +4756,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[42] != null) destroyWebView(42);
                                     System.gc();
                                     setupWebView(42);
-                                    cellPending[42] = true;
+                                    webViewRebuilt[42] = true;
                                 }
                             }
                         }
@@ -4772,7 +4772,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[43] != null) destroyWebView(43);
                                     System.gc();
                                     setupWebView(43);
-                                    cellPending[43] = true;
+                                    webViewRebuilt[43] = true;
                                 }
                             }
                         }
@@ -4788,7 +4788,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[44] != null) destroyWebView(44);
                                     System.gc();
                                     setupWebView(44);
-                                    cellPending[44] = true;
+                                    webViewRebuilt[44] = true;
                                 }
                             }
                         }
@@ -4804,7 +4804,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[45] != null) destroyWebView(45);
                                     System.gc();
                                     setupWebView(45);
-                                    cellPending[45] = true;
+                                    webViewRebuilt[45] = true;
                                 }
                             }
                         }
@@ -4820,7 +4820,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[46] != null) destroyWebView(46);
                                     System.gc();
                                     setupWebView(46);
-                                    cellPending[46] = true;
+                                    webViewRebuilt[46] = true;
                                 }
                             }
                         }
@@ -4836,7 +4836,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[47] != null) destroyWebView(47);
                                     System.gc();
                                     setupWebView(47);
-                                    cellPending[47] = true;
+                                    webViewRebuilt[47] = true;
                                 }
                             }
                         }
@@ -4852,7 +4852,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[48] != null) destroyWebView(48);
                                     System.gc();
                                     setupWebView(48);
-                                    cellPending[48] = true;
+                                    webViewRebuilt[48] = true;
                                 }
                             }
                         }
@@ -4868,7 +4868,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[49] != null) destroyWebView(49);
                                     System.gc();
                                     setupWebView(49);
-                                    cellPending[49] = true;
+                                    webViewRebuilt[49] = true;
                                 }
                             }
                         }
@@ -4884,7 +4884,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[50] != null) destroyWebView(50);
                                     System.gc();
                                     setupWebView(50);
-                                    cellPending[50] = true;
+                                    webViewRebuilt[50] = true;
                                 }
                             }
                         }
@@ -4900,7 +4900,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[51] != null) destroyWebView(51);
                                     System.gc();
                                     setupWebView(51);
-                                    cellPending[51] = true;
+                                    webViewRebuilt[51] = true;
                                 }
                             }
                         }
@@ -4916,7 +4916,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[52] != null) destroyWebView(52);
                                     System.gc();
                                     setupWebView(52);
-                                    cellPending[52] = true;
+                                    webViewRebuilt[52] = true;
                                 }
                             }
                         }
@@ -4932,7 +4932,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[53] != null) destroyWebView(53);
                                     System.gc();
                                     setupWebView(53);
-                                    cellPending[53] = true;
+                                    webViewRebuilt[53] = true;
                                 }
                             }
                         }
@@ -4948,7 +4948,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[54] != null) destroyWebView(54);
                                     System.gc();
                                     setupWebView(54);
-                                    cellPending[54] = true;
+                                    webViewRebuilt[54] = true;
                                 }
                             }
                         }
@@ -4964,7 +4964,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[55] != null) destroyWebView(55);
                                     System.gc();
                                     setupWebView(55);
-                                    cellPending[55] = true;
+                                    webViewRebuilt[55] = true;
                                 }
                             }
                         }
@@ -4980,7 +4980,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[56] != null) destroyWebView(56);
                                     System.gc();
                                     setupWebView(56);
-                                    cellPending[56] = true;
+                                    webViewRebuilt[56] = true;
                                 }
                             }
                         }
@@ -4996,7 +4996,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[57] != null) destroyWebView(57);
                                     System.gc();
                                     setupWebView(57);
-                                    cellPending[57] = true;
+                                    webViewRebuilt[57] = true;
                                 }
                             }
                         }
@@ -5012,7 +5012,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[58] != null) destroyWebView(58);
                                     System.gc();
                                     setupWebView(58);
-                                    cellPending[58] = true;
+                                    webViewRebuilt[58] = true;
                                 }
                             }
                         }
@@ -5028,7 +5028,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[59] != null) destroyWebView(59);
                                     System.gc();
                                     setupWebView(59);
-                                    cellPending[59] = true;
+                                    webViewRebuilt[59] = true;
                                 }
                             }
                         }
@@ -5044,7 +5044,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[60] != null) destroyWebView(60);
                                     System.gc();
                                     setupWebView(60);
-                                    cellPending[60] = true;
+                                    webViewRebuilt[60] = true;
                                 }
                             }
                         }
@@ -5060,7 +5060,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[61] != null) destroyWebView(61);
                                     System.gc();
                                     setupWebView(61);
-                                    cellPending[61] = true;
+                                    webViewRebuilt[61] = true;
                                 }
                             }
                         }
@@ -5076,7 +5076,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[62] != null) destroyWebView(62);
                                     System.gc();
                                     setupWebView(62);
-                                    cellPending[62] = true;
+                                    webViewRebuilt[62] = true;
                                 }
                             }
                         }
@@ -5092,7 +5092,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[63] != null) destroyWebView(63);
                                     System.gc();
                                     setupWebView(63);
-                                    cellPending[63] = true;
+                                    webViewRebuilt[63] = true;
                                 }
                             }
                         }
@@ -5108,7 +5108,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[64] != null) destroyWebView(64);
                                     System.gc();
                                     setupWebView(64);
-                                    cellPending[64] = true;
+                                    webViewRebuilt[64] = true;
                                 }
                             }
                         }
@@ -5124,7 +5124,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[65] != null) destroyWebView(65);
                                     System.gc();
                                     setupWebView(65);
-                                    cellPending[65] = true;
+                                    webViewRebuilt[65] = true;
                                 }
                             }
                         }
@@ -5140,7 +5140,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                                     if (webViews[66] != null) destroyWebView(66);
                                     System.gc();
                                     setupWebView(66);
-                                    cellPending[66] = true;
+                                    webViewRebuilt[66] = true;
                                 }
                             }
                         }
@@ -5148,7 +5148,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 break;
         }
         // wait until the UI thread has rebuilt the web view
-        while (!cellPending[theIndex]) {
+        while (!webViewRebuilt[theIndex]) {
             try {
                 // This polls every 50 ms. An interrupt is swallowed and the loop resumes, so
                 // interrupting the calling thread does not end the wait.
@@ -5188,7 +5188,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     private static final int BTN_H = 40;
     private static final int TITLE_H0 = 7;
     /**
-     * Section sizes used by clearSlot3 to map menu positions to favorite indexes.
+     * Section sizes used by removeFavoriteAtRow to map menu positions to favorite indexes.
      */
     public static int firstSectionSize = 67;
     public static int maxMenuEntries = 100;
@@ -5204,7 +5204,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public int bottomHeight;
     public float scaleFactor;
 	public Button closeButton;
-    public String[] favoriteNames;
+    public String[] favoriteCodes;
     public double[] favoriteLatitudes;
     public double[] favoriteLongitudes;
     public int topRowHeight;
@@ -5232,7 +5232,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             // gives a negative age, which also reuses.
             int minutes = (int) diff / 60;
             if (minutes > 15) {
-                return openRadarPage(i, outSuffix);
+                return openRainForecastPage(i, outSuffix);
             }
             // Cache hit: the slot is marked for redraw from the stored data and no load starts;
             // true matches what the fetch path returns.
@@ -5241,20 +5241,20 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             dataChanged = true;
             return true;
         }
-        return openRadarPage(i, outSuffix);
+        return openRainForecastPage(i, outSuffix);
     }
-    public void refreshHistoryView() {
+    public void showMyMenuList() {
         ListItem sep = new ListItem();
         sep.setLabel("戻る");
         sep.setText("戻る");
         setItem(0, sep);
         // Row 0 is always the fixed label row, so entry i is placed at row i+1. The loop stops at
-        // the first -1 in menuOrder or after maxMenuEntries entries.
+        // the first -1 in myMenuPages or after maxMenuEntries entries.
         int i=0;
-        while (i<maxMenuEntries && menuOrder[i]!=-1){
+        while (i<maxMenuEntries && myMenuPages[i]!=-1){
             ListItem idx = new ListItem();
-            idx.setLabel(historyUrls[ menuOrder[i] ]);
-            idx.setText(historyUrls[ menuOrder[i] ]);
+            idx.setLabel(menuTitles[ myMenuPages[i] ]);
+            idx.setText(menuTitles[ myMenuPages[i] ]);
             i++;
             setItem(i, idx);
         }
@@ -5275,11 +5275,11 @@ public boolean fetchThunderZoom9(int outSuffix, int lineIdx) {
     public void clearItemAt(int idxPart){
         if (displayMode == 0) {
             // The list has a fixed first row, so the row number is one past the entry index.
-            clearSlot3(idxPart-1);
+            removeFavoriteAtRow(idxPart-1);
             deleteMode = false;
             listView.invalidateViews();
         } else {
-            removeRecentAt(idxPart-1);
+            removeMyMenuEntryAt(idxPart-1);
             deleteMode = false;
             listView.invalidateViews();
         }
@@ -5306,7 +5306,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 }
 
     // Maps a menu position to its favorite index, then clears that favorite.
-    public void clearSlot3(int idxPart) {
+    public void removeFavoriteAtRow(int idxPart) {
         // Turns a menu position into a favorite index across three ranges. With firstSectionSize
         // 67 and secondSectionSize 56, positions 5..7 give 0..2, 71..80 give 3..12, and 137 gives
         // 13. Positions outside all three ranges are used as the index unchanged.
@@ -5319,7 +5319,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             idxPart = idxPart-firstSectionSize-secondSectionSize;
             idxPart= idxPart-1;
         }
-        favoriteNames[idxPart]="";
+        favoriteCodes[idxPart]="";
         cityLabels[idxPart]="";
         favoriteLatitudes[idxPart]=0.0;
         favoriteLongitudes[idxPart]=0.0;
@@ -5349,30 +5349,30 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public final void onLeftButtonClick(Activity activity, View view) {
         removeOverlayViews(activity);
     }
-    public boolean fetchRainZoom9(int outSuffix, int lineIdx) {
+    public boolean fetchTornadoZoom9(int outSuffix, int lineIdx) {
         String u = "https://www.jma.go.jp/bosai/nowc/#zoom:9/lat:" + latitude + "/lon:" + longitude + "/colordepth:normal/elements:trns";
         startLoad(21, outSuffix, u, lineIdx);
         return true;
     }
 
 
-    public void removeRecentAt(int idxPart0) {
+    public void removeMyMenuEntryAt(int idxPart0) {
         int j;
         // Shifts later entries left over the removed one. The loop exits with j at
         // maxMenuEntries-1, and that last cell is set to -1 so the list stays -1-terminated for
-        // refreshHistoryView. idxPart0 must be in 0..maxMenuEntries-1.
+        // showMyMenuList. idxPart0 must be in 0..maxMenuEntries-1.
         for(j=idxPart0; j<maxMenuEntries-1; j++) {
-            menuOrder[j]=menuOrder[j+1];
+            myMenuPages[j]=myMenuPages[j+1];
         }
-        menuOrder[j]=-1;
+        myMenuPages[j]=-1;
         saveMenuFile(false);
-        refreshHistoryView();
+        showMyMenuList();
     }
 
     /**
      * Unlike the left button, this also shows an interstitial after the overlay is removed.
      */
-    public final void onRightButtonClick(Activity activity, View view) {
+    public final void onOverlayBackgroundClick(Activity activity, View view) {
         removeOverlayViews(activity);
         showInterstitialAd();
     }
@@ -5414,14 +5414,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
         rebuildLayout();
         computeLayoutSizes();
-        updateMapLayout(bannerWidth, bannerHeight);
+        ensureAdContainer(bannerWidth, bannerHeight);
         computeLayout(true);
         computePaneTargets();
         refreshSlotViews();
 
         for (int idx=0; idx<slotCount+1; idx++) {
-            // With autoLoad only slot 0 is filled; otherwise only slots 1..slotCount are.
-            if ((idx == 0 && autoLoad==true) || (idx != 0 && autoLoad==false)) {
+            // With locationViewLayout only slot 0 is filled; otherwise only slots 1..slotCount are.
+            if ((idx == 0 && locationViewLayout==true) || (idx != 0 && locationViewLayout==false)) {
                 int slotIdx = slotIndexes[idx];
                 // A negative slot index means the position is empty; only type-0 slots draw a
                 // bitmap here.
@@ -5432,16 +5432,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         // pixels.
                         int w = (int)(slotBitmaps[slotIdx][0].getWidth() * density);
                         int h = (int)(slotBitmaps[slotIdx][0].getHeight() * density);
-                        placeIcon(idx, slotIdx, w, h);
+                        setPageContentSize(idx, slotIdx, w, h);
                         // Clears the frame first so the page view is not added to it a second
                         // time.
-                        slotContainers2[idx].removeAllViews();
-                        slotContainers2[idx].addView(slotViews[idx],errorCodes2[idx],colors[idx]);
+                        pageContainers[idx].removeAllViews();
+                        pageContainers[idx].addView(slotViews[idx],pageViewWidths[idx],pageViewHeights[idx]);
                         slotViews[idx].updateLayout();
                         slotViews[idx].setBitmap(idx, slotIdx, slotBitmaps[slotIdx][0]);
                     }
                     backButtons[idx].setVisibility(View.INVISIBLE);
-                    if (autoLoad==true) {
+                    if (locationViewLayout==true) {
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int)(32 * density), (int)(32 * density));
                         // For the ALIGN_PARENT rules RelativeLayout only checks for a nonzero
                         // value, so 50 and the 50+i, 1050+i… values below act as TRUE and name no
@@ -5450,20 +5450,20 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
                         // A view that already has a parent cannot be added again, so the close
                         // button is detached from wherever the last build put it.
-                        ViewGroup prev = (ViewGroup) closeButton2.getParent();
-                        if (prev != null) prev.removeView(closeButton2);
-                        slotContainers2[0].addView(closeButton2,lp);
-                        closeButton2.setVisibility(View.VISIBLE);
-                        closeButton2.bringToFront();
+                        ViewGroup prev = (ViewGroup) locationViewCloseButton.getParent();
+                        if (prev != null) prev.removeView(locationViewCloseButton);
+                        pageContainers[0].addView(locationViewCloseButton,lp);
+                        locationViewCloseButton.setVisibility(View.VISIBLE);
+                        locationViewCloseButton.bringToFront();
                     }
                 }
             }
         }
-        if (autoLoad==true) updateSlotPosition(0);
+        if (locationViewLayout==true) updateSlotPosition(0);
         for(int i=1; i<slotCount+1; i++) {
             updateSlotPosition(i);
         }
-        if (autoLoad==true) {
+        if (locationViewLayout==true) {
         extraPanelMode=0;
         cardLayout.setOrientation(LinearLayout.VERTICAL);
         cardLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
@@ -5471,16 +5471,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Slot 0 takes the whole card area; slots 1..6 stay attached at zero size. Indexes 0..6
         // are fixed, so at least seven card containers and frames are required.
         cardLayout.addView(cardContainers[0], screenWidth, bottomHeight);
-        cardContainers[0].addView(slotContainers2[0], screenWidth, bottomHeight);
-        cardContainers[1].addView(slotContainers2[1], 0, 0);
-        cardContainers[2].addView(slotContainers2[2], 0, 0);
-        cardContainers[3].addView(slotContainers2[3], 0, 0);
-        cardContainers[4].addView(slotContainers2[4], 0, 0);
-        cardContainers[5].addView(slotContainers2[5], 0, 0);
-        cardContainers[6].addView(slotContainers2[6], 0, 0);
+        cardContainers[0].addView(pageContainers[0], screenWidth, bottomHeight);
+        cardContainers[1].addView(pageContainers[1], 0, 0);
+        cardContainers[2].addView(pageContainers[2], 0, 0);
+        cardContainers[3].addView(pageContainers[3], 0, 0);
+        cardContainers[4].addView(pageContainers[4], 0, 0);
+        cardContainers[5].addView(pageContainers[5], 0, 0);
+        cardContainers[6].addView(pageContainers[6], 0, 0);
         } else {
         extraPanelMode=1;
-        cardContainers[0].addView(slotContainers2[0], screenWidth, bottomHeight);
+        cardContainers[0].addView(pageContainers[0], screenWidth, bottomHeight);
         // Modes 2 and 3 stack slots 1 and 2; modes 0 and 1 put them side by side.
         if(layoutMode>=2) {
             bottomLeftLayout.setOrientation(LinearLayout.VERTICAL);
@@ -5490,20 +5490,20 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         bottomLeftLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             bottomLeftLayout.addView(cardContainers[1], leftWidth, topRowHeight);
             bottomLeftLayout.addView(cardContainers[2], leftWidth, secondCellHeight);
-        cardContainers[1].addView(slotContainers2[1], leftWidth, topRowHeight);
-        cardContainers[2].addView(slotContainers2[2], leftWidth, secondCellHeight);
+        cardContainers[1].addView(pageContainers[1], leftWidth, topRowHeight);
+        cardContainers[2].addView(pageContainers[2], leftWidth, secondCellHeight);
         bottomMidLayout.setOrientation(LinearLayout.HORIZONTAL);
         bottomMidLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             bottomMidLayout.addView(cardContainers[3], leftWidth, middleRowHeight);
             bottomMidLayout.addView(cardContainers[4], leftWidth, middleRowHeight);
-        cardContainers[3].addView(slotContainers2[3], leftWidth, middleRowHeight);
-        cardContainers[4].addView(slotContainers2[4], leftWidth, middleRowHeight);
+        cardContainers[3].addView(pageContainers[3], leftWidth, middleRowHeight);
+        cardContainers[4].addView(pageContainers[4], leftWidth, middleRowHeight);
         bottomRightLayout.setOrientation(LinearLayout.HORIZONTAL);
         bottomRightLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             bottomRightLayout.addView(cardContainers[5], leftWidth, bottomRowHeight);
             bottomRightLayout.addView(cardContainers[6], leftWidth, bottomRowHeight);
-        cardContainers[5].addView(slotContainers2[5], leftWidth, bottomRowHeight);
-        cardContainers[6].addView(slotContainers2[6], leftWidth, bottomRowHeight);
+        cardContainers[5].addView(pageContainers[5], leftWidth, bottomRowHeight);
+        cardContainers[6].addView(pageContainers[6], leftWidth, bottomRowHeight);
 
         cardLayout.setOrientation(LinearLayout.VERTICAL);
         cardLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
@@ -5543,37 +5543,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Splits the width left of the list 1:3 and 2:3, each one third of 100 dp high. With
         // screenWidth 1080, listWidth 100 and density 3: 780 pixels gives 260 and 520, height
         // 300/3 = 100.
-        LinearLayout.LayoutParams child1Params = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))/3, (int)(100*density) /3, 1.0f);
-        LinearLayout.LayoutParams child2Params = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))*2/3, (int)(100*density)/3, 1.0f);
+        LinearLayout.LayoutParams child1Params = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))/3, (int)(100*density) /3, 1.0f);
+        LinearLayout.LayoutParams child2Params = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))*2/3, (int)(100*density)/3, 1.0f);
         child1Params.setMargins(0, 0, 0, 0);
         child2Params.setMargins(0, 0, 0, 0);
-        leftButton.setLayoutParams(child1Params);
+        settingsButton.setLayoutParams(child1Params);
         statusText.setLayoutParams(child2Params);
-        leftButton.setPadding(0,0,0,0);
+        settingsButton.setPadding(0,0,0,0);
         statusText.setPadding(0, 0, 0, 0);
-        buttonRowOne.addView(leftButton);
+        buttonRowOne.addView(settingsButton);
         buttonRowOne.addView(statusText);
 
-        actionLayout.setOrientation(LinearLayout.HORIZONTAL);
-        actionLayout.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-        LinearLayout.LayoutParams child1Params2 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))/3, (int)(100*density) /3, 1.0f);
-        LinearLayout.LayoutParams child2Params2 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))*2/3, (int)(100*density) /3, 1.0f);
+        buttonRowTwo.setOrientation(LinearLayout.HORIZONTAL);
+        buttonRowTwo.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        LinearLayout.LayoutParams child1Params2 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))/3, (int)(100*density) /3, 1.0f);
+        LinearLayout.LayoutParams child2Params2 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))*2/3, (int)(100*density) /3, 1.0f);
         child1Params2.setMargins(0, 0, 0, 0);
         child2Params2.setMargins(0, 0, 0, 0);
-        refreshButton.setLayoutParams(child1Params2);
-        rightButton.setLayoutParams(child2Params2);
-        refreshButton.setPadding(0,0,0,0);
-        rightButton.setPadding(0, 0, 0, 0);
-        actionLayout.addView(refreshButton);
-        actionLayout.addView(rightButton);
+        locationButton.setLayoutParams(child1Params2);
+        reloadButton.setLayoutParams(child2Params2);
+        locationButton.setPadding(0,0,0,0);
+        reloadButton.setPadding(0, 0, 0, 0);
+        buttonRowTwo.addView(locationButton);
+        buttonRowTwo.addView(reloadButton);
 
 
         buttonRowThree.setOrientation(LinearLayout.HORIZONTAL);
         buttonRowThree.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         // Button 0 gets two shares and each visible slot button one, out of slotCount+2 shares.
         // With 780 pixels and slotCount 3: 312 for button 0 and 156 for each slot.
-        LinearLayout.LayoutParams child1Params3 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))*2/(slotCount+2), (int)(100*density) /3, 1.0f);
-        LinearLayout.LayoutParams child2Params3 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density))/(slotCount+2), (int)(100*density) /3, 1.0f);
+        LinearLayout.LayoutParams child1Params3 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))*2/(slotCount+2), (int)(100*density) /3, 1.0f);
+        LinearLayout.LayoutParams child2Params3 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density))/(slotCount+2), (int)(100*density) /3, 1.0f);
         LinearLayout.LayoutParams child3Params3 = new LinearLayout.LayoutParams(0, 0, 1.0f);
         child1Params3.setMargins(0, 0, 0, 0);
         child2Params3.setMargins(0, 0, 0, 0);
@@ -5603,28 +5603,28 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 
 
-        alertPanel.setOrientation(LinearLayout.VERTICAL);
-        alertPanel.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-        // The three button rows share one width and stack to 100 dp in all, matching chartRow's
+        buttonPanel.setOrientation(LinearLayout.VERTICAL);
+        buttonPanel.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        // The three button rows share one width and stack to 100 dp in all, matching controlArea's
         // height.
-        LinearLayout.LayoutParams child1Params5 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density)), (int)(100*density) /3, 1.0f);
+        LinearLayout.LayoutParams child1Params5 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density)), (int)(100*density) /3, 1.0f);
         buttonRowOne.setLayoutParams(child1Params5);
-        actionLayout.setLayoutParams(child1Params5);
+        buttonRowTwo.setLayoutParams(child1Params5);
         buttonRowThree.setLayoutParams(child1Params5);
-        alertPanel.addView(buttonRowOne);
-        alertPanel.addView(actionLayout);
-        alertPanel.addView(buttonRowThree);
+        buttonPanel.addView(buttonRowOne);
+        buttonPanel.addView(buttonRowTwo);
+        buttonPanel.addView(buttonRowThree);
 
-        chartRow.setOrientation(LinearLayout.HORIZONTAL);
-        chartRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+        controlArea.setOrientation(LinearLayout.HORIZONTAL);
+        controlArea.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
         // The button panel and the list share the row: the list gets listWidth dp and the panel
         // the rest.
-        LinearLayout.LayoutParams child1Params6 = new LinearLayout.LayoutParams((screenWidth-(int)(bearing*density)), (int)(100*density), 1.0f);
-        LinearLayout.LayoutParams child4Params6 = new LinearLayout.LayoutParams((int)((bearing*density)), (int)(100*density), 1.0f);
-        alertPanel.setLayoutParams(child1Params6);
+        LinearLayout.LayoutParams child1Params6 = new LinearLayout.LayoutParams((screenWidth-(int)(listWidth*density)), (int)(100*density), 1.0f);
+        LinearLayout.LayoutParams child4Params6 = new LinearLayout.LayoutParams((int)((listWidth*density)), (int)(100*density), 1.0f);
+        buttonPanel.setLayoutParams(child1Params6);
         listView.setLayoutParams(child4Params6);
-        chartRow.addView(alertPanel);
-        chartRow.addView(listView);
+        controlArea.addView(buttonPanel);
+        controlArea.addView(listView);
         topBar.setOrientation(LinearLayout.VERTICAL);
         topBar.setGravity(Gravity.TOP | Gravity.LEFT);
 
@@ -5632,7 +5632,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Top to bottom: ad area, card area, then the 100 dp button and list row.
         topBar.addView(adContainer, screenWidth, adHeightA);
         topBar.addView(cardLayout, screenWidth, bottomHeight);
-        topBar.addView(chartRow, screenWidth, (int)(100*density));
+        topBar.addView(controlArea, screenWidth, (int)(100*density));
 
         for(int i=0; i<panelCount; i++) {
 
@@ -5702,7 +5702,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams6c = new RelativeLayout.LayoutParams((int) (BTN_W * density), (int) (BTN_H * density));
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1200 + i);
             containerParams6c.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1200+i);
-            actionLayouts[i].addView(deleteButtons[i], containerParams6c);
+            actionLayouts[i].addView(moveButtons[i], containerParams6c);
 
 
             RelativeLayout.LayoutParams containerParams7 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -5712,7 +5712,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             RelativeLayout.LayoutParams containerParams7b = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1250+i);
             containerParams7b.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1250+i);
-            badgeLayouts[i].addView(bottomArrows[i], containerParams7b);
+            badgeLayouts[i].addView(stopButtons[i], containerParams7b);
 
 
             RelativeLayout.LayoutParams containerParams8 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
@@ -5728,11 +5728,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // Added last, so the centered holder draws above the others in the card.
             RelativeLayout.LayoutParams containerParams10 = new RelativeLayout.LayoutParams((int)(THUMB_H*density),(int)(THUMB_H*density));
             containerParams10.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-            cardContainers[i].addView(crossLayouts[i], containerParams10);
+            cardContainers[i].addView(spinnerFrames[i], containerParams10);
         }
         // Views added in the loop draw over slot 0's close button, so it is raised again.
-        if (autoLoad==true) {
-            closeButton2.bringToFront();
+        if (locationViewLayout==true) {
+            locationViewCloseButton.bringToFront();
         }
 
         rootLayout.addView(topBar);
@@ -5742,29 +5742,29 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         currentPage=1;
         // Banner views are detached from their parent and dropped, so the next build starts
         // without them.
-        if (bannerBottom != null) {
-            ViewGroup p = (ViewGroup) bannerBottom.getParent();
-            if (p != null) p.removeView(bannerBottom);
-            bannerBottom = null;
+        if (supportDialogBox != null) {
+            ViewGroup p = (ViewGroup) supportDialogBox.getParent();
+            if (p != null) p.removeView(supportDialogBox);
+            supportDialogBox = null;
         }
-        if (bannerLayout != null) {
-            ViewGroup p = (ViewGroup) bannerLayout.getParent();
-            if (p != null) p.removeView(bannerLayout);
-            bannerLayout = null;
+        if (supportOverlay != null) {
+            ViewGroup p = (ViewGroup) supportOverlay.getParent();
+            if (p != null) p.removeView(supportOverlay);
+            supportOverlay = null;
         }
         // The dialog is shown only after the new content view is set.
         if (overlayShown==true) {
             showAdRemovalDialog(this);
         }
     }
-    public static int slotCount2 = 67;
+    public static int totalPageCount = 67;
     public int secondWidth;
     public int selectedEntry;
     public int[] panelStates;
     public int[] entryStates;
-    public int[] iconCodes;
+    public int[] panelWidths;
     public float displayDensity;
-    public int[] jumpIndexes;
+    public int[] panelHeights;
     public int middleWidth;
     public int lastRequestCode;
     public int offsetLeft;
@@ -5779,7 +5779,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int[] codeTable;
     public boolean adReady;
 
-    public boolean openNowcastPage(int panel, int loadMode) {
+    public boolean fetchTornadoZoom5(int panel, int loadMode) {
         String url = "https://www.jma.go.jp/bosai/nowc/#zoom:5/lat:" + latitude
                 + "/lon:" + longitude + "/colordepth:normal/elements:trns";
         startLoad(5, panel, url, loadMode);
@@ -5792,8 +5792,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Entries 35 and above are cleared first, so the compaction below only scans the kept
         // range.
         for (i = 35; i < ITEMS_PER_SLOT; i++) {
-            cachedTitles[slot][i] = null;
-            cachedBodies[slot][i] = null;
+            frameKeys[slot][i] = null;
+            frameLabels[slot][i] = null;
             fetchTimes[slot][i] = null;
             Bitmap bmp = slotBitmaps[slot][i];
             if (bmp != null) {
@@ -5805,21 +5805,21 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         for (i = 0; i < entryCounts[slot]; i++) {
             // The first 35 titles and bodies must be non-null. A null one throws here, while an
             // empty one is dropped.
-            if (cachedTitles[slot][i].isEmpty() || cachedBodies[slot][i].isEmpty()
+            if (frameKeys[slot][i].isEmpty() || frameLabels[slot][i].isEmpty()
                     || fetchTimes[slot][i] == null || slotBitmaps[slot][i] == null) {
                 Bitmap removed = slotBitmaps[slot][i];
                 // Shifts every later entry down one place, so the last slot of the kept range ends
                 // up vacant and is nulled below.
                 int j = i;
                 while (j < entryCounts[slot] - 1) {
-                    cachedTitles[slot][j] = cachedTitles[slot][j + 1];
-                    cachedBodies[slot][j] = cachedBodies[slot][j + 1];
+                    frameKeys[slot][j] = frameKeys[slot][j + 1];
+                    frameLabels[slot][j] = frameLabels[slot][j + 1];
                     fetchTimes[slot][j] = fetchTimes[slot][j + 1];
                     slotBitmaps[slot][j] = slotBitmaps[slot][j + 1];
                     j++;
                 }
-                cachedTitles[slot][j] = null;
-                cachedBodies[slot][j] = null;
+                frameKeys[slot][j] = null;
+                frameLabels[slot][j] = null;
                 fetchTimes[slot][j] = null;
                 slotBitmaps[slot][j] = null;
                 // Only the dropped entry's bitmap is freed; the shifted entries still use theirs
@@ -5837,7 +5837,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     // Reuses the cached page while it is at most 15 minutes old.
-    public boolean checkNowcastCache(int panel, String url, int loadMode) {
+    public boolean fetchTornadoZoom5IfStale(int panel, String url, int loadMode) {
         int elapsed;
         if (fetchTimes[5][0] != null) {
             // Whole minutes, truncated. 15 min 59 s is 959 s, which gives 15 and keeps the cache.
@@ -5845,7 +5845,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // as current as that field.
             elapsed = (int) ((now.getTime().getTime() - fetchTimes[5][0].getTime().getTime()) / 1000L) / 60;
             if (elapsed > 15) {
-                return openNowcastPage(panel, loadMode);
+                return fetchTornadoZoom5(panel, loadMode);
             }
             // A cache hit loads nothing. It only marks the page fresh and flags the panel so it is
             // redrawn.
@@ -5854,10 +5854,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             dataChanged = true;
             return true;
         }
-        return openNowcastPage(panel, loadMode);
+        return fetchTornadoZoom5(panel, loadMode);
     }
 
-    public final void onNowcastClick(View view) {
+    public final void onOtherAppsClick(View view) {
         openDeveloperStore();
     }
 
@@ -5895,17 +5895,17 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         if (fetchTimes[21][0] != null) {
             elapsed = (int) ((now.getTime().getTime() - fetchTimes[21][0].getTime().getTime()) / 1000L) / 60;
             if (elapsed > 15) {
-                return fetchRainZoom9(panel, loadMode);
+                return fetchTornadoZoom9(panel, loadMode);
             }
             stale[21] = false;
             pendingFlags[panel] = 1;
             dataChanged = true;
             return true;
         }
-        return fetchRainZoom9(panel, loadMode);
+        return fetchTornadoZoom9(panel, loadMode);
     }
 
-    public final void onRetryClick(View view) {
+    public final void onFollowClick(View view) {
         openTwitter();
     }
 
@@ -5918,13 +5918,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 // Panel numbers 0 to 6 are mapped. Any panel at or above 7 would get 0 for both
                 // values.
                 switch (i) {
-                    case 0: k = columnWidth; s = currentSlot2; break;
-                    case 1: k = altValueA; s = halfHeight; break;
-                    case 2: k = altValueB; s = altRowHeight; break;
-                    case 3: k = altValueC; s = halfHeight; break;
-                    case 4: k = altValueC; s = altRowHeight; break;
-                    case 5: k = activeMenuSlot; s = halfHeight; break;
-                    case 6: k = activeMenuSlot; s = altRowHeight; break;
+                    case 0: k = cardAreaWidth; s = cardAreaHeight; break;
+                    case 1: k = card1Width; s = upperCardHeight; break;
+                    case 2: k = card2Width; s = lowerCardHeight; break;
+                    case 3: k = middleColumnWidth; s = upperCardHeight; break;
+                    case 4: k = middleColumnWidth; s = lowerCardHeight; break;
+                    case 5: k = rightColumnWidth; s = upperCardHeight; break;
+                    case 6: k = rightColumnWidth; s = lowerCardHeight; break;
                 }
             } else {
                 switch (i) {
@@ -5937,8 +5937,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     case 6: k = leftWidth; s = bottomRowHeight; break;
                 }
             }
-            iconCodes[i] = k;
-            jumpIndexes[i] = s;
+            panelWidths[i] = k;
+            panelHeights[i] = s;
             i++;
         }
     }
@@ -5966,15 +5966,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
 
         synchronized (this) {
-            int ci = iconIds[idx];
+            int ci = webViewPanels[idx];
             // -1 means the view is not attached to any container. Removal failures are ignored so
             // that teardown still completes.
             if (ci >= 0) {
                 try {
-                    slotContainers2[ci].removeAllViews();
+                    pageContainers[ci].removeAllViews();
                 } catch (Exception e) {
                 }
-                iconIds[idx] = -1;
+                webViewPanels[idx] = -1;
             }
             webViews[idx].clearHistory();
             webViews[idx].clearCache(true);
@@ -6042,20 +6042,20 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public final void removeOverlayViews(Activity activity) {
-        if (bannerBottom != null) {
-            ViewGroup parent = (ViewGroup) bannerBottom.getParent();
+        if (supportDialogBox != null) {
+            ViewGroup parent = (ViewGroup) supportDialogBox.getParent();
             if (parent != null) {
-                parent.removeView(bannerBottom);
+                parent.removeView(supportDialogBox);
             }
             // The fields are nulled, so a repeat call only moves focus. listView must be non-null.
-            bannerBottom = null;
+            supportDialogBox = null;
         }
-        if (bannerLayout != null) {
-            ViewGroup parent = (ViewGroup) bannerLayout.getParent();
+        if (supportOverlay != null) {
+            ViewGroup parent = (ViewGroup) supportOverlay.getParent();
             if (parent != null) {
-                parent.removeView(bannerLayout);
+                parent.removeView(supportOverlay);
             }
-            bannerLayout = null;
+            supportOverlay = null;
         }
         overlayShown = false;
         listView.requestFocus();
@@ -6097,14 +6097,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public void clearAllCaches() {
         // Stays true while the caches below are being emptied.
         paused = true;
-        for (int i = 0; i < slotCount2; i++) {
+        for (int i = 0; i < totalPageCount; i++) {
             // Keeps the alternate pages of the active page when lastIndex is 1.
-            if (i == activeIndex && iconSize == 1) continue;
+            if (i == activeIndex && animationKind == 1) continue;
             altPageCounts[i] = 0;
             int j = 0;
             while (j < ITEMS_PER_SLOT) {
                 altPageTitles[i][j] = null;
-                cachedTitlesAlt[i][j] = null;
+                altFrameKeys[i][j] = null;
                 altPageTimes[i][j] = null;
                 Bitmap bmp = altPageBitmaps[i][j];
                 if (bmp != null) {
@@ -6119,11 +6119,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (int j = 0; j < slotCount2; j++) {
+                for (int j = 0; j < totalPageCount; j++) {
                     boolean s;
-                    if (isDayTime[j] && !(lastMenuId == j && iconSize == 1)) continue;
-                    if (lastMenuId == j && iconSize != 1) continue;
-                    if (j == activeIndex && iconSize == 0) continue;
+                    if (refreshInProgress[j] && !(lastMenuId == j && animationKind == 1)) continue;
+                    if (lastMenuId == j && animationKind != 1) continue;
+                    if (j == activeIndex && animationKind == 0) continue;
                     // Only web pages (type 1) are handled here. Data pages (type 0) are handled in
                     // the loop below.
                     if (slotTypes[j] != 1) continue;
@@ -6158,11 +6158,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 }
             }
         });
-        for (int i = 0; i < slotCount2; i++) {
+        for (int i = 0; i < totalPageCount; i++) {
             boolean s;
-            if (isDayTime[i] && !(lastMenuId == i && iconSize == 1)) continue;
-            if (lastMenuId == i && iconSize != 1) continue;
-            if (i == activeIndex && iconSize == 0) continue;
+            if (refreshInProgress[i] && !(lastMenuId == i && animationKind == 1)) continue;
+            if (lastMenuId == i && animationKind != 1) continue;
+            if (i == activeIndex && animationKind == 0) continue;
             // The same skip rules as the UI-thread pass, applied here to data pages.
             if (slotTypes[i] != 0) continue;
             if (slotCount > 4) {
@@ -6211,8 +6211,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             int m = s ? 1 : 0;
             entryCounts[i] = m;
             for (int j = m; j < ITEMS_PER_SLOT; j++) {
-                cachedTitles[i][j] = null;
-                cachedBodies[i][j] = null;
+                frameKeys[i][j] = null;
+                frameLabels[i][j] = null;
                 fetchTimes[i][j] = null;
                 Bitmap bmp = slotBitmaps[i][j];
                 if (bmp != null) {
@@ -6223,8 +6223,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
         System.gc();
         paused = false;
-        if (!initialized && autoRefresh2 && isLowMemory()) {
-            initialized = true;
+        if (!cacheClearRequested && preHoneycomb && isLowMemory()) {
+            cacheClearRequested = true;
         }
     }
 
@@ -6249,10 +6249,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // Page 12 sets its label through updateEntryView. Any failure, such as an out-of-range
             // index, leaves the label unchanged.
             if (idx != 12) {
-                setPageLabel(slot, historyUrls[idx]);
+                setPageLabel(slot, menuTitles[idx]);
             }
             else {
-                updateEntryView(slot, historyUrls[12]);
+                updateEntryView(slot, menuTitles[12]);
             }
         }
         catch (Exception e) {
@@ -6283,10 +6283,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public void applyMapStyle(int positionForJson, final int fiveAd, final WebView view, final String url) {
         try {
             // Shrink the page and its map title text when the slot is small; otherwise use the larger title text.
-            if ((slotContainers2[fiveAd].getWidth() > 0 && fiveAd != 0) || ((float) slotContainers2[fiveAd].getWidth() / density < 350f && (float) slotContainers2[fiveAd].getHeight() / density < 390f && fiveAd == 0)) {
+            if ((pageContainers[fiveAd].getWidth() > 0 && fiveAd != 0) || ((float) pageContainers[fiveAd].getWidth() / density < 350f && (float) pageContainers[fiveAd].getHeight() / density < 390f && fiveAd == 0)) {
                 // The zoom works out to width in dp divided by 320. For example, a 960 px slot at
                 // density 3.0 gives 2880 / 1440 / 2 = 1.0, and a 1080 px slot gives 1.125.
-                view.evaluateJavascript("document.body.style.zoom = " + (((float) (slotContainers2[fiveAd].getWidth() * 3) / (480.0f * this.density)) / 2.0f) + ";", null);
+                view.evaluateJavascript("document.body.style.zoom = " + (((float) (pageContainers[fiveAd].getWidth() * 3) / (480.0f * this.density)) / 2.0f) + ";", null);
                 // Each pass only restyles title elements that exist when it runs. The passes at 4,
                 // 8 and 15 seconds reach titles the page adds or redraws after an earlier pass.
                 new Handler().postDelayed(new Runnable() {
@@ -6538,7 +6538,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int interstitialAdMode;
 	public AlertDialog exitDialog;
 	public boolean exitRequested;
-	public String areaLabel;
+	public String currentCityCode;
 
 	public void requestInterstitial() {
 
@@ -6765,14 +6765,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 	public void allowMixedContent(int slot) {
 		// 0 = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-		webViews[slot].getSettings().setMixedContentMode(0);
+		webViews[slot].getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	}
 
 	public boolean loadAreaPage(int slot, int reload) {
-		// The area code is derived from areaLabel on every call, and the method always returns
+		// The area code is derived from currentCityCode on every call, and the method always returns
 		// true.
 		String url = "https://www.jma.go.jp/bosai/#area_type=class20s&area_code="
-				+ convertToAreaCode(areaLabel) + "&pattern=default";
+				+ convertToAreaCode(currentCityCode) + "&pattern=default";
 		startLoad(1, slot, url, reload);
 		return true;
 	}
@@ -6782,12 +6782,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			// The icon's animation is stopped, it is hidden and removed from its layout, and its
 			// bitmap is dropped before the slot is nulled. Exceptions are ignored so the text
 			// reset still runs.
-			if (iconViews[slot] != null) {
-				iconViews[slot].clearAnimation();
-				iconViews[slot].setVisibility(ImageView.GONE);
-				crossLayouts[slot].removeView(iconViews[slot]);
-				iconViews[slot].setImageBitmap(null);
-				iconViews[slot] = null;
+			if (spinnerViews[slot] != null) {
+				spinnerViews[slot].clearAnimation();
+				spinnerViews[slot].setVisibility(ImageView.GONE);
+				spinnerFrames[slot].removeView(spinnerViews[slot]);
+				spinnerViews[slot].setImageBitmap(null);
+				spinnerViews[slot] = null;
 				System.gc();
 			}
 		} catch (Exception e) {
@@ -6796,7 +6796,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		try {
 			// This shows the first cached body for the slot's mapped index. Any failure, such as
 			// an unset index or array, leaves the cell empty instead.
-			cellValues[slot].setText(cachedBodies[slotIndexes[slot]][0]);
+			cellValues[slot].setText(frameLabels[slotIndexes[slot]][0]);
 		} catch (Exception e1) {
 			try {
 				cellValues[slot].setText("");
@@ -6837,7 +6837,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public void showExitDialog() {
 		// Reset so each newly shown dialog starts unarmed for the BACK rule in its key listener.
 		exitRequested = false;
-		if (firstLaunch) {
+		if (japaneseText) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("アプリの終了");
 			builder.setMessage("周辺便利天気アプリケーションを終了しますか？");
@@ -6987,38 +6987,38 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public void updateFocusIds(){
         // Links are only ever set, never cleared, and each visibility is read once per call. Any
         // view the taken branch does not touch keeps its link from an earlier call. This must run
-        // again after autoLoad, layoutMode or the visibility of any arrow or back button changes,
+        // again after locationViewLayout, layoutMode or the visibility of any arrow or back button changes,
         // or focus follows the old arrangement.
-        if ( autoLoad ) {
-            leftButton.setNextFocusLeftId(2131362028);
+        if ( locationViewLayout ) {
+            settingsButton.setNextFocusLeftId(2131362028);
             listView.setNextFocusRightId(2131362028);
             // Only VISIBLE counts; INVISIBLE and GONE both take the else branch. With the back
-            // button shown, left from closeButton2 goes to 2131361984. The back button's own up,
+            // button shown, left from locationViewCloseButton goes to 2131361984. The back button's own up,
             // right and down then return to 2131362028 and its left goes to 2131362229.
             if ( backButtons[0].getVisibility() == View.VISIBLE ){
-                closeButton2.setNextFocusLeftId(2131361984);
+                locationViewCloseButton.setNextFocusLeftId(2131361984);
                 backButtons[0].setNextFocusRightId(2131362028);
                 backButtons[0].setNextFocusUpId(2131362028);
                 backButtons[0].setNextFocusLeftId(2131362229);
                 backButtons[0].setNextFocusDownId(2131362028);
             } else {
-                closeButton2.setNextFocusLeftId(2131362229);
+                locationViewCloseButton.setNextFocusLeftId(2131362229);
             }
             // Precedence is bottom arrow, then right arrow, then left arrow. The winning case
-            // decides where right from closeButton2 leads. The bottom and left-only cases put one
+            // decides where right from locationViewCloseButton leads. The bottom and left-only cases put one
             // arrow in the path; the right-arrow case chains two before leaving the row.
-            if ( leftArrows[0].getVisibility() == View.VISIBLE || rightArrows[0].getVisibility() == View.VISIBLE || bottomArrows[0].getVisibility() == View.VISIBLE ) {
-                // Bottom arrow shown: right runs closeButton2 → 2131362426 → 2131362017, and its
+            if ( leftArrows[0].getVisibility() == View.VISIBLE || rightArrows[0].getVisibility() == View.VISIBLE || stopButtons[0].getVisibility() == View.VISIBLE ) {
+                // Bottom arrow shown: right runs locationViewCloseButton → 2131362426 → 2131362017, and its
                 // other three directions return to 2131362028. The left and right arrows are not
                 // touched in this case and keep older links.
-                if ( bottomArrows[0].getVisibility() == View.VISIBLE ) {
-                    closeButton2.setNextFocusRightId(2131362426);
-                    bottomArrows[0].setNextFocusRightId(2131362017);
-                    bottomArrows[0].setNextFocusUpId(2131362028);
-                    bottomArrows[0].setNextFocusLeftId(2131362028);
-                    bottomArrows[0].setNextFocusDownId(2131362028);
+                if ( stopButtons[0].getVisibility() == View.VISIBLE ) {
+                    locationViewCloseButton.setNextFocusRightId(2131362426);
+                    stopButtons[0].setNextFocusRightId(2131362017);
+                    stopButtons[0].setNextFocusUpId(2131362028);
+                    stopButtons[0].setNextFocusLeftId(2131362028);
+                    stopButtons[0].setNextFocusDownId(2131362028);
                 } else if ( rightArrows[0].getVisibility() == View.VISIBLE ) {
-                    closeButton2.setNextFocusRightId(2131362213);
+                    locationViewCloseButton.setNextFocusRightId(2131362213);
                     leftArrows[0].setNextFocusRightId(2131362236);
                     leftArrows[0].setNextFocusUpId(2131362028);
                     leftArrows[0].setNextFocusLeftId(2131362028);
@@ -7028,64 +7028,64 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     rightArrows[0].setNextFocusLeftId(2131362213);
                     rightArrows[0].setNextFocusDownId(2131362028);
                 } else {
-                    closeButton2.setNextFocusRightId(2131362213);
+                    locationViewCloseButton.setNextFocusRightId(2131362213);
                     leftArrows[0].setNextFocusRightId(2131362017);
                     leftArrows[0].setNextFocusUpId(2131362028);
                     leftArrows[0].setNextFocusLeftId(2131362028);
                     leftArrows[0].setNextFocusDownId(2131362028);
                 }
             } else {
-                // No arrow shown, so right from closeButton2 skips straight to 2131362017, where
+                // No arrow shown, so right from locationViewCloseButton skips straight to 2131362017, where
                 // every arrow chain above also ends.
-                closeButton2.setNextFocusRightId(2131362017);
+                locationViewCloseButton.setNextFocusRightId(2131362017);
             }
         } else {
             // Modes 0 to 3 differ only in N, the number of full rows: 6, 4, 2 and 1. Rows 1 to N
             // get wiring that depends on arrow and back button visibility, and rows N+1 to 6 get a
             // fixed chain. Row N's down and its chain end exit to 2131362017, and the slot row
-            // wraps after slot N. leftButton and slot 0 also depend on N, so all of these move
+            // wraps after slot N. settingsButton and slot 0 also depend on N, so all of these move
             // together when N changes.
             switch (layoutMode){
                 case 0: {
                     // 2131362489 + N with N = 6 gives 2131362495.
-                    leftButton.setNextFocusLeftId(2131362495);
+                    settingsButton.setNextFocusLeftId(2131362495);
                     listView.setNextFocusRightId(2131362490);
 
-                    // Row i follows fixed offsets. Up from deleteButtons[i] is 2131362488 + i,
+                    // Row i follows fixed offsets. Up from moveButtons[i] is 2131362488 + i,
                     // except row 1 which uses 2131362231. Down is 2131362490 + i. The back button
                     // target is 2131361984 + i, and arrows and back button return to 2131362489 +
                     // i. For row 1 that gives down 2131362491, back 2131361985 and return
                     // 2131362490.
-                    deleteButtons[1].setNextFocusUpId(2131362231);
+                    moveButtons[1].setNextFocusUpId(2131362231);
                     // Only a VISIBLE back button is put in the path. Otherwise left from the
                     // delete button reuses its up target, so pressing left never lands on a hidden
                     // view.
                     if ( backButtons[1].getVisibility() == View.VISIBLE ){
-                        deleteButtons[1].setNextFocusLeftId(2131361985);
+                        moveButtons[1].setNextFocusLeftId(2131361985);
                         backButtons[1].setNextFocusRightId(2131362490);
                         backButtons[1].setNextFocusUpId(2131362490);
-                        // Row 1's back button goes left to 2131362229, the same id the autoLoad
+                        // Row 1's back button goes left to 2131362229, the same id the locationViewLayout
                         // row uses, instead of to an earlier row's id. Later rows use 2131362488 +
                         // i.
                         backButtons[1].setNextFocusLeftId(2131362229);
                         backButtons[1].setNextFocusDownId(2131362490);
                     } else {
-                        deleteButtons[1].setNextFocusLeftId(2131362231);
+                        moveButtons[1].setNextFocusLeftId(2131362231);
                     }
-                    deleteButtons[1].setNextFocusDownId(2131362491);
-                    // Same precedence as the autoLoad row. Row i's first target is 2131362426 + i
+                    moveButtons[1].setNextFocusDownId(2131362491);
+                    // Same precedence as the locationViewLayout row. Row i's first target is 2131362426 + i
                     // for a bottom arrow and 2131362213 + i otherwise. The two-arrow chain passes
                     // through 2131362236 + i, giving 2131362427, 2131362214 and 2131362237 for row
                     // 1. The arrow that ends the chain goes right to 2131362490 + i.
-                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362427);
-                            bottomArrows[1].setNextFocusRightId(2131362491);
-                            bottomArrows[1].setNextFocusUpId(2131362490);
-                            bottomArrows[1].setNextFocusLeftId(2131362490);
-                            bottomArrows[1].setNextFocusDownId(2131362490);
+                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || stopButtons[1].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[1].getVisibility() == View.VISIBLE ) {
+                            moveButtons[1].setNextFocusRightId(2131362427);
+                            stopButtons[1].setNextFocusRightId(2131362491);
+                            stopButtons[1].setNextFocusUpId(2131362490);
+                            stopButtons[1].setNextFocusLeftId(2131362490);
+                            stopButtons[1].setNextFocusDownId(2131362490);
                         } else if ( rightArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362237);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
@@ -7095,37 +7095,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[1].setNextFocusLeftId(2131362214);
                             rightArrows[1].setNextFocusDownId(2131362490);
                         } else {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362491);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
                             leftArrows[1].setNextFocusDownId(2131362490);
                         }
                     } else {
-                        deleteButtons[1].setNextFocusRightId(2131362491);
+                        moveButtons[1].setNextFocusRightId(2131362491);
                     }
 
 
-                    deleteButtons[2].setNextFocusUpId(2131362490);
+                    moveButtons[2].setNextFocusUpId(2131362490);
                     if (backButtons[2].getVisibility() == View.VISIBLE) {
-                        deleteButtons[2].setNextFocusLeftId(2131361986);
+                        moveButtons[2].setNextFocusLeftId(2131361986);
                         backButtons[2].setNextFocusRightId(2131362491);
                         backButtons[2].setNextFocusUpId(2131362491);
                         backButtons[2].setNextFocusLeftId(2131362490);
                         backButtons[2].setNextFocusDownId(2131362491);
                     } else {
-                        deleteButtons[2].setNextFocusLeftId(2131362490);
+                        moveButtons[2].setNextFocusLeftId(2131362490);
                     }
-                    deleteButtons[2].setNextFocusDownId(2131362492);
-                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362428);
-                            bottomArrows[2].setNextFocusRightId(2131362492);
-                            bottomArrows[2].setNextFocusUpId(2131362491);
-                            bottomArrows[2].setNextFocusLeftId(2131362491);
-                            bottomArrows[2].setNextFocusDownId(2131362491);
+                    moveButtons[2].setNextFocusDownId(2131362492);
+                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || stopButtons[2].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[2].getVisibility() == View.VISIBLE ) {
+                            moveButtons[2].setNextFocusRightId(2131362428);
+                            stopButtons[2].setNextFocusRightId(2131362492);
+                            stopButtons[2].setNextFocusUpId(2131362491);
+                            stopButtons[2].setNextFocusLeftId(2131362491);
+                            stopButtons[2].setNextFocusDownId(2131362491);
                         } else if ( rightArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362238);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
@@ -7135,37 +7135,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[2].setNextFocusLeftId(2131362215);
                             rightArrows[2].setNextFocusDownId(2131362491);
                         } else {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362492);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
                             leftArrows[2].setNextFocusDownId(2131362491);
                         }
                     } else {
-                        deleteButtons[2].setNextFocusRightId(2131362492);
+                        moveButtons[2].setNextFocusRightId(2131362492);
                     }
 
 
-                    deleteButtons[3].setNextFocusUpId(2131362491);
+                    moveButtons[3].setNextFocusUpId(2131362491);
                     if (backButtons[3].getVisibility() == View.VISIBLE) {
-                        deleteButtons[3].setNextFocusLeftId(2131361987);
+                        moveButtons[3].setNextFocusLeftId(2131361987);
                         backButtons[3].setNextFocusRightId(2131362492);
                         backButtons[3].setNextFocusUpId(2131362492);
                         backButtons[3].setNextFocusLeftId(2131362491);
                         backButtons[3].setNextFocusDownId(2131362492);
                     } else {
-                        deleteButtons[3].setNextFocusLeftId(2131362491);
+                        moveButtons[3].setNextFocusLeftId(2131362491);
                     }
-                    deleteButtons[3].setNextFocusDownId(2131362493);
-                    if ( leftArrows[3].getVisibility() == View.VISIBLE || rightArrows[3].getVisibility() == View.VISIBLE || bottomArrows[3].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[3].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[3].setNextFocusRightId(2131362429);
-                            bottomArrows[3].setNextFocusRightId(2131362493);
-                            bottomArrows[3].setNextFocusUpId(2131362492);
-                            bottomArrows[3].setNextFocusLeftId(2131362492);
-                            bottomArrows[3].setNextFocusDownId(2131362492);
+                    moveButtons[3].setNextFocusDownId(2131362493);
+                    if ( leftArrows[3].getVisibility() == View.VISIBLE || rightArrows[3].getVisibility() == View.VISIBLE || stopButtons[3].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[3].getVisibility() == View.VISIBLE ) {
+                            moveButtons[3].setNextFocusRightId(2131362429);
+                            stopButtons[3].setNextFocusRightId(2131362493);
+                            stopButtons[3].setNextFocusUpId(2131362492);
+                            stopButtons[3].setNextFocusLeftId(2131362492);
+                            stopButtons[3].setNextFocusDownId(2131362492);
                         } else if ( rightArrows[3].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[3].setNextFocusRightId(2131362216);
+                            moveButtons[3].setNextFocusRightId(2131362216);
                             leftArrows[3].setNextFocusRightId(2131362239);
                             leftArrows[3].setNextFocusUpId(2131362492);
                             leftArrows[3].setNextFocusLeftId(2131362492);
@@ -7175,37 +7175,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[3].setNextFocusLeftId(2131362216);
                             rightArrows[3].setNextFocusDownId(2131362492);
                         } else {
-                            deleteButtons[3].setNextFocusRightId(2131362216);
+                            moveButtons[3].setNextFocusRightId(2131362216);
                             leftArrows[3].setNextFocusRightId(2131362493);
                             leftArrows[3].setNextFocusUpId(2131362492);
                             leftArrows[3].setNextFocusLeftId(2131362492);
                             leftArrows[3].setNextFocusDownId(2131362492);
                         }
                     } else {
-                        deleteButtons[3].setNextFocusRightId(2131362493);
+                        moveButtons[3].setNextFocusRightId(2131362493);
                     }
 
 
-                    deleteButtons[4].setNextFocusUpId(2131362492);
+                    moveButtons[4].setNextFocusUpId(2131362492);
                     if (backButtons[4].getVisibility() == View.VISIBLE) {
-                        deleteButtons[4].setNextFocusLeftId(2131361988);
+                        moveButtons[4].setNextFocusLeftId(2131361988);
                         backButtons[4].setNextFocusRightId(2131362493);
                         backButtons[4].setNextFocusUpId(2131362493);
                         backButtons[4].setNextFocusLeftId(2131362492);
                         backButtons[4].setNextFocusDownId(2131362493);
                     } else {
-                        deleteButtons[4].setNextFocusLeftId(2131362492);
+                        moveButtons[4].setNextFocusLeftId(2131362492);
                     }
-                    deleteButtons[4].setNextFocusDownId(2131362494);
-                    if ( leftArrows[4].getVisibility() == View.VISIBLE || rightArrows[4].getVisibility() == View.VISIBLE || bottomArrows[4].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[4].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[4].setNextFocusRightId(2131362430);
-                            bottomArrows[4].setNextFocusRightId(2131362494);
-                            bottomArrows[4].setNextFocusUpId(2131362493);
-                            bottomArrows[4].setNextFocusLeftId(2131362493);
-                            bottomArrows[4].setNextFocusDownId(2131362493);
+                    moveButtons[4].setNextFocusDownId(2131362494);
+                    if ( leftArrows[4].getVisibility() == View.VISIBLE || rightArrows[4].getVisibility() == View.VISIBLE || stopButtons[4].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[4].getVisibility() == View.VISIBLE ) {
+                            moveButtons[4].setNextFocusRightId(2131362430);
+                            stopButtons[4].setNextFocusRightId(2131362494);
+                            stopButtons[4].setNextFocusUpId(2131362493);
+                            stopButtons[4].setNextFocusLeftId(2131362493);
+                            stopButtons[4].setNextFocusDownId(2131362493);
                         } else if ( rightArrows[4].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[4].setNextFocusRightId(2131362217);
+                            moveButtons[4].setNextFocusRightId(2131362217);
                             leftArrows[4].setNextFocusRightId(2131362240);
                             leftArrows[4].setNextFocusUpId(2131362493);
                             leftArrows[4].setNextFocusLeftId(2131362493);
@@ -7215,36 +7215,36 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[4].setNextFocusLeftId(2131362217);
                             rightArrows[4].setNextFocusDownId(2131362493);
                         } else {
-                            deleteButtons[4].setNextFocusRightId(2131362217);
+                            moveButtons[4].setNextFocusRightId(2131362217);
                             leftArrows[4].setNextFocusRightId(2131362494);
                             leftArrows[4].setNextFocusUpId(2131362493);
                             leftArrows[4].setNextFocusLeftId(2131362493);
                             leftArrows[4].setNextFocusDownId(2131362493);
                         }
                     } else {
-                        deleteButtons[4].setNextFocusRightId(2131362494);
+                        moveButtons[4].setNextFocusRightId(2131362494);
                     }
 
-                    deleteButtons[5].setNextFocusUpId(2131362493);
+                    moveButtons[5].setNextFocusUpId(2131362493);
                     if (backButtons[5].getVisibility() == View.VISIBLE) {
-                        deleteButtons[5].setNextFocusLeftId(2131361989);
+                        moveButtons[5].setNextFocusLeftId(2131361989);
                         backButtons[5].setNextFocusRightId(2131362494);
                         backButtons[5].setNextFocusUpId(2131362494);
                         backButtons[5].setNextFocusLeftId(2131362493);
                         backButtons[5].setNextFocusDownId(2131362494);
                     } else {
-                        deleteButtons[5].setNextFocusLeftId(2131362493);
+                        moveButtons[5].setNextFocusLeftId(2131362493);
                     }
-                    deleteButtons[5].setNextFocusDownId(2131362495);
-                    if ( leftArrows[5].getVisibility() == View.VISIBLE || rightArrows[5].getVisibility() == View.VISIBLE || bottomArrows[5].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[5].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[5].setNextFocusRightId(2131362431);
-                            bottomArrows[5].setNextFocusRightId(2131362495);
-                            bottomArrows[5].setNextFocusUpId(2131362494);
-                            bottomArrows[5].setNextFocusLeftId(2131362494);
-                            bottomArrows[5].setNextFocusDownId(2131362494);
+                    moveButtons[5].setNextFocusDownId(2131362495);
+                    if ( leftArrows[5].getVisibility() == View.VISIBLE || rightArrows[5].getVisibility() == View.VISIBLE || stopButtons[5].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[5].getVisibility() == View.VISIBLE ) {
+                            moveButtons[5].setNextFocusRightId(2131362431);
+                            stopButtons[5].setNextFocusRightId(2131362495);
+                            stopButtons[5].setNextFocusUpId(2131362494);
+                            stopButtons[5].setNextFocusLeftId(2131362494);
+                            stopButtons[5].setNextFocusDownId(2131362494);
                         } else if ( rightArrows[5].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[5].setNextFocusRightId(2131362218);
+                            moveButtons[5].setNextFocusRightId(2131362218);
                             leftArrows[5].setNextFocusRightId(2131362241);
                             leftArrows[5].setNextFocusUpId(2131362494);
                             leftArrows[5].setNextFocusLeftId(2131362494);
@@ -7254,39 +7254,39 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[5].setNextFocusLeftId(2131362218);
                             rightArrows[5].setNextFocusDownId(2131362494);
                         } else {
-                            deleteButtons[5].setNextFocusRightId(2131362218);
+                            moveButtons[5].setNextFocusRightId(2131362218);
                             leftArrows[5].setNextFocusRightId(2131362495);
                             leftArrows[5].setNextFocusUpId(2131362494);
                             leftArrows[5].setNextFocusLeftId(2131362494);
                             leftArrows[5].setNextFocusDownId(2131362494);
                         }
                     } else {
-                        deleteButtons[5].setNextFocusRightId(2131362495);
+                        moveButtons[5].setNextFocusRightId(2131362495);
                     }
 
 
-                    deleteButtons[6].setNextFocusUpId(2131362494);
+                    moveButtons[6].setNextFocusUpId(2131362494);
                     if (backButtons[6].getVisibility() == View.VISIBLE) {
-                        deleteButtons[6].setNextFocusLeftId(2131361990);
+                        moveButtons[6].setNextFocusLeftId(2131361990);
                         backButtons[6].setNextFocusRightId(2131362495);
                         backButtons[6].setNextFocusUpId(2131362495);
                         backButtons[6].setNextFocusLeftId(2131362494);
                         backButtons[6].setNextFocusDownId(2131362495);
                     } else {
-                        deleteButtons[6].setNextFocusLeftId(2131362494);
+                        moveButtons[6].setNextFocusLeftId(2131362494);
                     }
                     // Row 6 is the last full row in mode 0, so its down and its chain end exit to
                     // 2131362017 rather than 2131362496.
-                    deleteButtons[6].setNextFocusDownId(2131362017);
-                    if ( leftArrows[6].getVisibility() == View.VISIBLE || rightArrows[6].getVisibility() == View.VISIBLE || bottomArrows[6].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[6].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[6].setNextFocusRightId(2131362432);
-                            bottomArrows[6].setNextFocusRightId(2131362017);
-                            bottomArrows[6].setNextFocusUpId(2131362495);
-                            bottomArrows[6].setNextFocusLeftId(2131362495);
-                            bottomArrows[6].setNextFocusDownId(2131362495);
+                    moveButtons[6].setNextFocusDownId(2131362017);
+                    if ( leftArrows[6].getVisibility() == View.VISIBLE || rightArrows[6].getVisibility() == View.VISIBLE || stopButtons[6].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[6].getVisibility() == View.VISIBLE ) {
+                            moveButtons[6].setNextFocusRightId(2131362432);
+                            stopButtons[6].setNextFocusRightId(2131362017);
+                            stopButtons[6].setNextFocusUpId(2131362495);
+                            stopButtons[6].setNextFocusLeftId(2131362495);
+                            stopButtons[6].setNextFocusDownId(2131362495);
                         } else if ( rightArrows[6].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[6].setNextFocusRightId(2131362219);
+                            moveButtons[6].setNextFocusRightId(2131362219);
                             leftArrows[6].setNextFocusRightId(2131362242);
                             leftArrows[6].setNextFocusUpId(2131362495);
                             leftArrows[6].setNextFocusLeftId(2131362495);
@@ -7296,14 +7296,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[6].setNextFocusLeftId(2131362219);
                             rightArrows[6].setNextFocusDownId(2131362495);
                         } else {
-                            deleteButtons[6].setNextFocusRightId(2131362219);
+                            moveButtons[6].setNextFocusRightId(2131362219);
                             leftArrows[6].setNextFocusRightId(2131362017);
                             leftArrows[6].setNextFocusUpId(2131362495);
                             leftArrows[6].setNextFocusLeftId(2131362495);
                             leftArrows[6].setNextFocusDownId(2131362495);
                         }
                     } else {
-                        deleteButtons[6].setNextFocusRightId(2131362017);
+                        moveButtons[6].setNextFocusRightId(2131362017);
                     }
 
                     // Slot row: down always goes to 2131362231, the same id row 1 uses going up.
@@ -7350,29 +7350,29 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 }
                 case 1: {
                     // N = 4, so 2131362489 + 4 gives 2131362493.
-                    leftButton.setNextFocusLeftId(2131362493);
+                    settingsButton.setNextFocusLeftId(2131362493);
                     listView.setNextFocusRightId(2131362490);
 
-                    deleteButtons[1].setNextFocusUpId(2131362231);
+                    moveButtons[1].setNextFocusUpId(2131362231);
                     if (backButtons[1].getVisibility() == View.VISIBLE) {
-                        deleteButtons[1].setNextFocusLeftId(2131361985);
+                        moveButtons[1].setNextFocusLeftId(2131361985);
                         backButtons[1].setNextFocusRightId(2131362490);
                         backButtons[1].setNextFocusUpId(2131362490);
                         backButtons[1].setNextFocusLeftId(2131362229);
                         backButtons[1].setNextFocusDownId(2131362490);
                     } else {
-                        deleteButtons[1].setNextFocusLeftId(2131362231);
+                        moveButtons[1].setNextFocusLeftId(2131362231);
                     }
-                    deleteButtons[1].setNextFocusDownId(2131362491);
-                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362427);
-                            bottomArrows[1].setNextFocusRightId(2131362491);
-                            bottomArrows[1].setNextFocusUpId(2131362490);
-                            bottomArrows[1].setNextFocusLeftId(2131362490);
-                            bottomArrows[1].setNextFocusDownId(2131362490);
+                    moveButtons[1].setNextFocusDownId(2131362491);
+                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || stopButtons[1].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[1].getVisibility() == View.VISIBLE ) {
+                            moveButtons[1].setNextFocusRightId(2131362427);
+                            stopButtons[1].setNextFocusRightId(2131362491);
+                            stopButtons[1].setNextFocusUpId(2131362490);
+                            stopButtons[1].setNextFocusLeftId(2131362490);
+                            stopButtons[1].setNextFocusDownId(2131362490);
                         } else if ( rightArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362237);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
@@ -7382,37 +7382,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[1].setNextFocusLeftId(2131362214);
                             rightArrows[1].setNextFocusDownId(2131362490);
                         } else {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362491);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
                             leftArrows[1].setNextFocusDownId(2131362490);
                         }
                     } else {
-                        deleteButtons[1].setNextFocusRightId(2131362491);
+                        moveButtons[1].setNextFocusRightId(2131362491);
                     }
 
 
-                    deleteButtons[2].setNextFocusUpId(2131362490);
+                    moveButtons[2].setNextFocusUpId(2131362490);
                     if (backButtons[2].getVisibility() == View.VISIBLE) {
-                        deleteButtons[2].setNextFocusLeftId(2131361986);
+                        moveButtons[2].setNextFocusLeftId(2131361986);
                         backButtons[2].setNextFocusRightId(2131362491);
                         backButtons[2].setNextFocusUpId(2131362491);
                         backButtons[2].setNextFocusLeftId(2131362490);
                         backButtons[2].setNextFocusDownId(2131362491);
                     } else {
-                        deleteButtons[2].setNextFocusLeftId(2131362490);
+                        moveButtons[2].setNextFocusLeftId(2131362490);
                     }
-                    deleteButtons[2].setNextFocusDownId(2131362492);
-                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362428);
-                            bottomArrows[2].setNextFocusRightId(2131362492);
-                            bottomArrows[2].setNextFocusUpId(2131362491);
-                            bottomArrows[2].setNextFocusLeftId(2131362491);
-                            bottomArrows[2].setNextFocusDownId(2131362491);
+                    moveButtons[2].setNextFocusDownId(2131362492);
+                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || stopButtons[2].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[2].getVisibility() == View.VISIBLE ) {
+                            moveButtons[2].setNextFocusRightId(2131362428);
+                            stopButtons[2].setNextFocusRightId(2131362492);
+                            stopButtons[2].setNextFocusUpId(2131362491);
+                            stopButtons[2].setNextFocusLeftId(2131362491);
+                            stopButtons[2].setNextFocusDownId(2131362491);
                         } else if ( rightArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362238);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
@@ -7422,37 +7422,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[2].setNextFocusLeftId(2131362215);
                             rightArrows[2].setNextFocusDownId(2131362491);
                         } else {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362492);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
                             leftArrows[2].setNextFocusDownId(2131362491);
                         }
                     } else {
-                        deleteButtons[2].setNextFocusRightId(2131362492);
+                        moveButtons[2].setNextFocusRightId(2131362492);
                     }
 
 
-                    deleteButtons[3].setNextFocusUpId(2131362491);
+                    moveButtons[3].setNextFocusUpId(2131362491);
                     if (backButtons[3].getVisibility() == View.VISIBLE) {
-                        deleteButtons[3].setNextFocusLeftId(2131361987);
+                        moveButtons[3].setNextFocusLeftId(2131361987);
                         backButtons[3].setNextFocusRightId(2131362492);
                         backButtons[3].setNextFocusUpId(2131362492);
                         backButtons[3].setNextFocusLeftId(2131362491);
                         backButtons[3].setNextFocusDownId(2131362492);
                     } else {
-                        deleteButtons[3].setNextFocusLeftId(2131362491);
+                        moveButtons[3].setNextFocusLeftId(2131362491);
                     }
-                    deleteButtons[3].setNextFocusDownId(2131362493);
-                    if ( leftArrows[3].getVisibility() == View.VISIBLE || rightArrows[3].getVisibility() == View.VISIBLE || bottomArrows[3].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[3].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[3].setNextFocusRightId(2131362429);
-                            bottomArrows[3].setNextFocusRightId(2131362493);
-                            bottomArrows[3].setNextFocusUpId(2131362492);
-                            bottomArrows[3].setNextFocusLeftId(2131362492);
-                            bottomArrows[3].setNextFocusDownId(2131362492);
+                    moveButtons[3].setNextFocusDownId(2131362493);
+                    if ( leftArrows[3].getVisibility() == View.VISIBLE || rightArrows[3].getVisibility() == View.VISIBLE || stopButtons[3].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[3].getVisibility() == View.VISIBLE ) {
+                            moveButtons[3].setNextFocusRightId(2131362429);
+                            stopButtons[3].setNextFocusRightId(2131362493);
+                            stopButtons[3].setNextFocusUpId(2131362492);
+                            stopButtons[3].setNextFocusLeftId(2131362492);
+                            stopButtons[3].setNextFocusDownId(2131362492);
                         } else if ( rightArrows[3].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[3].setNextFocusRightId(2131362216);
+                            moveButtons[3].setNextFocusRightId(2131362216);
                             leftArrows[3].setNextFocusRightId(2131362239);
                             leftArrows[3].setNextFocusUpId(2131362492);
                             leftArrows[3].setNextFocusLeftId(2131362492);
@@ -7462,39 +7462,39 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[3].setNextFocusLeftId(2131362216);
                             rightArrows[3].setNextFocusDownId(2131362492);
                         } else {
-                            deleteButtons[3].setNextFocusRightId(2131362216);
+                            moveButtons[3].setNextFocusRightId(2131362216);
                             leftArrows[3].setNextFocusRightId(2131362493);
                             leftArrows[3].setNextFocusUpId(2131362492);
                             leftArrows[3].setNextFocusLeftId(2131362492);
                             leftArrows[3].setNextFocusDownId(2131362492);
                         }
                     } else {
-                        deleteButtons[3].setNextFocusRightId(2131362493);
+                        moveButtons[3].setNextFocusRightId(2131362493);
                     }
 
 
-                    deleteButtons[4].setNextFocusUpId(2131362492);
+                    moveButtons[4].setNextFocusUpId(2131362492);
                     if (backButtons[4].getVisibility() == View.VISIBLE) {
-                        deleteButtons[4].setNextFocusLeftId(2131361988);
+                        moveButtons[4].setNextFocusLeftId(2131361988);
                         backButtons[4].setNextFocusRightId(2131362493);
                         backButtons[4].setNextFocusUpId(2131362493);
                         backButtons[4].setNextFocusLeftId(2131362492);
                         backButtons[4].setNextFocusDownId(2131362493);
                     } else {
-                        deleteButtons[4].setNextFocusLeftId(2131362492);
+                        moveButtons[4].setNextFocusLeftId(2131362492);
                     }
                     // Row 4 is the last full row in mode 1. Its down and whichever arrow ends its
                     // chain exit to 2131362017 instead of 2131362494.
-                    deleteButtons[4].setNextFocusDownId(2131362017);
-                    if ( leftArrows[4].getVisibility() == View.VISIBLE || rightArrows[4].getVisibility() == View.VISIBLE || bottomArrows[4].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[4].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[4].setNextFocusRightId(2131362430);
-                            bottomArrows[4].setNextFocusRightId(2131362017);
-                            bottomArrows[4].setNextFocusUpId(2131362493);
-                            bottomArrows[4].setNextFocusLeftId(2131362493);
-                            bottomArrows[4].setNextFocusDownId(2131362493);
+                    moveButtons[4].setNextFocusDownId(2131362017);
+                    if ( leftArrows[4].getVisibility() == View.VISIBLE || rightArrows[4].getVisibility() == View.VISIBLE || stopButtons[4].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[4].getVisibility() == View.VISIBLE ) {
+                            moveButtons[4].setNextFocusRightId(2131362430);
+                            stopButtons[4].setNextFocusRightId(2131362017);
+                            stopButtons[4].setNextFocusUpId(2131362493);
+                            stopButtons[4].setNextFocusLeftId(2131362493);
+                            stopButtons[4].setNextFocusDownId(2131362493);
                         } else if ( rightArrows[4].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[4].setNextFocusRightId(2131362217);
+                            moveButtons[4].setNextFocusRightId(2131362217);
                             leftArrows[4].setNextFocusRightId(2131362240);
                             leftArrows[4].setNextFocusUpId(2131362493);
                             leftArrows[4].setNextFocusLeftId(2131362493);
@@ -7504,30 +7504,30 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[4].setNextFocusLeftId(2131362217);
                             rightArrows[4].setNextFocusDownId(2131362493);
                         } else {
-                            deleteButtons[4].setNextFocusRightId(2131362217);
+                            moveButtons[4].setNextFocusRightId(2131362217);
                             leftArrows[4].setNextFocusRightId(2131362017);
                             leftArrows[4].setNextFocusUpId(2131362493);
                             leftArrows[4].setNextFocusLeftId(2131362493);
                             leftArrows[4].setNextFocusDownId(2131362493);
                         }
                     } else {
-                        deleteButtons[4].setNextFocusRightId(2131362017);
+                        moveButtons[4].setNextFocusRightId(2131362017);
                     }
 
 
                     // Rows past N ignore arrow and back button visibility. Up and left go to
                     // 2131362488 + i, and down and right to 2131362490 + i, so row 5 gets
                     // 2131362493 and 2131362495. Row 6 still exits to 2131362017.
-                    deleteButtons[5].setNextFocusUpId(2131362493);
-                    deleteButtons[5].setNextFocusLeftId(2131362493);
-                    deleteButtons[5].setNextFocusDownId(2131362495);
-                    deleteButtons[5].setNextFocusRightId(2131362495);
+                    moveButtons[5].setNextFocusUpId(2131362493);
+                    moveButtons[5].setNextFocusLeftId(2131362493);
+                    moveButtons[5].setNextFocusDownId(2131362495);
+                    moveButtons[5].setNextFocusRightId(2131362495);
 
 
-                    deleteButtons[6].setNextFocusUpId(2131362494);
-                    deleteButtons[6].setNextFocusLeftId(2131362494);
-                    deleteButtons[6].setNextFocusDownId(2131362017);
-                    deleteButtons[6].setNextFocusRightId(2131362017);
+                    moveButtons[6].setNextFocusUpId(2131362494);
+                    moveButtons[6].setNextFocusLeftId(2131362494);
+                    moveButtons[6].setNextFocusDownId(2131362017);
+                    moveButtons[6].setNextFocusRightId(2131362017);
 
                     slotButtons[0].setNextFocusUpId(2131362019);
                     // 2131362121 + N with N = 4 gives 2131362125.
@@ -7570,30 +7570,30 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 }
                 case 2: {
                     // N = 2, so 2131362489 + 2 gives 2131362491.
-                    leftButton.setNextFocusLeftId(2131362491);
+                    settingsButton.setNextFocusLeftId(2131362491);
                     listView.setNextFocusRightId(2131362490);
 
-                    deleteButtons[1].setNextFocusUpId(2131362231);
+                    moveButtons[1].setNextFocusUpId(2131362231);
                     if ( backButtons[1].getVisibility() == View.VISIBLE ){
-                        deleteButtons[1].setNextFocusLeftId(2131361985);
+                        moveButtons[1].setNextFocusLeftId(2131361985);
                         backButtons[1].setNextFocusRightId(2131362490);
                         backButtons[1].setNextFocusUpId(2131362490);
                         backButtons[1].setNextFocusLeftId(2131362229);
                         backButtons[1].setNextFocusDownId(2131362490);
                     } else {
-                        deleteButtons[1].setNextFocusLeftId(2131362231);
+                        moveButtons[1].setNextFocusLeftId(2131362231);
                     }
-                    deleteButtons[1].setNextFocusDownId(2131362491);
+                    moveButtons[1].setNextFocusDownId(2131362491);
 
-                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362427);
-                            bottomArrows[1].setNextFocusRightId(2131362491);
-                            bottomArrows[1].setNextFocusUpId(2131362490);
-                            bottomArrows[1].setNextFocusLeftId(2131362490);
-                            bottomArrows[1].setNextFocusDownId(2131362490);
+                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || stopButtons[1].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[1].getVisibility() == View.VISIBLE ) {
+                            moveButtons[1].setNextFocusRightId(2131362427);
+                            stopButtons[1].setNextFocusRightId(2131362491);
+                            stopButtons[1].setNextFocusUpId(2131362490);
+                            stopButtons[1].setNextFocusLeftId(2131362490);
+                            stopButtons[1].setNextFocusDownId(2131362490);
                         } else if ( rightArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362237);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
@@ -7603,40 +7603,40 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[1].setNextFocusLeftId(2131362214);
                             rightArrows[1].setNextFocusDownId(2131362490);
                         } else {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362491);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
                             leftArrows[1].setNextFocusDownId(2131362490);
                         }
                     } else {
-                        deleteButtons[1].setNextFocusRightId(2131362491);
+                        moveButtons[1].setNextFocusRightId(2131362491);
                     }
 
 
-                    deleteButtons[2].setNextFocusUpId(2131362490);
+                    moveButtons[2].setNextFocusUpId(2131362490);
                     if ( backButtons[2].getVisibility() == View.VISIBLE ){
-                        deleteButtons[2].setNextFocusLeftId(2131361986);
+                        moveButtons[2].setNextFocusLeftId(2131361986);
                         backButtons[2].setNextFocusRightId(2131362491);
                         backButtons[2].setNextFocusUpId(2131362491);
                         backButtons[2].setNextFocusLeftId(2131362490);
                         backButtons[2].setNextFocusDownId(2131362491);
                     } else {
-                        deleteButtons[2].setNextFocusLeftId(2131362490);
+                        moveButtons[2].setNextFocusLeftId(2131362490);
                     }
                     // Row 2 is the last full row in mode 2. Down and whichever arrow ends its
                     // chain exit to 2131362017 instead of 2131362492.
-                    deleteButtons[2].setNextFocusDownId(2131362017);
+                    moveButtons[2].setNextFocusDownId(2131362017);
 
-                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362428);
-                            bottomArrows[2].setNextFocusRightId(2131362017);
-                            bottomArrows[2].setNextFocusUpId(2131362491);
-                            bottomArrows[2].setNextFocusLeftId(2131362491);
-                            bottomArrows[2].setNextFocusDownId(2131362491);
+                    if ( leftArrows[2].getVisibility() == View.VISIBLE || rightArrows[2].getVisibility() == View.VISIBLE || stopButtons[2].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[2].getVisibility() == View.VISIBLE ) {
+                            moveButtons[2].setNextFocusRightId(2131362428);
+                            stopButtons[2].setNextFocusRightId(2131362017);
+                            stopButtons[2].setNextFocusUpId(2131362491);
+                            stopButtons[2].setNextFocusLeftId(2131362491);
+                            stopButtons[2].setNextFocusDownId(2131362491);
                         } else if ( rightArrows[2].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362238);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
@@ -7646,38 +7646,38 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[2].setNextFocusLeftId(2131362215);
                             rightArrows[2].setNextFocusDownId(2131362491);
                         } else {
-                            deleteButtons[2].setNextFocusRightId(2131362215);
+                            moveButtons[2].setNextFocusRightId(2131362215);
                             leftArrows[2].setNextFocusRightId(2131362017);
                             leftArrows[2].setNextFocusUpId(2131362491);
                             leftArrows[2].setNextFocusLeftId(2131362491);
                             leftArrows[2].setNextFocusDownId(2131362491);
                         }
                     } else {
-                        deleteButtons[2].setNextFocusRightId(2131362017);
+                        moveButtons[2].setNextFocusRightId(2131362017);
                     }
 
 
                     // Rows 3 to 6 form the fixed chain: row i goes up and left to 2131362488 + i
                     // and down and right to 2131362490 + i. Row 6 exits to 2131362017.
-                    deleteButtons[3].setNextFocusUpId(2131362491);
-                    deleteButtons[3].setNextFocusLeftId(2131362491);
-                    deleteButtons[3].setNextFocusDownId(2131362493);
-                    deleteButtons[3].setNextFocusRightId(2131362493);
+                    moveButtons[3].setNextFocusUpId(2131362491);
+                    moveButtons[3].setNextFocusLeftId(2131362491);
+                    moveButtons[3].setNextFocusDownId(2131362493);
+                    moveButtons[3].setNextFocusRightId(2131362493);
 
-                    deleteButtons[4].setNextFocusUpId(2131362492);
-                    deleteButtons[4].setNextFocusLeftId(2131362492);
-                    deleteButtons[4].setNextFocusDownId(2131362494);
-                    deleteButtons[4].setNextFocusRightId(2131362494);
+                    moveButtons[4].setNextFocusUpId(2131362492);
+                    moveButtons[4].setNextFocusLeftId(2131362492);
+                    moveButtons[4].setNextFocusDownId(2131362494);
+                    moveButtons[4].setNextFocusRightId(2131362494);
 
-                    deleteButtons[5].setNextFocusUpId(2131362493);
-                    deleteButtons[5].setNextFocusLeftId(2131362493);
-                    deleteButtons[5].setNextFocusDownId(2131362495);
-                    deleteButtons[5].setNextFocusRightId(2131362495);
+                    moveButtons[5].setNextFocusUpId(2131362493);
+                    moveButtons[5].setNextFocusLeftId(2131362493);
+                    moveButtons[5].setNextFocusDownId(2131362495);
+                    moveButtons[5].setNextFocusRightId(2131362495);
 
-                    deleteButtons[6].setNextFocusUpId(2131362494);
-                    deleteButtons[6].setNextFocusLeftId(2131362494);
-                    deleteButtons[6].setNextFocusDownId(2131362017);
-                    deleteButtons[6].setNextFocusRightId(2131362017);
+                    moveButtons[6].setNextFocusUpId(2131362494);
+                    moveButtons[6].setNextFocusLeftId(2131362494);
+                    moveButtons[6].setNextFocusDownId(2131362017);
+                    moveButtons[6].setNextFocusRightId(2131362017);
 
 
                     slotButtons[0].setNextFocusUpId(2131362019);
@@ -7722,31 +7722,31 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 case 3: {
                     // N = 1, so 2131362489 + 1 gives 2131362490, the same id listView points to
                     // going right.
-                    leftButton.setNextFocusLeftId(2131362490);
+                    settingsButton.setNextFocusLeftId(2131362490);
                     listView.setNextFocusRightId(2131362490);
 
-                    deleteButtons[1].setNextFocusUpId(2131362231);
+                    moveButtons[1].setNextFocusUpId(2131362231);
                     if (backButtons[1].getVisibility() == View.VISIBLE) {
-                        deleteButtons[1].setNextFocusLeftId(2131361985);
+                        moveButtons[1].setNextFocusLeftId(2131361985);
                         backButtons[1].setNextFocusRightId(2131362490);
                         backButtons[1].setNextFocusUpId(2131362490);
                         backButtons[1].setNextFocusLeftId(2131362229);
                         backButtons[1].setNextFocusDownId(2131362490);
                     } else {
-                        deleteButtons[1].setNextFocusLeftId(2131362231);
+                        moveButtons[1].setNextFocusLeftId(2131362231);
                     }
-                    deleteButtons[1].setNextFocusDownId(2131362017);
-                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                        if ( bottomArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362427);
+                    moveButtons[1].setNextFocusDownId(2131362017);
+                    if ( leftArrows[1].getVisibility() == View.VISIBLE || rightArrows[1].getVisibility() == View.VISIBLE || stopButtons[1].getVisibility() == View.VISIBLE ) {
+                        if ( stopButtons[1].getVisibility() == View.VISIBLE ) {
+                            moveButtons[1].setNextFocusRightId(2131362427);
                             // Row 1 is the only full row in mode 3, so every chain end here goes
                             // to 2131362017 rather than 2131362491.
-                            bottomArrows[1].setNextFocusRightId(2131362017);
-                            bottomArrows[1].setNextFocusUpId(2131362490);
-                            bottomArrows[1].setNextFocusLeftId(2131362490);
-                            bottomArrows[1].setNextFocusDownId(2131362490);
+                            stopButtons[1].setNextFocusRightId(2131362017);
+                            stopButtons[1].setNextFocusUpId(2131362490);
+                            stopButtons[1].setNextFocusLeftId(2131362490);
+                            stopButtons[1].setNextFocusDownId(2131362490);
                         } else if ( rightArrows[1].getVisibility() == View.VISIBLE ) {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362237);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
@@ -7756,7 +7756,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             rightArrows[1].setNextFocusLeftId(2131362214);
                             rightArrows[1].setNextFocusDownId(2131362490);
                         } else {
-                            deleteButtons[1].setNextFocusRightId(2131362214);
+                            moveButtons[1].setNextFocusRightId(2131362214);
                             leftArrows[1].setNextFocusRightId(2131362017);
                             leftArrows[1].setNextFocusUpId(2131362490);
                             leftArrows[1].setNextFocusLeftId(2131362490);
@@ -7765,37 +7765,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     } else {
                         // No arrow shown on the only full row, so right leaves straight for
                         // 2131362017, matching its down neighbour above.
-                        deleteButtons[1].setNextFocusRightId(2131362017);
+                        moveButtons[1].setNextFocusRightId(2131362017);
                     }
 
 
                     // Rows 2 to 6 form the fixed chain, with up and left to 2131362488 + i and
                     // down and right to 2131362490 + i. Row 6 exits to 2131362017.
-                    deleteButtons[2].setNextFocusUpId(2131362490);
-                    deleteButtons[2].setNextFocusLeftId(2131362490);
-                    deleteButtons[2].setNextFocusDownId(2131362492);
-                    deleteButtons[2].setNextFocusRightId(2131362492);
+                    moveButtons[2].setNextFocusUpId(2131362490);
+                    moveButtons[2].setNextFocusLeftId(2131362490);
+                    moveButtons[2].setNextFocusDownId(2131362492);
+                    moveButtons[2].setNextFocusRightId(2131362492);
 
 
-                    deleteButtons[3].setNextFocusUpId(2131362491);
-                    deleteButtons[3].setNextFocusLeftId(2131362491);
-                    deleteButtons[3].setNextFocusDownId(2131362493);
-                    deleteButtons[3].setNextFocusRightId(2131362493);
+                    moveButtons[3].setNextFocusUpId(2131362491);
+                    moveButtons[3].setNextFocusLeftId(2131362491);
+                    moveButtons[3].setNextFocusDownId(2131362493);
+                    moveButtons[3].setNextFocusRightId(2131362493);
 
-                    deleteButtons[4].setNextFocusUpId(2131362492);
-                    deleteButtons[4].setNextFocusLeftId(2131362492);
-                    deleteButtons[4].setNextFocusDownId(2131362494);
-                    deleteButtons[4].setNextFocusRightId(2131362494);
+                    moveButtons[4].setNextFocusUpId(2131362492);
+                    moveButtons[4].setNextFocusLeftId(2131362492);
+                    moveButtons[4].setNextFocusDownId(2131362494);
+                    moveButtons[4].setNextFocusRightId(2131362494);
 
-                    deleteButtons[5].setNextFocusUpId(2131362493);
-                    deleteButtons[5].setNextFocusLeftId(2131362493);
-                    deleteButtons[5].setNextFocusDownId(2131362495);
-                    deleteButtons[5].setNextFocusRightId(2131362495);
+                    moveButtons[5].setNextFocusUpId(2131362493);
+                    moveButtons[5].setNextFocusLeftId(2131362493);
+                    moveButtons[5].setNextFocusDownId(2131362495);
+                    moveButtons[5].setNextFocusRightId(2131362495);
 
-                    deleteButtons[6].setNextFocusUpId(2131362494);
-                    deleteButtons[6].setNextFocusLeftId(2131362494);
-                    deleteButtons[6].setNextFocusDownId(2131362017);
-                    deleteButtons[6].setNextFocusRightId(2131362017);
+                    moveButtons[6].setNextFocusUpId(2131362494);
+                    moveButtons[6].setNextFocusLeftId(2131362494);
+                    moveButtons[6].setNextFocusDownId(2131362017);
+                    moveButtons[6].setNextFocusRightId(2131362017);
 
                     slotButtons[0].setNextFocusUpId(2131362019);
                     // 2131362121 + N with N = 1 gives 2131362122.
@@ -7841,7 +7841,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 	public static boolean articleShown;
 	public boolean splitEnabled;
-	public Button prevButton;
+	public Button removeAdsButton;
 	public Button followButton;
 	public String[][] imageComments;
 	public int[] slotLefts;
@@ -7851,7 +7851,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int[] slotColors;
 	public RotateAnimation spinAnimation;
 	public String appTag;
-	public int tickCount;
+	public int minLayoutMode;
 	public int gridColumns;
 	public int[] gridRows;
 	public boolean placeChanged;
@@ -7876,9 +7876,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public void cycleSplitMode() {
 		// Does nothing, not even saving, when splitting is off.
 		if (!splitEnabled) return;
-		// tickCount sets the lowest mode that can be chosen, and the switch cycles from there up
-		// to 3. Any other tickCount leaves the mode unchanged but still reloads and saves.
-		switch (tickCount) {
+		// minLayoutMode sets the lowest mode that can be chosen, and the switch cycles from there up
+		// to 3. Any other minLayoutMode leaves the mode unchanged but still reloads and saves.
+		switch (minLayoutMode) {
 		case 0:
 			if (layoutMode == 0) layoutMode = 1;
 			else if (layoutMode == 1) layoutMode = 2;
@@ -7943,41 +7943,41 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			return;
 		}
 		try {
-			ImageView[] icons = iconViews;
+			ImageView[] icons = spinnerViews;
 			ImageView view = icons[idx];
 			if (view == null) {
 				icons[idx] = new ImageView(this);
-				iconViews[idx].setImageResource(2131230809);
-				iconViews[idx].startAnimation(spinAnimation);
+				spinnerViews[idx].setImageResource(2131230809);
+				spinnerViews[idx].startAnimation(spinAnimation);
 				// The icon is 32 dp square; density 2.0 gives 64 px.
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (density * 32.0F),
 						(int) (density * 32.0F));
 				int anchorId = idx + 1350;
-				params.addRule(9, anchorId);
-				params.addRule(10, anchorId);
-				crossLayouts[idx].addView(iconViews[idx], params);
+				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, anchorId);
+				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, anchorId);
+				spinnerFrames[idx].addView(spinnerViews[idx], params);
 			} else {
-				view.setVisibility(0);
-				iconViews[idx].startAnimation(spinAnimation);
+				view.setVisibility(View.VISIBLE);
+				spinnerViews[idx].startAnimation(spinAnimation);
 			}
 		} catch (Exception e) {
 			try {
 				// Fallback: build a fresh icon and add it again, ignoring any further failure.
-				iconViews[idx] = new ImageView(this);
-				iconViews[idx].setImageResource(2131230809);
-				iconViews[idx].startAnimation(spinAnimation);
+				spinnerViews[idx] = new ImageView(this);
+				spinnerViews[idx].setImageResource(2131230809);
+				spinnerViews[idx].startAnimation(spinAnimation);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (density * 32.0F),
 						(int) (density * 32.0F));
 				int anchorId = idx + 1350;
-				params.addRule(9, anchorId);
-				params.addRule(10, anchorId);
-				crossLayouts[idx].addView(iconViews[idx], params);
+				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, anchorId);
+				params.addRule(RelativeLayout.ALIGN_PARENT_TOP, anchorId);
+				spinnerFrames[idx].addView(spinnerViews[idx], params);
 			} catch (Exception e2) {}
 		}
 		try {
 			// Raise the panel first and then the icon, so the icon ends up above its siblings.
-			crossLayouts[idx].bringToFront();
-			View icon = iconViews[idx];
+			spinnerFrames[idx].bringToFront();
+			View icon = spinnerViews[idx];
 			if (icon != null) {
 				icon.bringToFront();
 			}
@@ -8011,24 +8011,24 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		if (articleShown) return;
 		overlayShown = true;
         // Remove any earlier overlay first, so repeated calls never stack two dialogs.
-        if (bannerBottom != null) {
-            ViewGroup parents = (ViewGroup) bannerBottom.getParent();
-            if (parents != null) parents.removeView(bannerBottom);
-            bannerBottom = null;
+        if (supportDialogBox != null) {
+            ViewGroup parents = (ViewGroup) supportDialogBox.getParent();
+            if (parents != null) parents.removeView(supportDialogBox);
+            supportDialogBox = null;
         }
-        if (bannerLayout != null) {
-            ViewGroup parents = (ViewGroup) bannerLayout.getParent();
-            if (parents != null) parents.removeView(bannerLayout);
-            bannerLayout = null;
+        if (supportOverlay != null) {
+            ViewGroup parents = (ViewGroup) supportOverlay.getParent();
+            if (parents != null) parents.removeView(supportOverlay);
+            supportOverlay = null;
         }
         
-        bannerLayout = new RelativeLayout(actvty);
+        supportOverlay = new RelativeLayout(actvty);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        bannerLayout.setLayoutParams(lp);
-        bannerLayout.setGravity(17);
+        supportOverlay.setLayoutParams(lp);
+        supportOverlay.setGravity(Gravity.CENTER);
         // Alpha 0x80 gives roughly 50% black, dimming the screen behind the dialog.
-        bannerLayout.setBackgroundColor(Color.parseColor("#80000000"));
-        rootLayout.addView(bannerLayout);
+        supportOverlay.setBackgroundColor(Color.parseColor("#80000000"));
+        rootLayout.addView(supportOverlay);
         
         // 画面サイズに応じて余白と文字サイズを決める
         int dynPadding = 2;
@@ -8054,67 +8054,67 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             }
         }
 
-        bannerBottom = new LinearLayout(actvty);
-        bannerBottom.setOrientation(LinearLayout.VERTICAL);
-        bannerBottom.setBackgroundColor(Color.WHITE);
-        bannerBottom.setPadding(20, 20, 20, 20);
-        bannerBottom.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        bannerBottom.setGravity(17);
-        bannerBottom.setBackground(actvty.getDrawable(2131230977));
+        supportDialogBox = new LinearLayout(actvty);
+        supportDialogBox.setOrientation(LinearLayout.VERTICAL);
+        supportDialogBox.setBackgroundColor(Color.WHITE);
+        supportDialogBox.setPadding(20, 20, 20, 20);
+        supportDialogBox.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        supportDialogBox.setGravity(Gravity.CENTER);
+        supportDialogBox.setBackground(actvty.getDrawable(2131230977));
 
         TextView titleTv = new TextView(actvty);
         titleTv.setText("sample-apps.exampleからのお願い");
         // The title is 4 sp larger than the body text.
         titleTv.setTextSize(textSize + 4);
         titleTv.setTextColor(Color.BLACK);
-        titleTv.setGravity(17);
-        bannerBottom.addView(titleTv);
+        titleTv.setGravity(Gravity.CENTER);
+        supportDialogBox.addView(titleTv);
 
         TextView msgTv = new TextView(actvty);
         msgTv.setText("当アプリをご利用いただきありがとうございます。今後も継続的にアプリの改善・運営を行うため、課金によるご支援をお願いしております。課金をしていただくと、このダイアログや広告が表示されなくなります。もちろん、課金せずにご利用いただくことも可能ですが、その場合は広告が表示されることがあります。引き続きのご利用とご支援を、どうぞよろしくお願いいたします。");
         msgTv.setTextSize(textSize);
         msgTv.setTextColor(Color.BLUE);
-        msgTv.setGravity(17);
-        bannerBottom.addView(msgTv);
+        msgTv.setGravity(Gravity.CENTER);
+        supportDialogBox.addView(msgTv);
 
-        prevButton = new Button(actvty);
-        prevButton.setText("広告削除はこちらから");
-        prevButton.setTextSize(textSize);
-        prevButton.setSingleLine(true);
-        prevButton.setEllipsize(TextUtils.TruncateAt.END);
-        prevButton.setBackgroundColor(Color.BLUE);
-        prevButton.setTextColor(Color.WHITE);
-        prevButton.setId(R.id.previousButton);
-        prevButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onLeftButtonClick(actvty, view));
+        removeAdsButton = new Button(actvty);
+        removeAdsButton.setText("広告削除はこちらから");
+        removeAdsButton.setTextSize(textSize);
+        removeAdsButton.setSingleLine(true);
+        removeAdsButton.setEllipsize(TextUtils.TruncateAt.END);
+        removeAdsButton.setBackgroundColor(Color.BLUE);
+        removeAdsButton.setTextColor(Color.WHITE);
+        removeAdsButton.setId(R.id.previousButton);
+        removeAdsButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onLeftButtonClick(actvty, view));
         // When focused, the button is tinted a translucent green; when it loses focus, the tint is
         // white.
-        prevButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
-        bannerBottom.addView(prevButton);
+        removeAdsButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
+        supportDialogBox.addView(removeAdsButton);
         // LayoutParams only exist after addView, so margins are set after adding, then reapplied.
-        ViewGroup.LayoutParams prevLp = prevButton.getLayoutParams();
+        ViewGroup.LayoutParams prevLp = removeAdsButton.getLayoutParams();
         if (prevLp instanceof ViewGroup.MarginLayoutParams) {
         	ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) prevLp;
         	mlp.setMargins(0, dynPadding, 0, dynPadding);
         }
-        prevButton.setLayoutParams(prevLp);
+        removeAdsButton.setLayoutParams(prevLp);
 
-        menuButton = new Button(actvty);
-        menuButton.setText("sample-apps.exampleの他のアプリもよろしく");
-        menuButton.setTextSize(textSize);
-        menuButton.setSingleLine(true);
-        menuButton.setEllipsize(TextUtils.TruncateAt.END);
-        menuButton.setBackgroundColor(Color.MAGENTA);
-        menuButton.setTextColor(Color.WHITE);
-        menuButton.setId(R.id.normalMenuButton);
-        menuButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onNowcastClick(view));
-        menuButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
-        bannerBottom.addView(menuButton);
-        ViewGroup.LayoutParams menuLp = menuButton.getLayoutParams();
+        otherAppsButton = new Button(actvty);
+        otherAppsButton.setText("sample-apps.exampleの他のアプリもよろしく");
+        otherAppsButton.setTextSize(textSize);
+        otherAppsButton.setSingleLine(true);
+        otherAppsButton.setEllipsize(TextUtils.TruncateAt.END);
+        otherAppsButton.setBackgroundColor(Color.MAGENTA);
+        otherAppsButton.setTextColor(Color.WHITE);
+        otherAppsButton.setId(R.id.normalMenuButton);
+        otherAppsButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onOtherAppsClick(view));
+        otherAppsButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
+        supportDialogBox.addView(otherAppsButton);
+        ViewGroup.LayoutParams menuLp = otherAppsButton.getLayoutParams();
         if (menuLp instanceof ViewGroup.MarginLayoutParams) {
         	ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) menuLp;
         	mlp.setMargins(0, dynPadding, 0, dynPadding);
         }
-        menuButton.setLayoutParams(menuLp);
+        otherAppsButton.setLayoutParams(menuLp);
 
         followButton = new Button(actvty);
         followButton.setText("sample-apps.exampleのXをフォローをお願いいたします");
@@ -8124,9 +8124,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         followButton.setBackgroundColor(Color.RED);
         followButton.setTextColor(Color.WHITE);
         followButton.setId(R.id.Button06);
-        followButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onRetryClick(view));
+        followButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onFollowClick(view));
         followButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
-        bannerBottom.addView(followButton);
+        supportDialogBox.addView(followButton);
         ViewGroup.LayoutParams followLp = followButton.getLayoutParams();
         if (followLp instanceof ViewGroup.MarginLayoutParams) {
         	ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) followLp;
@@ -8144,7 +8144,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         closeButton.setId(R.id.buttonNoViewSelected);
         closeButton.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onOverlayCloseClick(actvty, view));
         closeButton.setOnFocusChangeListener(new View.OnFocusChangeListener() { public void onFocusChange(View vt, boolean focused) { if (focused) DrawableUtils.setTint(vt.getBackground(), Color.argb(155, 0, 185, 0)); else DrawableUtils.setTint(vt.getBackground(), Color.WHITE); } });
-        bannerBottom.addView(closeButton);
+        supportDialogBox.addView(closeButton);
         ViewGroup.LayoutParams closeLp = closeButton.getLayoutParams();
         if (closeLp instanceof ViewGroup.MarginLayoutParams) {
         	ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) closeLp;
@@ -8153,21 +8153,21 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         closeButton.setLayoutParams(closeLp);
 
         // ボタン間のフォーカス移動順（上下で循環）
-        prevButton.setNextFocusDownId(R.id.normalMenuButton);
-        prevButton.setNextFocusUpId(R.id.buttonNoViewSelected);
-        menuButton.setNextFocusDownId(R.id.Button06);
-        menuButton.setNextFocusUpId(R.id.previousButton);
+        removeAdsButton.setNextFocusDownId(R.id.normalMenuButton);
+        removeAdsButton.setNextFocusUpId(R.id.buttonNoViewSelected);
+        otherAppsButton.setNextFocusDownId(R.id.Button06);
+        otherAppsButton.setNextFocusUpId(R.id.previousButton);
         followButton.setNextFocusDownId(R.id.buttonNoViewSelected);
         followButton.setNextFocusUpId(R.id.normalMenuButton);
         closeButton.setNextFocusDownId(R.id.previousButton);
         closeButton.setNextFocusUpId(R.id.Button06);
 
         
-        bannerLayout.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onRightButtonClick(actvty, view));
+        supportOverlay.setOnClickListener(view -> AroundUsefulWeatherActivity.this.onOverlayBackgroundClick(actvty, view));
         
-		bannerLayout.addView(bannerBottom);
+		supportOverlay.addView(supportDialogBox);
         // Start with focus on the close button unless one of the four buttons already has it.
-        if (!prevButton.hasFocus() && !menuButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
+        if (!removeAdsButton.hasFocus() && !otherAppsButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
             closeButton.requestFocus();
         }
 	}
@@ -8201,15 +8201,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	
 	/** 選択中の地点を現在地として反映する */
 	public void applySelectedPlace() {
-		// selectedIndex2 must be a valid index into all four place arrays.
-		currentAreaCode = favoriteNames[selectedIndex2];
-		areaTitle = cityLabels[selectedIndex2];
-		areaAddress = lookupStationCode(currentAreaCode);
+		// selectedFavorite must be a valid index into all four place arrays.
+		currentAreaCode = favoriteCodes[selectedFavorite];
+		areaTitle = cityLabels[selectedFavorite];
+		currentPrefectureCode = lookupPrefectureCode(currentAreaCode);
 		clickedFlag = true;
 		placeChanged = true;
-		latitude = favoriteLatitudes[selectedIndex2];
-		longitude = favoriteLongitudes[selectedIndex2];
-		selectNearestRegion(areaAddress, -1);
+		latitude = favoriteLatitudes[selectedFavorite];
+		longitude = favoriteLongitudes[selectedFavorite];
+		selectNearestRegion(currentPrefectureCode, -1);
 		reloadAllSlots();
 	}
 	
@@ -8221,12 +8221,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		// An entry survives only if its key, name, fetch time and bitmap are all present.
 		// Otherwise it is cleared and every later entry moves down one place.
 		for (int j = 0; j < entryCounts[slot]; j++) {
-			String key = cachedTitles[slot][j];
+			String key = frameKeys[slot][j];
 			String name;
-			if (key == null || key.isEmpty() || (name = cachedBodies[slot][j]) == null || name.isEmpty()
+			if (key == null || key.isEmpty() || (name = frameLabels[slot][j]) == null || name.isEmpty()
 					|| fetchTimes[slot][j] == null || slotBitmaps[slot][j] == null) {
-				cachedTitles[slot][j] = null;
-				cachedBodies[slot][j] = null;
+				frameKeys[slot][j] = null;
+				frameLabels[slot][j] = null;
 				fetchTimes[slot][j] = null;
 				Bitmap bitmap = slotBitmaps[slot][j];
 				if (bitmap != null) {
@@ -8238,10 +8238,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				int next;
 				// 後ろのエントリを一つずつ詰める
 				for (k = j; k < entryCounts[slot] - 1; k = next) {
-					String[] keys = cachedTitles[slot];
+					String[] keys = frameKeys[slot];
 					next = k + 1;
 					keys[k] = keys[next];
-					String[] names = cachedBodies[slot];
+					String[] names = frameLabels[slot];
 					names[k] = names[next];
 					Calendar[] calendars = fetchTimes[slot];
 					calendars[k] = calendars[next];
@@ -8250,8 +8250,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 				// After the shift, k is the old last index, which now duplicates the entry before
 				// it.
-				cachedTitles[slot][k] = null;
-				cachedBodies[slot][k] = null;
+				frameKeys[slot][k] = null;
+				frameLabels[slot][k] = null;
 				fetchTimes[slot][k] = null;
 				// 末尾のビットマップは一つ前へ移っているので参照だけ外す
 				slotBitmaps[slot][k] = null;
@@ -8272,16 +8272,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 			j--;
 			for (; j > i; j--) {
-				String[] keys = cachedTitles[slot];
+				String[] keys = frameKeys[slot];
 				// Keys are non-null here because the first pass removed nulls. compareTo is by
 				// character, so "9" sorts ahead of "10".
 				if (keys[i].compareTo(keys[j]) < 0) {
-					String[][] keyTable = cachedTitles;
+					String[][] keyTable = frameKeys;
 					String[] keyRow = keyTable[slot];
 					String key = keyRow[i];
 					keyRow[i] = keyRow[j];
 					keyTable[slot][j] = key;
-					String[][] nameTable = cachedBodies;
+					String[][] nameTable = frameLabels;
 					String[] nameRow = nameTable[slot];
 					String name = nameRow[i];
 					nameRow[i] = nameRow[j];
@@ -8307,16 +8307,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (!isDisplayed) {
+		if (!isNougatOrLater) {
 			return super.dispatchKeyEvent(event);
 		}
 		// Only key-down (0) is handled. Back (4) and Escape (111) close, in this order: the
 		// support overlay, then the detail view, then the exit dialog, and otherwise open the exit
 		// dialog.
-		if (event.getAction() == 0) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			int keyCode = event.getKeyCode();
 			// 戻るキー・ESCキー
-			if (keyCode == 4 || keyCode == 111) {
+			if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
 				if (overlayShown) {
 					removeOverlayViews(this);
 				} else if (locationViewOpen) {
@@ -8357,7 +8357,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		try {
 			// While the overlay is shown, focus is pulled back to the close button if it has left
 			// all four buttons.
-			if (overlayShown && !prevButton.hasFocus() && !menuButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
+			if (overlayShown && !removeAdsButton.hasFocus() && !otherAppsButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
 				closeButton.requestFocus();
 			}
 		} catch (Exception e) {}
@@ -8372,14 +8372,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int[] displayCounts;
 	public boolean displayFlag;
 	public int[] slotCodes;
-	public int[] dataStates;
-	public int[] errorCodes;
+	public int[] contentHeights;
+	public int[] contentWidths;
 	public RelativeLayout[] itemLayouts;
 	public int[] slotRows;
 	public int[] detailCounts;
 	public int[] footerCounts;
-	public boolean[] hiddenFlags;
-	public boolean[] headerVisible;
+	public boolean[] leftArrowHidden;
+	public boolean[] rightArrowHidden;
 	public int cityCount;
 	public int lastValue12;
 	public int lastValue19;
@@ -8401,7 +8401,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int lastValue34;
 	public int lastCityIndex46;
 	public int lastCityIndex47;
-	public boolean needsRefresh;
+	public boolean gpsAtStartup;
 	public int frameCount;
 	public boolean buttonsLocked;
 	public String gpsProviderName;
@@ -8409,10 +8409,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public GpsLocationListener locationListener;
 	public int accuracyScore;
 	public int statusCode;
-	public int[] cellStates;
+	public int[] regionIndices;
 	public int[] cityCodesA;
 	public int[] cellSources;
-	public boolean[] enabledFlags;
+	public boolean[] menuEnabled;
 	public int lastSlot;
 	public FiveAdInterstitial fiveAdInterstitial;
 
@@ -8462,9 +8462,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 * entries are left alone. The entry-to-array table must stay in step with hasChangedValue.
 	 */
 	public void updateChangedFields(int entryId) {
-		if (entryId == 12 && lastValue12 != cellStates[cityIndex]) {
+		if (entryId == 12 && lastValue12 != regionIndices[cityIndex]) {
 			clearPageCache(12);
-			lastValue12 = cellStates[cityIndex];
+			lastValue12 = regionIndices[cityIndex];
 		}
 		if (entryId == 19 && lastValue19 != cityCodesA[cityIndex]) {
 			clearPageCache(19);
@@ -8518,9 +8518,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			clearPageCache(33);
 			lastValue33 = cellSources[cityIndex];
 		}
-		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
+		if (entryId == 34 && lastValue34 != regionIndices[cityIndex]) {
 			clearPageCache(34);
-			lastValue34 = cellStates[cityIndex];
+			lastValue34 = regionIndices[cityIndex];
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
 			clearPageCache(46);
@@ -8538,8 +8538,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 */
 	public void clearPageCache(int page) {
 		for (int k = 0; k < ITEMS_PER_SLOT; k++) {
-			cachedTitles[page][k] = null;
-			cachedBodies[page][k] = null;
+			frameKeys[page][k] = null;
+			frameLabels[page][k] = null;
 			fetchTimes[page][k] = null;
 			if (slotBitmaps[page][k] != null) {
 				slotBitmaps[page][k].recycle();
@@ -8554,8 +8554,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		int i;
 		// drop incomplete entries and close the gap
 		for (i = 0; i < altPageCounts[entryId]; i++) {
-			if (cachedTitlesAlt[entryId][i] != null && altPageBitmaps[entryId][i] != null && altPageTitles[entryId][i] != null && altPageTimes[entryId][i] != null) continue;
-			cachedTitlesAlt[entryId][i] = null;
+			if (altFrameKeys[entryId][i] != null && altPageBitmaps[entryId][i] != null && altPageTitles[entryId][i] != null && altPageTimes[entryId][i] != null) continue;
+			altFrameKeys[entryId][i] = null;
 			altPageTitles[entryId][i] = null;
 			altPageTimes[entryId][i] = null;
 			if (altPageBitmaps[entryId][i] != null) {
@@ -8565,13 +8565,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			System.gc();
 			int j = i;
 			while (j < altPageCounts[entryId] - 1) {
-				cachedTitlesAlt[entryId][j] = cachedTitlesAlt[entryId][j + 1];
+				altFrameKeys[entryId][j] = altFrameKeys[entryId][j + 1];
 				altPageTitles[entryId][j] = altPageTitles[entryId][j + 1];
 				altPageTimes[entryId][j] = altPageTimes[entryId][j + 1];
 				altPageBitmaps[entryId][j] = altPageBitmaps[entryId][j + 1];
 				++j;
 			}
-			cachedTitlesAlt[entryId][j] = null;
+			altFrameKeys[entryId][j] = null;
 			altPageTitles[entryId][j] = null;
 			altPageTimes[entryId][j] = null;
 			// The last bitmap has moved one place down (or was recycled above), so only the
@@ -8585,16 +8585,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 		// sort the remaining entries by key
 		i = 0;
-		// This sorts ascending by cachedTitlesAlt. Every swap moves the title, time and bitmap
+		// This sorts ascending by altFrameKeys. Every swap moves the title, time and bitmap
 		// with the key, so each index still describes one entry.
 		while (i < altPageCounts[entryId] - 1) {
 			for (int j = altPageCounts[entryId] - 1; j > i; --j) {
-				String a1 = cachedTitlesAlt[entryId][i];
-				String a2 = cachedTitlesAlt[entryId][j];
+				String a1 = altFrameKeys[entryId][i];
+				String a2 = altFrameKeys[entryId][j];
 				if (a1.compareTo(a2) > 0) {
-					String t = cachedTitlesAlt[entryId][i];
-					cachedTitlesAlt[entryId][i] = cachedTitlesAlt[entryId][j];
-					cachedTitlesAlt[entryId][j] = t;
+					String t = altFrameKeys[entryId][i];
+					altFrameKeys[entryId][i] = altFrameKeys[entryId][j];
+					altFrameKeys[entryId][j] = t;
 					t = altPageTitles[entryId][i];
 					altPageTitles[entryId][i] = altPageTitles[entryId][j];
 					altPageTitles[entryId][j] = t;
@@ -8626,19 +8626,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 	/**
 	 * The current city's cell state picks the layout. States 1, 4 and 5 hide the value cell. State
-	 * 3 shows it and clears hiddenFlags. State 6 shows it but leaves hiddenFlags set. Any other
+	 * 3 shows it and clears leftArrowHidden. State 6 shows it but leaves leftArrowHidden set. Any other
 	 * state shows an error text on four lines at height 64.
 	 */
 	public void updateEntryView(int entryId, String message) {
 		displayCounts[entryId] = 4;
-		hiddenFlags[entryId] = true;
-		headerVisible[entryId] = true;
+		leftArrowHidden[entryId] = true;
+		rightArrowHidden[entryId] = true;
 		cellValues[entryId].setVisibility(View.INVISIBLE);
-		switch (cellStates[cityIndex]) {
+		switch (regionIndices[cityIndex]) {
 			case 1: 
 			case 4: 
 			case 5: {
-				this.enabledFlags[12] = false;
+				this.menuEnabled[12] = false;
 				if (entryId != 0) {
 					// Entries other than 0 get an id prefix, so entry 7 with message "X" shows
 					// "7:X".
@@ -8654,13 +8654,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.slotTitles[entryId].setVisibility(View.INVISIBLE);
 					break;
 				}
-				this.slotTitles[entryId].setVisibility(0);
+				this.slotTitles[entryId].setVisibility(View.VISIBLE);
 				break;
 			}
 			case 3: {
-				hiddenFlags[entryId] = false;
+				leftArrowHidden[entryId] = false;
 				cellValues[entryId].setVisibility(View.VISIBLE);
-				this.enabledFlags[12] = false;
+				this.menuEnabled[12] = false;
 				if (entryId != 0) {
 					this.slotTitles[entryId].setText(entryId + ":" + message);
 				} else {
@@ -8672,12 +8672,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.slotTitles[entryId].setVisibility(View.INVISIBLE);
 					break;
 				}
-				this.slotTitles[entryId].setVisibility(0);
+				this.slotTitles[entryId].setVisibility(View.VISIBLE);
 				break;
 			}
 			case 6: {
 				cellValues[entryId].setVisibility(View.VISIBLE);
-				this.enabledFlags[12] = false;
+				this.menuEnabled[12] = false;
 				if (entryId != 0) {
 					this.slotTitles[entryId].setText(entryId + ":" + message);
 				} else {
@@ -8689,12 +8689,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.slotTitles[entryId].setVisibility(View.INVISIBLE);
 					break;
 				}
-				this.slotTitles[entryId].setVisibility(0);
+				this.slotTitles[entryId].setVisibility(View.VISIBLE);
 				break;
 			}
 			default: {
 				// no data for this area
-				this.enabledFlags[12] = true;
+				this.menuEnabled[12] = true;
 				if (entryId != 0) {
 					this.slotTitles[entryId].setText(entryId + ":" + message + "\n<Error:この地域の\n情報がありません>");
 				} else {
@@ -8706,7 +8706,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					this.slotTitles[entryId].setVisibility(View.INVISIBLE);
 					break;
 				}
-				this.slotTitles[entryId].setVisibility(0);
+				this.slotTitles[entryId].setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -8732,7 +8732,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	 * returns false for entries not listed.
 	 */
 	public boolean hasChangedValue(int entryId) {
-		if (entryId == 12 && lastValue12 != cellStates[cityIndex]) {
+		if (entryId == 12 && lastValue12 != regionIndices[cityIndex]) {
 			return true;
 		}
 		if (entryId == 19 && lastValue19 != cityCodesA[cityIndex]) {
@@ -8774,7 +8774,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		if (entryId == 33 && lastValue33 != cellSources[cityIndex]) {
 			return true;
 		}
-		if (entryId == 34 && lastValue34 != cellStates[cityIndex]) {
+		if (entryId == 34 && lastValue34 != regionIndices[cityIndex]) {
 			return true;
 		}
 		if (entryId == 46 && lastCityIndex46 != cityIndex) {
@@ -9002,7 +9002,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public Button actionButton;
     public RelativeLayout[] contentLayouts;
     public boolean editing;
-    public String cityName3;
+    public String networkProviderName;
     public boolean purchased;
     public boolean showingDialog;
 
@@ -9045,8 +9045,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     public void startNetworkUpdates() {
         // Needs a manager, the adLoaded4 flag, and an existing, enabled provider named by
-        // cityName3. After one successful request, further calls do nothing.
-        if (this.locationManager == null || !this.networkAvailable || this.locationManager.getProvider(this.cityName3) == null || !this.locationManager.isProviderEnabled(this.cityName3) || this.networkUpdating) {
+        // networkProviderName. After one successful request, further calls do nothing.
+        if (this.locationManager == null || !this.networkAvailable || this.locationManager.getProvider(this.networkProviderName) == null || !this.locationManager.isProviderEnabled(this.networkProviderName) || this.networkUpdating) {
             return;
         }
         // Set before the request so a reentrant call cannot register twice.
@@ -9054,7 +9054,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         try {
             // Asks for updates at most every 501 ms with no minimum distance, delivered on
             // mainLooper.
-            this.locationManager.requestLocationUpdates(this.cityName3, 501L, 0.0f, this.networkListener, this.mainLooper);
+            this.locationManager.requestLocationUpdates(this.networkProviderName, 501L, 0.0f, this.networkListener, this.mainLooper);
         } catch (Exception e) {
             // Cleared again so a later call can retry the registration.
             this.networkUpdating = false;
@@ -9165,7 +9165,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public void onPageFinished(int historyIndex, int slotIndex, WebView view, String rawUrl) {
         // Set even for about:blank, which returns before a fetch time is recorded, so a blank page
         // never counts as fresh.
-        this.dayEnabled[historyIndex] = true;
+        this.pageFinished[historyIndex] = true;
         if (rawUrl.startsWith("about:blank")) {
             return;
         }
@@ -9179,9 +9179,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // A separate Calendar copy, so later changes to now do not move the stored fetch time.
         this.fetchTimes[historyIndex][0] = Calendar.getInstance(this.now.getTimeZone());
         this.fetchTimes[historyIndex][0].setTime(this.now.getTime());
-        // When the finished URL equals this id's entry in menuLabels, history is cleared so Back
+        // When the finished URL equals this id's entry in requestedUrls, history is cleared so Back
         // cannot go before that page.
-        if (rawUrl.equals(this.menuLabels[historyIndex])) {
+        if (rawUrl.equals(this.requestedUrls[historyIndex])) {
             view.clearHistory();
         }
         // A negative slot means the page has no visible slot. Only the stale flag is cleared, and
@@ -9192,19 +9192,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
         // Removes the loading icon: 8 is View.GONE, and the bitmap is dropped before the reference
         // is cleared.
-        if (this.iconViews[slotIndex] != null) {
-            this.iconViews[slotIndex].bringToFront();
-            this.iconViews[slotIndex].clearAnimation();
-            this.iconViews[slotIndex].setVisibility(8);
-            this.crossLayouts[slotIndex].removeView(this.iconViews[slotIndex]);
-            this.iconViews[slotIndex].setImageBitmap(null);
-            this.iconViews[slotIndex] = null;
+        if (this.spinnerViews[slotIndex] != null) {
+            this.spinnerViews[slotIndex].bringToFront();
+            this.spinnerViews[slotIndex].clearAnimation();
+            this.spinnerViews[slotIndex].setVisibility(View.GONE);
+            this.spinnerFrames[slotIndex].removeView(this.spinnerViews[slotIndex]);
+            this.spinnerViews[slotIndex].setImageBitmap(null);
+            this.spinnerViews[slotIndex] = null;
         }
         // Slot 0 shows the bare title; other slots get a prefix such as "2:".
         if (slotIndex != 0) {
-            this.slotTitles[slotIndex].setText(slotIndex + ":" + this.historyUrls[historyIndex]);
+            this.slotTitles[slotIndex].setText(slotIndex + ":" + this.menuTitles[historyIndex]);
         } else {
-            this.slotTitles[slotIndex].setText(this.historyUrls[historyIndex]);
+            this.slotTitles[slotIndex].setText(this.menuTitles[historyIndex]);
         }
         this.slotTitles[slotIndex].setLines(2);
         this.slotHeights[slotIndex] = 32;
@@ -9214,7 +9214,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.actionLayouts[slotIndex].bringToFront();
         this.overlayLayouts[slotIndex].bringToFront();
         this.slotTitles[slotIndex].bringToFront();
-        this.deleteButtons[slotIndex].bringToFront();
+        this.moveButtons[slotIndex].bringToFront();
         this.backButtons[slotIndex].bringToFront();
         updateNavButtons(historyIndex, slotIndex);
     }
@@ -9231,8 +9231,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Retries while the last request left the alert flag set, and stops once the fail count
         // reaches 5. The flag is cleared before each retry, so a retry that does not set it again
         // ends the loop.
-        while (this.alertEnabledFlags[historyIndex] && this.failCounts[historyIndex] < 5) {
-            this.alertEnabledFlags[historyIndex] = false;
+        while (this.loadInterrupted[historyIndex] && this.failCounts[historyIndex] < 5) {
+            this.loadInterrupted[historyIndex] = false;
             requestDataForType(historyIndex, slotIndex, 0, 0);
         }
         if (this.cancelState == 1) {
@@ -9246,8 +9246,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean loadForecast(int pageIndex, int slotIndex) {
-        // The area code is derived from areaLabel each time the page is requested.
-        startLoad(0, pageIndex, "https://www.jma.go.jp/bosai/forecast/#area_type=class20s&area_code=" + convertToAreaCode(this.areaLabel), slotIndex);
+        // The area code is derived from currentCityCode each time the page is requested.
+        startLoad(0, pageIndex, "https://www.jma.go.jp/bosai/forecast/#area_type=class20s&area_code=" + convertToAreaCode(this.currentCityCode), slotIndex);
         return true;
     }
 
@@ -9302,7 +9302,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         return true;
     }
 
-    public boolean openRiverMap(int pageIndex, int slotIndex) {
+    public boolean openSnowDepthMap(int pageIndex, int slotIndex) {
         startLoad(49, pageIndex, "https://www.jma.go.jp/bosai/snow/#zoom:9/lat:" + this.latitude + "/lon:" + this.longitude + "/colordepth:normal/elements:snowd", slotIndex);
         return true;
     }
@@ -9359,35 +9359,35 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int[] dayOffsets;
 	public int selectedIndex;
 	public int mainMenuMode;
-	public int[] levels;
+	public int[] scrollOffsetsX;
 	public boolean[] hasData;
 	public int[] cellCityIds;
 	public int[] cellReadyFlags;
-	public boolean[] iconLoaded;
+	public boolean[] panelAnimating;
 	public float accelY;
-	public int[] kindCodes;
+	public int[] horizontalMargins;
 	public float accelZ;
-	public int[] labelIds;
+	public int[] verticalMargins;
 	public float[] cellScales;
 	public Button areaButton;
 	public boolean[] loaderRunning;
 	public int[] cellIds;
 	public PollingThread[] pageThreads;
-	public int[] categoryIds;
-	public int[] colIndexes;
+	public int[] pagePanels;
+	public int[] loaderModes;
 	public int displayRotation;
 	public boolean[] forceRefresh;
 	public long[] cellStamps;
-	public boolean autoRefresh3;
-	public boolean hasLocationPermission;
-	public boolean isDisplayed;
+	public boolean preKitKat;
+	public boolean needsRuntimePermission;
+	public boolean isNougatOrLater;
 	public int appliedVersion;
 	public boolean configReady;
 	public boolean cancelRequested;
 	public boolean sensorRegistered;
 	public long lastLeftClick;
 	public long lastRightClick;
-	public long lastDeleteClick;
+	public long lastStopClick;
 	public boolean skipFocusSetup;
 	public boolean hasTouchscreen;
 	public int[] regionIndexes;
@@ -9436,40 +9436,40 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.sdkVersion = Build.VERSION.SDK_INT;
 		Build.VERSION.RELEASE.split("\\.");
 
-		this.autoRefresh2 = false;
-		this.autoRefresh3 = false;
-		this.hasLocationPermission = false;
-		this.isDisplayed = false;
-		// API level picks the paths. 23 and up sets hasLocationPermission, which later sends
+		this.preHoneycomb = false;
+		this.preKitKat = false;
+		this.needsRuntimePermission = false;
+		this.isNougatOrLater = false;
+		// API level picks the paths. 23 and up sets needsRuntimePermission, which later sends
 		// location setup through requestLocationPermission (runtime permissions begin at API 23);
 		// lower levels call initLocation directly.
 		if (this.sdkVersion >= 24) {
-			this.isDisplayed = true;
+			this.isNougatOrLater = true;
 		}
 
 		if (this.sdkVersion >= 23) {
-			this.hasLocationPermission = true;
+			this.needsRuntimePermission = true;
 		}
 
 		if (this.sdkVersion < 19) {
-			this.autoRefresh3 = true;
+			this.preKitKat = true;
 		}
 
 		if (this.sdkVersion < 11) {
-			this.autoRefresh2 = true;
+			this.preHoneycomb = true;
 		}
 
-		firstLaunch = true;
+		japaneseText = true;
 		this.configReady = false;
 		this.overlayShown = false;
-		this.darkMode = false;
+		this.settingsOpened = false;
 		this.currentCell = -1;
 		this.forecastIndex = -1;
 		this.currentPage = 0;
 		this.mainMenuMode = 0;
 		this.useAltLayout = false;
 		layoutMode = 0;
-		this.tickCount = 0;
+		this.minLayoutMode = 0;
 		// Placeholder coordinates, replaced a few steps later from cityLatitudes and
 		// cityLongitudes.
 		this.latitude = 35.658626556396484D;
@@ -9496,47 +9496,47 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		// = 2680 cells, every cell null.
 		this.slotBitmaps = (Bitmap[][]) Array
 				.newInstance(Bitmap.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
-		this.cachedTitles = (String[][]) Array
+		this.frameKeys = (String[][]) Array
 				.newInstance(String.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
-		this.cachedBodies = (String[][]) Array
+		this.frameLabels = (String[][]) Array
 				.newInstance(String.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
 		this.fetchTimes = (Calendar[][]) Array
 				.newInstance(Calendar.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
 		this.altPageCounts = new int[SLOT_COUNT];
 		this.altPageBitmaps = (Bitmap[][]) Array
 				.newInstance(Bitmap.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
-		this.cachedTitlesAlt = (String[][]) Array
+		this.altFrameKeys = (String[][]) Array
 				.newInstance(String.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
 		this.altPageTitles = (String[][]) Array
 				.newInstance(String.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
 		this.altPageTimes = (Calendar[][]) Array
 				.newInstance(Calendar.class, new int[]{SLOT_COUNT, ITEMS_PER_SLOT});
 		this.webViews = new WebView[SLOT_COUNT];
-		this.isDayTime = new boolean[SLOT_COUNT];
-		this.alertEnabledFlags = new boolean[SLOT_COUNT];
+		this.refreshInProgress = new boolean[SLOT_COUNT];
+		this.loadInterrupted = new boolean[SLOT_COUNT];
 		this.failCounts = new int[SLOT_COUNT];
 		this.readyFlags = new int[SLOT_COUNT];
 		this.pendingFlags = new int[PANEL_COUNT];
 		this.dayOffsets = new int[SLOT_COUNT];
-		this.favoriteNames = new String[EXTRA_CITY_COUNT];
+		this.favoriteCodes = new String[EXTRA_CITY_COUNT];
 		this.cityLabels = new String[EXTRA_CITY_COUNT];
 		this.favoriteLatitudes = new double[EXTRA_CITY_COUNT];
 		this.favoriteLongitudes = new double[EXTRA_CITY_COUNT];
 
 		// Entries start as "" and 0.0 rather than null before loadFavorites fills what it has.
 		for (int index = 0; index < EXTRA_CITY_COUNT; ++index) {
-			this.favoriteNames[index] = "";
+			this.favoriteCodes[index] = "";
 			this.cityLabels[index] = "";
 			this.favoriteLatitudes[index] = 0.0D;
 			this.favoriteLongitudes[index] = 0.0D;
 		}
 
 		this.loadFavorites(false);
-		this.menuOrder = new int[MAX_FAVORITES];
+		this.myMenuPages = new int[MAX_FAVORITES];
 
 		// Every entry starts at -1, so anything loadMenu does not set stays -1.
 		for (int index = 0; index < MAX_FAVORITES; ++index) {
-			this.menuOrder[index] = -1;
+			this.myMenuPages[index] = -1;
 		}
 
 		this.loadMenu(false);
@@ -9545,7 +9545,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.mainMenuMode = 0;
 		this.currentTab = 0;
 		this.splitEnabled = true;
-		this.needsRefresh = true;
+		this.gpsAtStartup = true;
 		this.cityIndex = 0;
 		// -1 means no default city, and index 18 is used instead. The index must be within
 		// cityLatitudes and cityLongitudes.
@@ -9573,7 +9573,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			prefEditor.putInt("bunkatu", layoutMode);
 			prefEditor.putInt("nmenu", this.mainMenuMode);
 			prefEditor.putBoolean("shuiok", this.splitEnabled);
-			prefEditor.putBoolean("initgps", this.needsRefresh);
+			prefEditor.putBoolean("initgps", this.gpsAtStartup);
 			prefEditor.putInt("numv0", this.cityIds[0]);
 			prefEditor.putInt("numv1", this.cityIds[1]);
 			prefEditor.putInt("numv2", this.cityIds[2]);
@@ -9592,9 +9592,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.mainMenuMode = preferences.getInt("nmenu", 0);
 		this.splitEnabled = preferences.getBoolean("shuiok", true);
 		// The first-run block always writes initgps, so after it the hardware check only serves as
-		// a default for a missing key. The stored value decides needsRefresh and gpsRequested.
+		// a default for a missing key. The stored value decides gpsAtStartup and gpsRequested.
 		hasGps = preferences.getBoolean("initgps", hasGps);
-		this.needsRefresh = hasGps;
+		this.gpsAtStartup = hasGps;
 		this.gpsRequested = hasGps;
 		this.slotIndexes[0] = preferences.getInt("numv0", this.cityIds[0]);
 		this.slotIndexes[1] = preferences.getInt("numv1", this.cityIds[1]);
@@ -9615,45 +9615,45 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.spinAnimation.setRepeatMode(1);
 		this.spinAnimation.setRepeatCount(-1);
 		this.spinAnimation.setFillBefore(true);
-		this.iconIds = new int[SLOT_COUNT];
-		this.menuLabels = new String[SLOT_COUNT];
+		this.webViewPanels = new int[SLOT_COUNT];
+		this.requestedUrls = new String[SLOT_COUNT];
 		this.loaderRunning = new boolean[SLOT_COUNT];
 		this.pageThreads = new PollingThread[SLOT_COUNT];
 		this.forceRefresh = new boolean[SLOT_COUNT];
 		this.stale = new boolean[SLOT_COUNT];
-		this.cellPending = new boolean[SLOT_COUNT];
-		this.cellDirty = new boolean[SLOT_COUNT];
-		this.categoryIds = new int[SLOT_COUNT];
-		this.colIndexes = new int[SLOT_COUNT];
+		this.webViewRebuilt = new boolean[SLOT_COUNT];
+		this.loadTaskDone = new boolean[SLOT_COUNT];
+		this.pagePanels = new int[SLOT_COUNT];
+		this.loaderModes = new int[SLOT_COUNT];
 		this.slotTimestamps = new long[SLOT_COUNT];
 		this.cellStamps = new long[SLOT_COUNT];
-		this.dayEnabled = new boolean[SLOT_COUNT];
-		this.failed = new boolean[SLOT_COUNT];
-		this.cancelled = new boolean[SLOT_COUNT];
+		this.pageFinished = new boolean[SLOT_COUNT];
+		this.loadComplete = new boolean[SLOT_COUNT];
+		this.progressComplete = new boolean[SLOT_COUNT];
 		this.footerCounts = new int[SLOT_COUNT];
 
 		// Resets every per-slot array. Only slots whose slotTypes entry is 1 get a WebView; the
 		// others hold null, so code reading webViews must allow null.
 		for (int index = 0; index < SLOT_COUNT; ++index) {
 			this.footerCounts[index] = 0;
-			this.dayEnabled[index] = false;
-			this.failed[index] = false;
-			this.cancelled[index] = false;
+			this.pageFinished[index] = false;
+			this.loadComplete[index] = false;
+			this.progressComplete[index] = false;
 			this.dayOffsets[index] = 0;
 			this.slotTimestamps[index] = 0L;
 			this.cellStamps[index] = 0L;
 			this.stale[index] = false;
-			this.cellPending[index] = false;
-			this.cellDirty[index] = false;
+			this.webViewRebuilt[index] = false;
+			this.loadTaskDone[index] = false;
 			this.loaderRunning[index] = false;
 			this.pageThreads[index] = null;
 			this.forceRefresh[index] = false;
-			this.categoryIds[index] = 0;
-			this.colIndexes[index] = 0;
-			this.menuLabels[index] = "";
-			this.iconIds[index] = -1;
-			this.isDayTime[index] = false;
-			this.alertEnabledFlags[index] = false;
+			this.pagePanels[index] = 0;
+			this.loaderModes[index] = 0;
+			this.requestedUrls[index] = "";
+			this.webViewPanels[index] = -1;
+			this.refreshInProgress[index] = false;
+			this.loadInterrupted[index] = false;
 			this.failCounts[index] = 0;
 			this.readyFlags[index] = 0;
 			if (this.slotTypes[index] == 1) {
@@ -9669,11 +9669,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.altPageCounts[index] = 0;
 
 			for (int item = 0; item < ITEMS_PER_SLOT; ++item) {
-				this.cachedTitles[index][item] = null;
-				this.cachedBodies[index][item] = null;
+				this.frameKeys[index][item] = null;
+				this.frameLabels[index][item] = null;
 				this.fetchTimes[index][item] = null;
 				this.slotBitmaps[index][item] = null;
-				this.cachedTitlesAlt[index][item] = null;
+				this.altFrameKeys[index][item] = null;
 				this.altPageTitles[index][item] = null;
 				this.altPageTimes[index][item] = null;
 				this.altPageBitmaps[index][item] = null;
@@ -9702,7 +9702,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 
 		jniinit();
-		final WindowManager wm = (WindowManager) getSystemService("window");
+		final WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		final Display disp = wm.getDefaultDisplay();
 		final DisplayMetrics metrics = new DisplayMetrics();
 		disp.getMetrics(metrics);
@@ -9711,11 +9711,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.screenHeight = metrics.heightPixels;
 		this.density = metrics.density;
 		computeLayoutSizes();
-		// adWidth and adHeight are passed by value, so whatever sets them has to run before this
+		// busyTickCount and adHeight are passed by value, so whatever sets them has to run before this
 		// line; computeLayoutSizes runs just before. The controller gets the suppressed flag when
 		// adsDisabled or adBusy is set.
 		adController = new AdController(this, adsDisabled || adBusy,
-				firstLaunch, this.adWidth2, this.adHeight, false);
+				japaneseText, this.adWidth2, this.adHeight, false);
 		// The listener is set before Interstitial.request so no callback is lost. Only
 		// onShowFailure acts: it falls back to an ADG interstitial, and an ADG receive failure
 		// falls back again to a Five interstitial. fiveAdsEnabled turns both fallbacks off, and
@@ -9850,42 +9850,42 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		});
 		Interstitial.request(this.interstitialSpotId);
 		computeLayout(false);
-		this.tickCount = 0;
+		this.minLayoutMode = 0;
 		// Six real panels plus mirror panel 0 fill PANEL_COUNT = 7; panel loops use 1..slotCount
 		// for the real ones.
 		this.slotCount = 6;
 		this.fixDuplicateSlots();
-		this.cityList = new ArrayList<>();
-		this.listAdapter = new ItemListAdapter(this, this.cityList);
+		this.menuItems = new ArrayList<>();
+		this.listAdapter = new ItemListAdapter(this, this.menuItems);
 		this.listView = new ForecastListView(this);
 		// 1 is CHOICE_MODE_SINGLE.
-		this.listView.setChoiceMode(1);
+		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		this.listView.setAdapter(this.listAdapter);
 		this.buildMenuList();
-		this.slotContainers2 = new RelativeLayout[PANEL_COUNT];
+		this.pageContainers = new RelativeLayout[PANEL_COUNT];
 		this.slotContainers = new RelativeLayout[PANEL_COUNT];
 		this.slotViews = new MapView[PANEL_COUNT];
 		this.cellIds = new int[PANEL_COUNT];
-		this.errorCodes = new int[PANEL_COUNT];
-		this.dataStates = new int[PANEL_COUNT];
+		this.contentWidths = new int[PANEL_COUNT];
+		this.contentHeights = new int[PANEL_COUNT];
 		this.cellCityIds = new int[PANEL_COUNT];
 		this.cellReadyFlags = new int[PANEL_COUNT];
-		this.hourStamps = new int[PANEL_COUNT];
-		this.gustSpeeds = new int[PANEL_COUNT];
-		this.dataLengths = new int[PANEL_COUNT];
-		this.areaIds = new int[PANEL_COUNT];
-		this.kindCodes = new int[PANEL_COUNT];
-		this.labelIds = new int[PANEL_COUNT];
-		this.levels = new int[PANEL_COUNT];
-		this.columnIds = new int[PANEL_COUNT];
+		this.minScrollX = new int[PANEL_COUNT];
+		this.minScrollY = new int[PANEL_COUNT];
+		this.maxScrollX = new int[PANEL_COUNT];
+		this.maxScrollY = new int[PANEL_COUNT];
+		this.horizontalMargins = new int[PANEL_COUNT];
+		this.verticalMargins = new int[PANEL_COUNT];
+		this.scrollOffsetsX = new int[PANEL_COUNT];
+		this.scrollOffsetsY = new int[PANEL_COUNT];
 		this.slotTitles = new TextView[PANEL_COUNT];
 		this.detailCounts = new int[PANEL_COUNT];
 		this.gridRows = new int[PANEL_COUNT];
-		this.iconLoaded = new boolean[PANEL_COUNT];
-		this.errorCodes2 = new int[PANEL_COUNT];
-		this.colors = new int[PANEL_COUNT];
-		this.iconCodes = new int[PANEL_COUNT];
-		this.jumpIndexes = new int[PANEL_COUNT];
+		this.panelAnimating = new boolean[PANEL_COUNT];
+		this.pageViewWidths = new int[PANEL_COUNT];
+		this.pageViewHeights = new int[PANEL_COUNT];
+		this.panelWidths = new int[PANEL_COUNT];
+		this.panelHeights = new int[PANEL_COUNT];
 		this.cellScales = new float[PANEL_COUNT];
 		this.slotButtons = new Button[PANEL_COUNT];
 		this.slotHeights = new int[PANEL_COUNT];
@@ -9950,13 +9950,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.pendingFlags[panel] = 0;
 			this.detailCounts[panel] = 0;
 			this.gridRows[panel] = 0;
-			this.iconLoaded[panel] = false;
-			this.errorCodes2[panel] = 0;
-			this.colors[panel] = 0;
-			this.iconCodes[panel] = 0;
-			this.jumpIndexes[panel] = 0;
-			this.kindCodes[panel] = 0;
-			this.labelIds[panel] = 0;
+			this.panelAnimating[panel] = false;
+			this.pageViewWidths[panel] = 0;
+			this.pageViewHeights[panel] = 0;
+			this.panelWidths[panel] = 0;
+			this.panelHeights[panel] = 0;
+			this.horizontalMargins[panel] = 0;
+			this.verticalMargins[panel] = 0;
 			this.slotHeights[panel] = 32;
 			this.slotTitles[panel] = new TextView(this);
 			this.slotTitles[panel].setText("");
@@ -9966,8 +9966,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.slotTitles[panel].setTextSize(1, 12.0F);
 			this.slotTitles[panel]
 					.setTextColor(Color.argb(255, 0, 0, 0));
-			this.slotTitles[panel].setGravity(17);
-			this.slotTitles[panel].setVisibility(0);
+			this.slotTitles[panel].setGravity(Gravity.CENTER);
+			this.slotTitles[panel].setVisibility(View.VISIBLE);
 			this.slotTitles[panel]
 					.setBackgroundColor(Color.argb(180, 255, 255, 255));
 			this.cellIds[panel] = 0;
@@ -9998,31 +9998,31 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						}
 
 					});
-			this.slotContainers2[panel] = new RelativeLayout(this);
-			this.slotContainers2[panel].setTag(Integer.valueOf(panel));
+			this.pageContainers[panel] = new RelativeLayout(this);
+			this.pageContainers[panel].setTag(Integer.valueOf(panel));
 			this.slotContainers[panel]
 					.setBackgroundColor(Color.argb(255, 204, 229, 255));
 			this.slotViews[panel] = new MapView(this);
 			// cellWidths and cellHeights are still 0 here, so these minimums are 0.
 			this.slotContainers[panel]
-					.setMinimumWidth(this.errorCodes2[panel]);
+					.setMinimumWidth(this.pageViewWidths[panel]);
 			this.slotContainers[panel]
-					.setMinimumHeight(this.colors[panel]);
+					.setMinimumHeight(this.pageViewHeights[panel]);
 			this.slotViews[panel].setTag(Integer.valueOf(panel));
-			this.placeIcon(panel, 0, 0, 0);
-			this.levels[panel] = 0;
-			this.columnIds[panel] = 0;
+			this.setPageContentSize(panel, 0, 0, 0);
+			this.scrollOffsetsX[panel] = 0;
+			this.scrollOffsetsY[panel] = 0;
 		}
 
 		this.computePaneTargets();
-		this.closeButton2 = new ImageButton(this);
-		this.closeButton2.setImageResource(2131230957);
-		this.closeButton2.setOnClickListener(this);
-		this.closeButton2.setBackgroundColor(Color.argb(0, 0, 0, 0));
+		this.locationViewCloseButton = new ImageButton(this);
+		this.locationViewCloseButton.setImageResource(2131230957);
+		this.locationViewCloseButton.setOnClickListener(this);
+		this.locationViewCloseButton.setBackgroundColor(Color.argb(0, 0, 0, 0));
 		if (!this.skipFocusSetup) {
-			this.closeButton2.setFocusable(true);
-			this.closeButton2.setFocusableInTouchMode(false);
-			this.closeButton2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			this.locationViewCloseButton.setFocusable(true);
+			this.locationViewCloseButton.setFocusableInTouchMode(false);
+			this.locationViewCloseButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 				public void onFocusChange(View view, boolean focus) {
 					ImageButton b = (ImageButton) view;
@@ -10037,26 +10037,26 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			});
 		}
 
-		this.refreshButton = new Button(this);
-		this.refreshButton.setOnTouchListener(new View.OnTouchListener() {
+		this.locationButton = new Button(this);
+		this.locationButton.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
 				// 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false leaves the event to the
 				// button, so its click listener still fires.
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1513240, Color.BLUE});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.refreshButton
+					AroundUsefulWeatherActivity.this.locationButton
 							.setBackgroundDrawable(g);
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					final GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -5197648});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.refreshButton
+					AroundUsefulWeatherActivity.this.locationButton
 							.setBackgroundDrawable(g);
 				}
 
@@ -10065,9 +10065,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 		});
 		if (!this.skipFocusSetup) {
-			this.refreshButton.setFocusable(true);
-			this.refreshButton.setFocusableInTouchMode(false);
-			this.refreshButton.setOnFocusChangeListener(
+			this.locationButton.setFocusable(true);
+			this.locationButton.setFocusableInTouchMode(false);
+			this.locationButton.setOnFocusChangeListener(
 					new View.OnFocusChangeListener() {
 
 						public void onFocusChange(View view, boolean focus) {
@@ -10082,24 +10082,24 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					});
 		}
 
-		this.leftButton = new Button(this);
-		this.leftButton.setOnTouchListener(new View.OnTouchListener() {
+		this.settingsButton = new Button(this);
+		this.settingsButton.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1513240, Color.BLUE});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.leftButton
+					AroundUsefulWeatherActivity.this.settingsButton
 							.setBackgroundDrawable(g);
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -5197648});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.leftButton
+					AroundUsefulWeatherActivity.this.settingsButton
 							.setBackgroundDrawable(g);
 				}
 
@@ -10108,9 +10108,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 		});
 		if (!this.skipFocusSetup) {
-			this.leftButton.setFocusable(true);
-			this.leftButton.setFocusableInTouchMode(false);
-			this.leftButton.setOnFocusChangeListener(
+			this.settingsButton.setFocusable(true);
+			this.settingsButton.setFocusableInTouchMode(false);
+			this.settingsButton.setOnFocusChangeListener(
 					new View.OnFocusChangeListener() {
 
 						public void onFocusChange(View view, boolean focus) {
@@ -10125,24 +10125,24 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					});
 		}
 
-		this.rightButton = new Button(this);
-		this.rightButton.setOnTouchListener(new View.OnTouchListener() {
+		this.reloadButton = new Button(this);
+		this.reloadButton.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1513240, Color.BLUE});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.rightButton
+					AroundUsefulWeatherActivity.this.reloadButton
 							.setBackgroundDrawable(g);
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -5197648});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
-					AroundUsefulWeatherActivity.this.rightButton
+					AroundUsefulWeatherActivity.this.reloadButton
 							.setBackgroundDrawable(g);
 				}
 
@@ -10151,9 +10151,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 		});
 		if (!this.skipFocusSetup) {
-			this.rightButton.setFocusable(true);
-			this.rightButton.setFocusableInTouchMode(false);
-			this.rightButton.setOnFocusChangeListener(
+			this.reloadButton.setFocusable(true);
+			this.reloadButton.setFocusableInTouchMode(false);
+			this.reloadButton.setOnFocusChangeListener(
 					new View.OnFocusChangeListener() {
 
 						public void onFocusChange(View view, boolean focus) {
@@ -10173,14 +10173,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1513240, Color.BLUE});
 					g.setCornerRadius(14.0F);
 					g.setStroke(2, -10526881);
 					AroundUsefulWeatherActivity.this.areaButton
 							.setBackgroundDrawable(g);
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					GradientDrawable g = new GradientDrawable(
 							GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-1, -5197648});
 					g.setCornerRadius(14.0F);
@@ -10212,14 +10212,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 
 		// Replaced further down by a second setNextFocusRightId on the same button.
-		this.leftButton.setNextFocusRightId(2131362122);
-		this.refreshButton.setTextSize(1, 12.0F);
-		this.leftButton.setTextSize(1, 12.0F);
-		this.rightButton.setTextSize(1, 12.0F);
+		this.settingsButton.setNextFocusRightId(2131362122);
+		this.locationButton.setTextSize(1, 12.0F);
+		this.settingsButton.setTextSize(1, 12.0F);
+		this.reloadButton.setTextSize(1, 12.0F);
 		this.areaButton.setTextSize(1, 12.0F);
-		this.refreshButton.setText("\u73fe\u5728\u5730");
-		this.leftButton.setText("\u8a2d\u5b9a");
-		this.rightButton.setText("\u66f4\u65b0");
+		this.locationButton.setText("\u73fe\u5728\u5730");
+		this.settingsButton.setText("\u8a2d\u5b9a");
+		this.reloadButton.setText("\u66f4\u65b0");
 		if (this.mainMenuMode == 0) {
 			this.areaButton.setText("\u5730\u57df");
 		} else {
@@ -10232,17 +10232,17 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				new int[]{-1, -5197648});
 		buttonBackground.setCornerRadius(14.0F);
 		buttonBackground.setStroke(2, -10526881);
-		this.refreshButton.setBackgroundDrawable(buttonBackground);
+		this.locationButton.setBackgroundDrawable(buttonBackground);
 		buttonBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[]{-1, -5197648});
 		buttonBackground.setCornerRadius(14.0F);
 		buttonBackground.setStroke(2, -10526881);
-		this.leftButton.setBackgroundDrawable(buttonBackground);
+		this.settingsButton.setBackgroundDrawable(buttonBackground);
 		buttonBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[]{-1, -5197648});
 		buttonBackground.setCornerRadius(14.0F);
 		buttonBackground.setStroke(2, -10526881);
-		this.rightButton.setBackgroundDrawable(buttonBackground);
+		this.reloadButton.setBackgroundDrawable(buttonBackground);
 		buttonBackground = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 				new int[]{-1, -5197648});
 		buttonBackground.setCornerRadius(14.0F);
@@ -10250,26 +10250,26 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.areaButton.setBackgroundDrawable(buttonBackground);
 		// INVISIBLE keeps the button's space in the layout; no click listener is attached to it
 		// here.
-		this.areaButton.setVisibility(4);
-		this.refreshButton.setOnClickListener(this);
-		this.leftButton.setOnClickListener(this);
-		this.rightButton.setOnClickListener(this);
+		this.areaButton.setVisibility(View.INVISIBLE);
+		this.locationButton.setOnClickListener(this);
+		this.settingsButton.setOnClickListener(this);
+		this.reloadButton.setOnClickListener(this);
 		this.statusText = new TextView(this);
 		this.statusText.setText("");
 		this.statusText.setMaxLines(2);
 		this.statusText.setMinLines(2);
 		this.statusText.setTextSize(1, 10.0F);
 		this.statusText.setTextColor(Color.argb(255, 0, 0, 0));
-		this.statusText.setGravity(17);
-		this.statusText.setVisibility(0);
-		this.headerVisible = new boolean[PANEL_COUNT];
-		this.hiddenFlags = new boolean[PANEL_COUNT];
+		this.statusText.setGravity(Gravity.CENTER);
+		this.statusText.setVisibility(View.VISIBLE);
+		this.rightArrowHidden = new boolean[PANEL_COUNT];
+		this.leftArrowHidden = new boolean[PANEL_COUNT];
 		this.leftArrows = new ImageButton[PANEL_COUNT];
 		this.rightArrows = new ImageButton[PANEL_COUNT];
-		this.deleteButtons = new ImageButton[PANEL_COUNT];
-		this.bottomArrows = new ImageButton[PANEL_COUNT];
+		this.moveButtons = new ImageButton[PANEL_COUNT];
+		this.stopButtons = new ImageButton[PANEL_COUNT];
 		this.backButtons = new ImageButton[PANEL_COUNT];
-		this.iconViews = new ImageView[PANEL_COUNT];
+		this.spinnerViews = new ImageView[PANEL_COUNT];
 		this.bottomLayouts = new RelativeLayout[PANEL_COUNT];
 		this.cellInners = new LinearLayout[PANEL_COUNT];
 		this.cardPanels = new RelativeLayout[PANEL_COUNT];
@@ -10277,15 +10277,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.actionLayouts = new RelativeLayout[PANEL_COUNT];
 		this.badgeLayouts = new RelativeLayout[PANEL_COUNT];
 		this.overlayLayouts = new RelativeLayout[PANEL_COUNT];
-		this.crossLayouts = new RelativeLayout[PANEL_COUNT];
+		this.spinnerFrames = new RelativeLayout[PANEL_COUNT];
 		this.cardContainers = new RelativeLayout[PANEL_COUNT];
 
 		for (int panel = 0; panel < PANEL_COUNT; ++panel) {
-			this.headerVisible[panel] = true;
-			this.hiddenFlags[panel] = true;
+			this.rightArrowHidden[panel] = true;
+			this.leftArrowHidden[panel] = true;
 			this.leftArrows[panel] = new ImageButton(this);
 			this.leftArrows[panel].setImageResource(2131231127);
-			this.leftArrows[panel].setVisibility(0);
+			this.leftArrows[panel].setVisibility(View.VISIBLE);
 			this.leftArrows[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
 			this.leftArrows[panel].setTag(Integer.valueOf(panel));
 			this.leftArrows[panel].setOnClickListener(new View.OnClickListener() {
@@ -10310,37 +10310,37 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							AroundUsefulWeatherActivity.this.isLoading = true;
 
 							for (int i = 0; i < AroundUsefulWeatherActivity.PANEL_COUNT; ++i) {
-								AroundUsefulWeatherActivity.this.leftArrows[i].setVisibility(4);
-								AroundUsefulWeatherActivity.this.rightArrows[i].setVisibility(4);
+								AroundUsefulWeatherActivity.this.leftArrows[i].setVisibility(View.INVISIBLE);
+								AroundUsefulWeatherActivity.this.rightArrows[i].setVisibility(View.INVISIBLE);
 							}
 
-							AroundUsefulWeatherActivity.this.bottomArrows[tapped].setVisibility(0);
+							AroundUsefulWeatherActivity.this.stopButtons[tapped].setVisibility(View.VISIBLE);
 							// The spinner is created once per panel and reused; later taps only
 							// show it and restart the shared animation. 9 and 10 are
 							// RelativeLayout.ALIGN_PARENT_LEFT and ALIGN_PARENT_TOP. 32 dp becomes
 							// 64 px at density 2.0, or 84 px at 2.625.
-							if (AroundUsefulWeatherActivity.this.iconViews[tapped] == null) {
-								AroundUsefulWeatherActivity.this.iconViews[tapped] = new ImageView(
+							if (AroundUsefulWeatherActivity.this.spinnerViews[tapped] == null) {
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped] = new ImageView(
 										AroundUsefulWeatherActivity.this);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.setImageResource(2131230809);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 								float scale = AroundUsefulWeatherActivity.this.density;
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 										(int) (scale * 32.0F), (int) (scale * 32.0F));
-								params.addRule(9, tapped + 1350);
-								params.addRule(10, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_TOP, tapped + 1350);
 								AroundUsefulWeatherActivity.this.cardContainers[tapped]
-										.addView(AroundUsefulWeatherActivity.this.iconViews[tapped],
+										.addView(AroundUsefulWeatherActivity.this.spinnerViews[tapped],
 												params);
 							} else {
-								AroundUsefulWeatherActivity.this.iconViews[tapped].setVisibility(0);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped].setVisibility(View.VISIBLE);
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 							}
 
-							AroundUsefulWeatherActivity.this.iconViews[tapped].bringToFront();
+							AroundUsefulWeatherActivity.this.spinnerViews[tapped].bringToFront();
 							// The first panel mirrors one of the others; find the panel it mirrors
 							if (tapped == 0) {
 								// Searches panels 1..slotCount (1..6). With no match, tapped stays
@@ -10357,29 +10357,29 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							}
 
 							// The spinner now shows on both panel 0 and the panel it mirrors.
-							AroundUsefulWeatherActivity.this.bottomArrows[tapped].setVisibility(0);
-							if (AroundUsefulWeatherActivity.this.iconViews[tapped] == null) {
-								AroundUsefulWeatherActivity.this.iconViews[tapped] = new ImageView(
+							AroundUsefulWeatherActivity.this.stopButtons[tapped].setVisibility(View.VISIBLE);
+							if (AroundUsefulWeatherActivity.this.spinnerViews[tapped] == null) {
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped] = new ImageView(
 										AroundUsefulWeatherActivity.this);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.setImageResource(2131230809);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 								float scale = AroundUsefulWeatherActivity.this.density;
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 										(int) (scale * 32.0F), (int) (scale * 32.0F));
-								params.addRule(9, tapped + 1350);
-								params.addRule(10, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_TOP, tapped + 1350);
 								AroundUsefulWeatherActivity.this.cardContainers[tapped]
-										.addView(AroundUsefulWeatherActivity.this.iconViews[tapped],
+										.addView(AroundUsefulWeatherActivity.this.spinnerViews[tapped],
 												params);
 							} else {
-								AroundUsefulWeatherActivity.this.iconViews[tapped].setVisibility(0);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped].setVisibility(View.VISIBLE);
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 							}
 
-							AroundUsefulWeatherActivity.this.iconViews[tapped].bringToFront();
+							AroundUsefulWeatherActivity.this.spinnerViews[tapped].bringToFront();
 							AroundUsefulWeatherActivity.this.initTimes();
 							// slotIndexes[tapped] indexes the SLOT_COUNT arrays, so it must lie in
 							// 0..66 here. Panel 0's starting value of -1 would throw
@@ -10388,12 +10388,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							// change (direction 1, forceRefresh), so no second thread starts for
 							// the same slot.
 							if (AroundUsefulWeatherActivity.this.loaderRunning[AroundUsefulWeatherActivity.this.slotIndexes[tapped]]) {
-								AroundUsefulWeatherActivity.this.categoryIds[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
-								AroundUsefulWeatherActivity.this.colIndexes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 1;
+								AroundUsefulWeatherActivity.this.pagePanels[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
+								AroundUsefulWeatherActivity.this.loaderModes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 1;
 								AroundUsefulWeatherActivity.this.forceRefresh[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = true;
 							} else {
-								AroundUsefulWeatherActivity.this.categoryIds[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
-								AroundUsefulWeatherActivity.this.colIndexes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 1;
+								AroundUsefulWeatherActivity.this.pagePanels[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
+								AroundUsefulWeatherActivity.this.loaderModes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 1;
 								AroundUsefulWeatherActivity.this.loaderRunning[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = true;
 								AroundUsefulWeatherActivity.this.pageThreads[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = AroundUsefulWeatherActivity.this.new PollingThread(
 										AroundUsefulWeatherActivity.this.slotIndexes[tapped], tapped, 1);
@@ -10407,7 +10407,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			});
 			// Arrows start invisible, and every accepted arrow click hides them all again.
-			this.leftArrows[panel].setVisibility(4);
+			this.leftArrows[panel].setVisibility(View.INVISIBLE);
 			if (!this.skipFocusSetup) {
 				this.leftArrows[panel].setFocusable(true);
 				this.leftArrows[panel].setFocusableInTouchMode(false);
@@ -10429,7 +10429,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			this.rightArrows[panel] = new ImageButton(this);
 			this.rightArrows[panel].setImageResource(2131231131);
-			this.rightArrows[panel].setVisibility(0);
+			this.rightArrows[panel].setVisibility(View.VISIBLE);
 			this.rightArrows[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
 			this.rightArrows[panel].setTag(Integer.valueOf(panel));
 			this.rightArrows[panel].setOnClickListener(new View.OnClickListener() {
@@ -10446,33 +10446,33 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							AroundUsefulWeatherActivity.this.isLoading = true;
 
 							for (int i = 0; i < AroundUsefulWeatherActivity.PANEL_COUNT; ++i) {
-								AroundUsefulWeatherActivity.this.leftArrows[i].setVisibility(4);
-								AroundUsefulWeatherActivity.this.rightArrows[i].setVisibility(4);
+								AroundUsefulWeatherActivity.this.leftArrows[i].setVisibility(View.INVISIBLE);
+								AroundUsefulWeatherActivity.this.rightArrows[i].setVisibility(View.INVISIBLE);
 							}
 
-							AroundUsefulWeatherActivity.this.bottomArrows[tapped].setVisibility(0);
-							if (AroundUsefulWeatherActivity.this.iconViews[tapped] == null) {
-								AroundUsefulWeatherActivity.this.iconViews[tapped] = new ImageView(
+							AroundUsefulWeatherActivity.this.stopButtons[tapped].setVisibility(View.VISIBLE);
+							if (AroundUsefulWeatherActivity.this.spinnerViews[tapped] == null) {
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped] = new ImageView(
 										AroundUsefulWeatherActivity.this);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.setImageResource(2131230809);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 								float scale = AroundUsefulWeatherActivity.this.density;
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 										(int) (scale * 32.0F), (int) (scale * 32.0F));
-								params.addRule(9, tapped + 1350);
-								params.addRule(10, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_TOP, tapped + 1350);
 								AroundUsefulWeatherActivity.this.cardContainers[tapped]
-										.addView(AroundUsefulWeatherActivity.this.iconViews[tapped],
+										.addView(AroundUsefulWeatherActivity.this.spinnerViews[tapped],
 												params);
 							} else {
-								AroundUsefulWeatherActivity.this.iconViews[tapped].setVisibility(0);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped].setVisibility(View.VISIBLE);
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 							}
 
-							AroundUsefulWeatherActivity.this.iconViews[tapped].bringToFront();
+							AroundUsefulWeatherActivity.this.spinnerViews[tapped].bringToFront();
 							// Same mapping as the left arrow: panel 0 is redirected to the first
 							// of panels 1..slotCount with an equal slot index, otherwise it stays
 							// 0.
@@ -10488,41 +10488,41 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 								}
 							}
 
-							AroundUsefulWeatherActivity.this.bottomArrows[tapped].setVisibility(0);
+							AroundUsefulWeatherActivity.this.stopButtons[tapped].setVisibility(View.VISIBLE);
 
-							if (AroundUsefulWeatherActivity.this.iconViews[tapped] == null) {
-								AroundUsefulWeatherActivity.this.iconViews[tapped] = new ImageView(
+							if (AroundUsefulWeatherActivity.this.spinnerViews[tapped] == null) {
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped] = new ImageView(
 										AroundUsefulWeatherActivity.this);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.setImageResource(2131230809);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 								float scale = AroundUsefulWeatherActivity.this.density;
 								RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 										(int) (scale * 32.0F), (int) (scale * 32.0F));
-								params.addRule(9, tapped + 1350);
-								params.addRule(10, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, tapped + 1350);
+								params.addRule(RelativeLayout.ALIGN_PARENT_TOP, tapped + 1350);
 								AroundUsefulWeatherActivity.this.cardContainers[tapped]
-										.addView(AroundUsefulWeatherActivity.this.iconViews[tapped],
+										.addView(AroundUsefulWeatherActivity.this.spinnerViews[tapped],
 												params);
 							} else {
-								AroundUsefulWeatherActivity.this.iconViews[tapped].setVisibility(0);
-								AroundUsefulWeatherActivity.this.iconViews[tapped]
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped].setVisibility(View.VISIBLE);
+								AroundUsefulWeatherActivity.this.spinnerViews[tapped]
 										.startAnimation(AroundUsefulWeatherActivity.this.spinAnimation);
 							}
 
-							AroundUsefulWeatherActivity.this.iconViews[tapped].bringToFront();
+							AroundUsefulWeatherActivity.this.spinnerViews[tapped].bringToFront();
 							AroundUsefulWeatherActivity.this.initTimes();
 							// Same rule as the left arrow, with direction 2. The slot index must
 							// be in 0..66, and a running loader gets forceRefresh instead of a
 							// second thread.
 							if (AroundUsefulWeatherActivity.this.loaderRunning[AroundUsefulWeatherActivity.this.slotIndexes[tapped]]) {
-								AroundUsefulWeatherActivity.this.categoryIds[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
-								AroundUsefulWeatherActivity.this.colIndexes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 2;
+								AroundUsefulWeatherActivity.this.pagePanels[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
+								AroundUsefulWeatherActivity.this.loaderModes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 2;
 								AroundUsefulWeatherActivity.this.forceRefresh[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = true;
 							} else {
-								AroundUsefulWeatherActivity.this.categoryIds[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
-								AroundUsefulWeatherActivity.this.colIndexes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 2;
+								AroundUsefulWeatherActivity.this.pagePanels[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = tapped;
+								AroundUsefulWeatherActivity.this.loaderModes[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = 2;
 								AroundUsefulWeatherActivity.this.loaderRunning[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = true;
 								AroundUsefulWeatherActivity.this.pageThreads[AroundUsefulWeatherActivity.this.slotIndexes[tapped]] = AroundUsefulWeatherActivity.this.new PollingThread(
 										AroundUsefulWeatherActivity.this.slotIndexes[tapped], tapped, 2);
@@ -10535,7 +10535,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 
 			});
-			this.rightArrows[panel].setVisibility(4);
+			this.rightArrows[panel].setVisibility(View.INVISIBLE);
 			if (!this.skipFocusSetup) {
 				this.rightArrows[panel].setFocusable(true);
 				this.rightArrows[panel].setFocusableInTouchMode(false);
@@ -10557,11 +10557,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			this.backButtons[panel] = new ImageButton(this);
 			this.backButtons[panel].setImageResource(2131230946);
-			this.backButtons[panel].setVisibility(0);
+			this.backButtons[panel].setVisibility(View.VISIBLE);
 			this.backButtons[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
 			this.backButtons[panel].setTag(Integer.valueOf(panel));
 			this.backButtons[panel].setOnClickListener(new BackButtonListener());
-			this.backButtons[panel].setVisibility(4);
+			this.backButtons[panel].setVisibility(View.INVISIBLE);
 			if (!this.skipFocusSetup) {
 				this.backButtons[panel].setFocusable(true);
 				this.backButtons[panel].setFocusableInTouchMode(false);
@@ -10581,11 +10581,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						});
 			}
 
-			this.deleteButtons[panel] = new ImageButton(this);
-			this.deleteButtons[panel].setImageResource(2131231153);
-			this.deleteButtons[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
-			this.deleteButtons[panel].setTag(Integer.valueOf(panel));
-			this.deleteButtons[panel].setOnClickListener(new View.OnClickListener() {
+			this.moveButtons[panel] = new ImageButton(this);
+			this.moveButtons[panel].setImageResource(2131231153);
+			this.moveButtons[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
+			this.moveButtons[panel].setTag(Integer.valueOf(panel));
+			this.moveButtons[panel].setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View view) {
 					if (System.currentTimeMillis()
@@ -10600,10 +10600,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						if (AroundUsefulWeatherActivity.this.editing) {
 							AroundUsefulWeatherActivity.this.cancelEditing();
 							AroundUsefulWeatherActivity.this.slotIndexes[0] = AroundUsefulWeatherActivity.this.slotIndexes[moveId];
-							AroundUsefulWeatherActivity.this.refreshSlot();
+							AroundUsefulWeatherActivity.this.openLocationView();
 						} else {
 							AroundUsefulWeatherActivity.this.slotIndexes[0] = AroundUsefulWeatherActivity.this.slotIndexes[moveId];
-							AroundUsefulWeatherActivity.this.refreshSlot();
+							AroundUsefulWeatherActivity.this.openLocationView();
 						}
 					}
 
@@ -10612,15 +10612,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			});
 			if (panel == 0) {
 				// GONE, so panel 0's move button takes no space.
-				this.deleteButtons[panel].setVisibility(8);
+				this.moveButtons[panel].setVisibility(View.GONE);
 			} else {
-				this.deleteButtons[panel].setVisibility(0);
+				this.moveButtons[panel].setVisibility(View.VISIBLE);
 			}
 
 			if (!this.skipFocusSetup) {
-				this.deleteButtons[panel].setFocusable(true);
-				this.deleteButtons[panel].setFocusableInTouchMode(false);
-				this.deleteButtons[panel].setOnFocusChangeListener(
+				this.moveButtons[panel].setFocusable(true);
+				this.moveButtons[panel].setFocusableInTouchMode(false);
+				this.moveButtons[panel].setOnFocusChangeListener(
 						new View.OnFocusChangeListener() {
 
 							public void onFocusChange(View view, boolean focus) {
@@ -10636,24 +10636,24 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						});
 			}
 
-			this.bottomArrows[panel] = new ImageButton(this);
-			this.bottomArrows[panel].setImageResource(2131231149);
-			this.bottomArrows[panel].setVisibility(4);
-			this.bottomArrows[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
-			this.bottomArrows[panel].setTag(Integer.valueOf(panel));
-			this.bottomArrows[panel].setOnClickListener(new View.OnClickListener() {
+			this.stopButtons[panel] = new ImageButton(this);
+			this.stopButtons[panel].setImageResource(2131231149);
+			this.stopButtons[panel].setVisibility(View.INVISIBLE);
+			this.stopButtons[panel].setBackgroundColor(Color.argb(0, 0, 0, 0));
+			this.stopButtons[panel].setTag(Integer.valueOf(panel));
+			this.stopButtons[panel].setOnClickListener(new View.OnClickListener() {
 
 				// Hides every stop arrow and only raises cancelRequested; nothing is stopped
 				// directly here.
 				public void onClick(View view) {
 					if (System.currentTimeMillis()
-							- AroundUsefulWeatherActivity.this.lastDeleteClick
+							- AroundUsefulWeatherActivity.this.lastStopClick
 							> 1000L) {
-						AroundUsefulWeatherActivity.this.lastDeleteClick = System
+						AroundUsefulWeatherActivity.this.lastStopClick = System
 								.currentTimeMillis();
 
 						for (int i = 0; i < AroundUsefulWeatherActivity.PANEL_COUNT; ++i) {
-							AroundUsefulWeatherActivity.this.bottomArrows[i].setVisibility(4);
+							AroundUsefulWeatherActivity.this.stopButtons[i].setVisibility(View.INVISIBLE);
 						}
 
 						AroundUsefulWeatherActivity.this.cancelRequested = true;
@@ -10663,9 +10663,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			});
 			if (!this.skipFocusSetup) {
-				this.bottomArrows[panel].setFocusable(true);
-				this.bottomArrows[panel].setFocusableInTouchMode(false);
-				this.bottomArrows[panel].setOnFocusChangeListener(
+				this.stopButtons[panel].setFocusable(true);
+				this.stopButtons[panel].setFocusableInTouchMode(false);
+				this.stopButtons[panel].setOnFocusChangeListener(
 						new View.OnFocusChangeListener() {
 
 							public void onFocusChange(View view, boolean focus) {
@@ -10684,15 +10684,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			// Spinners are made up front only for panels 1..slotCount. Panel 0 and any panel
 			// beyond slotCount get null and are created on first tap.
 			if (panel > 0 && panel <= this.slotCount) {
-				this.iconViews[panel] = new ImageView(this);
-				this.iconViews[panel].setImageResource(2131230809);
-				this.iconViews[panel].startAnimation(this.spinAnimation);
+				this.spinnerViews[panel] = new ImageView(this);
+				this.spinnerViews[panel].setImageResource(2131230809);
+				this.spinnerViews[panel].startAnimation(this.spinAnimation);
 			} else {
-				this.iconViews[panel] = null;
+				this.spinnerViews[panel] = null;
 			}
 		}
 
-		this.deleteButtons[0].setVisibility(8);
+		this.moveButtons[0].setVisibility(View.GONE);
 		// Fixed ids are set before the focus links below, which refer to them by id. Changing one
 		// id means changing every link that names it.
 		this.listView.setId(2131362231);
@@ -10703,16 +10703,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.slotButtons[4].setId(2131362125);
 		this.slotButtons[5].setId(2131362126);
 		this.slotButtons[6].setId(2131362127);
-		this.closeButton2.setId(2131362028);
-		this.refreshButton.setId(2131362017);
-		this.leftButton.setId(2131362018);
-		this.rightButton.setId(2131362019);
-		this.deleteButtons[1].setId(2131362490);
-		this.deleteButtons[2].setId(2131362491);
-		this.deleteButtons[3].setId(2131362492);
-		this.deleteButtons[4].setId(2131362493);
-		this.deleteButtons[5].setId(2131362494);
-		this.deleteButtons[6].setId(2131362495);
+		this.locationViewCloseButton.setId(2131362028);
+		this.locationButton.setId(2131362017);
+		this.settingsButton.setId(2131362018);
+		this.reloadButton.setId(2131362019);
+		this.moveButtons[1].setId(2131362490);
+		this.moveButtons[2].setId(2131362491);
+		this.moveButtons[3].setId(2131362492);
+		this.moveButtons[4].setId(2131362493);
+		this.moveButtons[5].setId(2131362494);
+		this.moveButtons[6].setId(2131362495);
 		this.backButtons[0].setId(2131361984);
 		this.backButtons[1].setId(2131361985);
 		this.backButtons[2].setId(2131361986);
@@ -10734,33 +10734,33 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.rightArrows[4].setId(2131362240);
 		this.rightArrows[5].setId(2131362241);
 		this.rightArrows[6].setId(2131362242);
-		this.bottomArrows[0].setId(2131362426);
-		this.bottomArrows[1].setId(2131362427);
-		this.bottomArrows[2].setId(2131362428);
-		this.bottomArrows[3].setId(2131362429);
-		this.bottomArrows[4].setId(2131362430);
-		this.bottomArrows[5].setId(2131362431);
-		this.bottomArrows[6].setId(2131362432);
+		this.stopButtons[0].setId(2131362426);
+		this.stopButtons[1].setId(2131362427);
+		this.stopButtons[2].setId(2131362428);
+		this.stopButtons[3].setId(2131362429);
+		this.stopButtons[4].setId(2131362430);
+		this.stopButtons[5].setId(2131362431);
+		this.stopButtons[6].setId(2131362432);
 		this.listView.setNextFocusUpId(2131362121);
 		this.listView.setNextFocusDownId(2131362017);
 		this.listView.setNextFocusLeftId(2131362121);
 		this.listView.setNextFocusRightId(2131362490);
-		this.closeButton2.setNextFocusUpId(2131362231);
-		this.closeButton2.setNextFocusLeftId(2131362231);
-		this.closeButton2.setNextFocusDownId(2131362017);
-		this.closeButton2.setNextFocusRightId(2131362017);
-		this.refreshButton.setNextFocusUpId(2131362231);
-		this.refreshButton.setNextFocusLeftId(2131362495);
-		this.refreshButton.setNextFocusDownId(2131362018);
-		this.refreshButton.setNextFocusRightId(2131362018);
-		this.leftButton.setNextFocusUpId(2131362017);
-		this.leftButton.setNextFocusLeftId(2131362017);
-		this.leftButton.setNextFocusDownId(2131362122);
-		this.leftButton.setNextFocusRightId(2131362019);
-		this.rightButton.setNextFocusUpId(2131362017);
-		this.rightButton.setNextFocusLeftId(2131362018);
-		this.rightButton.setNextFocusDownId(2131362121);
-		this.rightButton.setNextFocusRightId(2131362122);
+		this.locationViewCloseButton.setNextFocusUpId(2131362231);
+		this.locationViewCloseButton.setNextFocusLeftId(2131362231);
+		this.locationViewCloseButton.setNextFocusDownId(2131362017);
+		this.locationViewCloseButton.setNextFocusRightId(2131362017);
+		this.locationButton.setNextFocusUpId(2131362231);
+		this.locationButton.setNextFocusLeftId(2131362495);
+		this.locationButton.setNextFocusDownId(2131362018);
+		this.locationButton.setNextFocusRightId(2131362018);
+		this.settingsButton.setNextFocusUpId(2131362017);
+		this.settingsButton.setNextFocusLeftId(2131362017);
+		this.settingsButton.setNextFocusDownId(2131362122);
+		this.settingsButton.setNextFocusRightId(2131362019);
+		this.reloadButton.setNextFocusUpId(2131362017);
+		this.reloadButton.setNextFocusLeftId(2131362018);
+		this.reloadButton.setNextFocusDownId(2131362121);
+		this.reloadButton.setNextFocusRightId(2131362122);
 		// Runs after every id is assigned, so it can refer to them.
 		this.updateFocusIds();
 		this.cellValues = new TextView[PANEL_COUNT];
@@ -10773,8 +10773,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.cellValues[panel].setMinLines(1);
 			this.cellValues[panel].setTextSize(1, 11.0F);
 			this.cellValues[panel].setTextColor(Color.argb(255, 0, 0, 0));
-			this.cellValues[panel].setGravity(17);
-			this.cellValues[panel].setVisibility(0);
+			this.cellValues[panel].setGravity(Gravity.CENTER);
+			this.cellValues[panel].setVisibility(View.VISIBLE);
 			this.cellValues[panel].setBackgroundColor(Color.argb(180, 255, 255, 255));
 			this.bottomLayouts[panel] = new RelativeLayout(this);
 			// Each layout family has its own base, spaced 50 apart (1000, 1050 … 1350), so ids
@@ -10792,29 +10792,29 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.badgeLayouts[panel].setId(1200 + panel);
 			this.overlayLayouts[panel] = new RelativeLayout(this);
 			this.overlayLayouts[panel].setId(1250 + panel);
-			this.crossLayouts[panel] = new RelativeLayout(this);
-			this.crossLayouts[panel].setId(1300 + panel);
+			this.spinnerFrames[panel] = new RelativeLayout(this);
+			this.spinnerFrames[panel].setId(1300 + panel);
 			this.cardContainers[panel] = new RelativeLayout(this);
 			this.cardContainers[panel].setId(1350 + panel);
 			// Adds the pre-made spinners. The range matches the earlier loop, the only panels
-			// whose iconViews are non-null at this point.
+			// whose spinnerViews are non-null at this point.
 			if (panel > 0 && panel <= this.slotCount) {
 				RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
 						(int) (this.density * 32.0F), (int) (this.density * 32.0F));
-				iconParams.addRule(9, 1350 + panel);
-				iconParams.addRule(10, 1350 + panel);
+				iconParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1350 + panel);
+				iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1350 + panel);
 				this.cardContainers[panel]
-						.addView(this.iconViews[panel], iconParams);
-				this.iconViews[panel].bringToFront();
+						.addView(this.spinnerViews[panel], iconParams);
+				this.spinnerViews[panel].bringToFront();
 			}
 		}
 
 		this.listView.setOnItemClickListener(new ItemClickListener());
 		this.listView.setOnItemLongClickListener(
 				new ItemLongClickListener());
-		// needsRefresh holds the stored initgps value; with it off, no location setup starts.
-		if (this.needsRefresh) {
-			if (this.hasLocationPermission) {
+		// gpsAtStartup holds the stored initgps value; with it off, no location setup starts.
+		if (this.gpsAtStartup) {
+			if (this.needsRuntimePermission) {
 				this.requestLocationPermission();
 			} else {
 				this.initLocation();
@@ -10823,7 +10823,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 		// Sensor type 1 is the accelerometer and rate 3 is SENSOR_DELAY_NORMAL. accelY and accelZ
 		// start at standard gravity, 9.80665 m/s².
-		this.sensorManager = (SensorManager) this.getSystemService("sensor");
+		this.sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
 		this.sensorRegistered = true;
 		this.sensorManager.registerListener(this.shakeListener,
 				this.sensorManager.getDefaultSensor(1), 3);
@@ -10952,7 +10952,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             AroundUsefulWeatherApp.adManager = new AdManager(this);
             try {
                 app = (AroundUsefulWeatherApp) getApplication();
-                AroundUsefulWeatherApp.adManager.gatherConsent(error -> onRefresh(error));
+                AroundUsefulWeatherApp.adManager.gatherConsent(error -> onConsentResult(error));
                 if (AroundUsefulWeatherApp.adManager.canRequestAds()) {
                     app.initializeAds();
                 }
@@ -11113,11 +11113,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     @Override
     public void onClick(View view) {
-        if (view == refreshButton) {
+        if (view == locationButton) {
             // Location is set up on first use, asking for permission first when needed. The GPS
             // request then proceeds either way.
             if (!locationReady) {
-                if (hasLocationPermission) {
+                if (needsRuntimePermission) {
                     requestLocationPermission();
                 } else {
                     initLocation();
@@ -11127,11 +11127,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             gpsRequested = true;
             broadcastGpsEnabled();
             resetLocationState();
-        } else if (view == leftButton) {
-            darkMode = true;
+        } else if (view == settingsButton) {
+            settingsOpened = true;
             Intent intent = new Intent(this, SettingPreferenceActivity.class);
             startActivitySafely(this, intent);
-        } else if (view == rightButton) {
+        } else if (view == reloadButton) {
             // Clicks less than 1000 ms after the last accepted one are ignored.
             if (System.currentTimeMillis() - lastReloadClick > 1000) {
                 lastReloadClick = System.currentTimeMillis();
@@ -11154,7 +11154,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             ed.putInt("nmenu", mainMenuMode);
             ed.commit();
             buildMenuList();
-        } else if (view == closeButton2) {
+        } else if (view == locationViewCloseButton) {
             // Closing the location view resets the selection to -1 and returns focus to the list
             // unless list focus is disabled.
             if (locationViewOpen == true) {
@@ -11365,7 +11365,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             dataChanged = true;
             return true;
         }
-        return openRiverMap(slotIndex, pageType);
+        return openSnowDepthMap(slotIndex, pageType);
     }
 
     public boolean tryCachedPage55(int slotIndex, String label2, int pageType) {
@@ -11388,8 +11388,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     public void setPageLabel(int pageIndex, String label) {
         displayCounts[pageIndex] = 0;
-        hiddenFlags[pageIndex] = true;
-        headerVisible[pageIndex] = true;
+        leftArrowHidden[pageIndex] = true;
+        rightArrowHidden[pageIndex] = true;
         cellValues[pageIndex].setVisibility(View.INVISIBLE);
         // Page 0 shows its bare label, while other pages get a number prefix. For example, page 3
         // shows "3:label".
@@ -11428,11 +11428,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         int pageIndex = slotIndexes[slotIndex];
         // This keeps the reverse mapping from page back to slot, alongside slotIndexes, which maps
         // slot to page.
-        categoryIds[pageIndex] = slotIndex;
+        pagePanels[pageIndex] = slotIndex;
         loaderRunning[pageIndex] = true;
         forceRefresh[pageIndex] = false;
-        colIndexes[pageIndex] = slotLevel(pageIndex);
-        pageThreads[pageIndex] = new PollingThread(pageIndex, slotIndex, colIndexes[pageIndex]);
+        loaderModes[pageIndex] = initialLoaderMode(pageIndex);
+        pageThreads[pageIndex] = new PollingThread(pageIndex, slotIndex, loaderModes[pageIndex]);
         pageThreads[pageIndex].start();
     }
 
@@ -11472,7 +11472,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             gpsUpdating = false;
         }
     }
-    public static int selectedIndex2;
+    public static int selectedFavorite;
     public LocationManager mgr;
     public String favAddress;
     public TextView[] slotTextViews;
@@ -11481,7 +11481,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int[] slotOffsets;
     public boolean[] errorFlags;
     public int loadCount;
-    public boolean isSoundOn;
+    public boolean defaultAreaSelectionPending;
     public boolean locating;
     public GpsLocationListener gll;
     public NetworkLocationListener nll;
@@ -11491,10 +11491,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public int[] secondaryAreaSlots;
     public int[] primaryAreaSlots;
     public int[] extraAreaSlots;
-    public boolean adLoaded3;
+    public boolean displayUpdatePending;
     public String currentAreaCode;
     public String areaSummary;
-    public String areaAddress;
+    public String currentPrefectureCode;
 
     /**
      * {@inheritDoc}
@@ -11508,8 +11508,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if(created == false) {
                 setUpActivity();
                 // onCreate's startWeatherSearch has just opened the missing level's screen; its
-                // return comes through isSoundOn below, at the next start.
-                if (isSoundOn)
+                // return comes through defaultAreaSelectionPending below, at the next start.
+                if (defaultAreaSelectionPending)
                     return;
             }
         }
@@ -11521,15 +11521,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             return;
         // A one-shot flag: "fset" is persisted, then the saved settings are reread and the menu,
         // display and all slots are rebuilt.
-        if (darkMode) {
-            darkMode = false;
+        if (settingsOpened) {
+            settingsOpened = false;
             SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(this).edit();
             e.putBoolean("fset", true);
             e.commit();
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             splitEnabled = prefs.getBoolean("shuiok", true);
-            needsRefresh = prefs.getBoolean("initgps", true);
+            gpsAtStartup = prefs.getBoolean("initgps", true);
             defaultIndex = prefs.getInt("ndefaulta", -1);
             cityCode = prefs.getString("ndefaultkcode", "");
             cityName = prefs.getString("ndefaultcode", "");
@@ -11541,87 +11541,87 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
         // Returning from the area selection screens: the flag is cleared and the stored choice is
         // read back. Each empty level opens the next screen.
-        if (adShown) {
+        if (areaSelectionPending) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            tokenNumber = prefs.getInt("tkennum", -1);
-            subCode = prefs.getString("skcode", "");
-            cityName2 = prefs.getString("scode", "");
-            adShown = false;
+            selectedKenIndex = prefs.getInt("tkennum", -1);
+            selectedSikutyoCode = prefs.getString("skcode", "");
+            selectedOazaCode = prefs.getString("scode", "");
+            areaSelectionPending = false;
             // A sub code of "-1" skips the city and district screens and uses the stored
-            // coordinate tables for tokenNumber directly.
-            if (subCode.equals("-1")) {
+            // coordinate tables for selectedKenIndex directly.
+            if (selectedSikutyoCode.equals("-1")) {
                 firstRun = true;
                 clickedFlag = false;
-                selectedLatitude = prefectureLatitudes[tokenNumber];
-                selectedLongitude = prefectureLongitudes[tokenNumber];
+                selectedLatitude = prefectureLatitudes[selectedKenIndex];
+                selectedLongitude = prefectureLongitudes[selectedKenIndex];
                 resolveAddress();
                 firstRun = true;
                 clickedFlag = true;
                 updateLocationLabel();
-                selectRegion(tokenNumber);
-            } else if (subCode.equals("")) {
-                adShown = true;
+                selectRegion(selectedKenIndex);
+            } else if (selectedSikutyoCode.equals("")) {
+                areaSelectionPending = true;
                 Intent intent = new Intent(this, SelSikutyoActivity.class);
                 startActivity(intent);
-            } else if (cityName2.equals("")) {
-                adShown = true;
+            } else if (selectedOazaCode.equals("")) {
+                areaSelectionPending = true;
                 Intent intent = new Intent(this, SelOazaActivity.class);
                 startActivity(intent);
             } else {
                 firstRun = true;
                 clickedFlag = true;
-                String code = currentAreaCode = cityName2;
-                areaLabel = lookupStationName(code);
-                areaTitle = areaSummary = lookupRegionInfo(code);
-                areaAddress = lookupStationCode(code);
+                String code = currentAreaCode = selectedOazaCode;
+                currentCityCode = lookupCityCode(code);
+                areaTitle = areaSummary = lookupAddress(code);
+                currentPrefectureCode = lookupPrefectureCode(code);
                 latitude = lookupLatitude(currentAreaCode);
                 longitude = lookupLongitude(currentAreaCode);
-                cityIndex = tokenNumber;
+                cityIndex = selectedKenIndex;
                 updateLocationLabel();
-                selectRegion(tokenNumber);
+                selectRegion(selectedKenIndex);
             }
             return;
-        } else if (adLoaded2) {
-            adLoaded2 = false;
+        } else if (favoriteSelectionPending) {
+            favoriteSelectionPending = false;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-            tokenNumber = prefs.getInt("tkennum", -1);
-            subCode = prefs.getString("skcode", "");
-            cityName2 = prefs.getString("scode", "");
+            selectedKenIndex = prefs.getInt("tkennum", -1);
+            selectedSikutyoCode = prefs.getString("skcode", "");
+            selectedOazaCode = prefs.getString("scode", "");
             favAddress = prefs.getString("saddress", "");
-            adShown = false;
-            // A token number of -2 ends the chain with no change, since adLoaded2 is already
+            areaSelectionPending = false;
+            // A token number of -2 ends the chain with no change, since favoriteSelectionPending is already
             // cleared.
-            if (tokenNumber == -2)
+            if (selectedKenIndex == -2)
                 return;
-            if (tokenNumber == -1) {
-                adLoaded2 = true;
+            if (selectedKenIndex == -1) {
+                favoriteSelectionPending = true;
                 Intent intent = new Intent(this, FavKenActivity.class);
                 startActivity(intent);
-            } else if (subCode.equals("")) {
-                adLoaded2 = true;
+            } else if (selectedSikutyoCode.equals("")) {
+                favoriteSelectionPending = true;
                 Intent intent = new Intent(this, FavSikutyoActivity.class);
                 startActivity(intent);
-            } else if (cityName2.equals("")) {
-                adLoaded2 = true;
+            } else if (selectedOazaCode.equals("")) {
+                favoriteSelectionPending = true;
                 Intent intent = new Intent(this, FavOazaActivity.class);
                 startActivity(intent);
             } else {
-                // selectedIndex2 is the favorite slot being edited. A negative value stores
+                // selectedFavorite is the favorite slot being edited. A negative value stores
                 // nothing and only rebuilds the menu.
-                int idx = selectedIndex2;
+                int idx = selectedFavorite;
                 if (idx >= 0) {
                     cityLabels[idx] = favAddress;
-                    favoriteNames[idx] = cityName2;
-                    favoriteLatitudes[idx] = lookupLatitude(favoriteNames[idx]);
-                    favoriteLongitudes[idx] = lookupLongitude(favoriteNames[idx]);
+                    favoriteCodes[idx] = selectedOazaCode;
+                    favoriteLatitudes[idx] = lookupLatitude(favoriteCodes[idx]);
+                    favoriteLongitudes[idx] = lookupLongitude(favoriteCodes[idx]);
                     saveFavorites(false);
                     applySelectedPlace();
                 }
                 buildMenuList();
             }
             return;
-        } else if (isSoundOn) {
-            isSoundOn = false;
+        } else if (defaultAreaSelectionPending) {
+            defaultAreaSelectionPending = false;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             defaultIndex = prefs.getInt("ndefaulta", -1);
             cityCode = prefs.getString("ndefaultkcode", "");
@@ -11633,29 +11633,29 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 // slots 3/5 and 4/6.
                 if (slotCount == 4) {
                     if (slotIndexes[3] == 42) {
-                        if (primaryAreaSlots[cellStates[defaultIndex]] == 42) {
-                            slotIndexes[3] = primaryAreaSlots[cellStates[defaultIndex]];
+                        if (primaryAreaSlots[regionIndices[defaultIndex]] == 42) {
+                            slotIndexes[3] = primaryAreaSlots[regionIndices[defaultIndex]];
                             slotIndexes[5] = defaultCityCodes[2];
                         } else {
                             slotIndexes[3] = defaultCityCodes[2];
-                            slotIndexes[5] = primaryAreaSlots[cellStates[defaultIndex]];
+                            slotIndexes[5] = primaryAreaSlots[regionIndices[defaultIndex]];
                         }
                     }
                     if (slotIndexes[4] == 12) {
-                        if (secondaryAreaSlots[cellStates[defaultIndex]] == 12) {
-                            slotIndexes[4] = secondaryAreaSlots[cellStates[defaultIndex]];
+                        if (secondaryAreaSlots[regionIndices[defaultIndex]] == 12) {
+                            slotIndexes[4] = secondaryAreaSlots[regionIndices[defaultIndex]];
                             slotIndexes[6] = defaultCityCodes[3];
                         } else {
                             slotIndexes[4] = defaultCityCodes[3];
-                            slotIndexes[6] = secondaryAreaSlots[cellStates[defaultIndex]];
+                            slotIndexes[6] = secondaryAreaSlots[regionIndices[defaultIndex]];
                         }
                     }
                 } else {
                     for (int i = 1; i < panelCount; i++) {
                         if (slotIndexes[i] == 42)
-                            slotIndexes[i] = primaryAreaSlots[cellStates[defaultIndex]];
+                            slotIndexes[i] = primaryAreaSlots[regionIndices[defaultIndex]];
                         if (slotIndexes[i] == 12)
-                            slotIndexes[i] = secondaryAreaSlots[cellStates[defaultIndex]];
+                            slotIndexes[i] = secondaryAreaSlots[regionIndices[defaultIndex]];
                     }
                 }
                 // Duplicates are resolved before saving, so the stored numv0..numv6 keys never
@@ -11679,19 +11679,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // A missing default area opens the setup screens in order: prefecture, then city, then
         // district. A city code of "-1" needs no district.
         if (defaultIndex == -1) {
-            isSoundOn = true;
+            defaultAreaSelectionPending = true;
             Intent intent2 = new Intent(this, SetKenActivity.class);
             startActivity(intent2);
         } else if (cityCode.equals("")) {
-            isSoundOn = true;
+            defaultAreaSelectionPending = true;
             Intent intent2 = new Intent(this, SetSikutyoActivity.class);
             startActivity(intent2);
         } else if (cityName.equals("") && !cityCode.equals("-1")) {
-            isSoundOn = true;
+            defaultAreaSelectionPending = true;
             Intent intent2 = new Intent(this, SetOazaActivity.class);
             startActivity(intent2);
         } else {
-            adLoaded3 = true;
+            displayUpdatePending = true;
         }
     }
 
@@ -11788,11 +11788,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     /**
-     * Clears the first slotCount2 (67) footer counters, so footerCounts needs at least that many
+     * Clears the first totalPageCount (67) footer counters, so footerCounts needs at least that many
      * entries. Must run before any freshness check reads now.
      */
     public void initTimes() {
-        for (int i = 0; i < slotCount2; i++)
+        for (int i = 0; i < totalPageCount; i++)
             footerCounts[i] = 0;
         now = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         // The instant is unchanged, and only the fields read from now become Japan time.
@@ -11963,8 +11963,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public final void broadcastGpsDisabled() {
-        // Nothing is broadcast unless autoRefresh2 is set.
-        if (!autoRefresh2)
+        // Nothing is broadcast unless preHoneycomb is set.
+        if (!preHoneycomb)
             return;
         Intent gpsOpenItent = new Intent("android.location.GPS_ENABLED_CHANGE");
         gpsOpenItent.putExtra("enabled", false);
@@ -12022,7 +12022,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public final void broadcastGpsEnabled() {
-        if (!autoRefresh2)
+        if (!preHoneycomb)
             return;
         Intent gpsOpenItent = new Intent("android.location.GPS_ENABLED_CHANGE");
         gpsOpenItent.putExtra("enabled", true);
@@ -12079,13 +12079,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         return success;
     }				// お気に入り場所の保存件数
 	/**
-	 * The free-slot search in menuOrder covers only the first maxFavorites-1 entries.
+	 * The free-slot search in myMenuPages covers only the first maxMyMenuItems-1 entries.
 	 */
-	public static int maxFavorites = 100;				// マイメニュー最大登録数
+	public static int maxMyMenuItems = 100;				// マイメニュー最大登録数
 	/**
 	 * Offset used in showFavoriteDialog to locate the third band of favourite-location rows.
 	 */
-	public static int breakEnd = 56;
+	public static int addressRowCount = 56;
 	public LinearLayout headerRow;
 	public int[] menuIndexes;
 	public LinearLayout sunRow;		// メニュー別タイトルデータ
@@ -12098,7 +12098,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int viewIdCounter;
 	public int rightWidth;
 	public int pageIndexB;
-	public int delay;
+	public int listTextPadding;
 	public boolean busy;
 	public int delayMillis;
 	public int endHour;
@@ -12123,7 +12123,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public int activeCount2;
 	public long lastAdShownTime;
 	public long lastAdClickTime;
-	public int clickCount;
+	public int expiryCheckTicks;
 	public int lastAdSlot;
 	public long lastTouchTime;
 	public PageWebViewClient pageClient;
@@ -12144,7 +12144,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.lastTouchTime = -1L;
         this.lastAdSlot = -1;
         this.lastAdClickTime = 0L;
-        this.clickCount = 0;
+        this.expiryCheckTicks = 0;
         this.lastAdLoadTime = 0L;
         this.activeSlot = -1;
         this.sdkVersion = 0;
@@ -12160,19 +12160,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.bottomMidLayout = null;
         this.bottomRightLayout = null;
         this.cardLayout = null;
-        this.chartRow = null;
-        this.alertPanel = null;
+        this.controlArea = null;
+        this.buttonPanel = null;
         this.buttonRowOne = null;
-        this.actionLayout = null;
+        this.buttonRowTwo = null;
         this.sunRow = null;
         this.moonRow = null;
-        this.cityList = null;
+        this.menuItems = null;
         this.listAdapter = null;
         this.listView = null;
-        this.closeButton2 = null;
-        this.leftButton = null;
-        this.refreshButton = null;
-        this.rightButton = null;
+        this.locationViewCloseButton = null;
+        this.settingsButton = null;
+        this.locationButton = null;
+        this.reloadButton = null;
         this.areaButton = null;
         this.statusText = null;
         this.now = null;
@@ -12180,19 +12180,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.workerThread = null;
         this.networkAvailable = false;
         this.gpsAvailable = false;
-        this.cityName3 = null;
+        this.networkProviderName = null;
         this.gpsProviderName = null;
         this.gpsListener = null;
         this.networkListener = null;
         this.locationManager = null;
-        this.adLoaded3 = false;
-        this.hasLocationPermission = false;
-        this.autoRefresh3 = false;
-        this.bearing = 164;
+        this.displayUpdatePending = false;
+        this.needsRuntimePermission = false;
+        this.preKitKat = false;
+        this.listWidth = 164;
         this.cityCount = 1;
-        this.delay = 1;
+        this.listTextPadding = 1;
         this.selectedIndex = -1;
-        this.tickCount = 0;
+        this.minLayoutMode = 0;
         this.defaultIndex = -1;
         // Map URLs are built from these coordinates until they are changed.
         this.latitude = 35.658626556396484D;
@@ -12203,7 +12203,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.gpsRequested = false;
         this.activeIndex = -1;
         this.firstRun = true;
-        this.autoLoad = false;
+        this.locationViewLayout = false;
         this.animating = false;
         this.dataChanged = false;
         this.editing = false;
@@ -12229,11 +12229,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.avalancheIndex = -1;
         this.earthquakeIndex = -1;
         this.padding = 0;
-        this.isSoundOn = false;
+        this.defaultAreaSelectionPending = false;
         this.isLoading = false;
         this.lastMenuId = -1;
-        this.initialized = false;
-        this.iconSize = -1;
+        this.cacheClearRequested = false;
+        this.animationKind = -1;
         this.cancelState = 0;
         this.sensorRegistered = false;
         this.extraPanelMode = -1;
@@ -12250,7 +12250,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.lastLeftClick = 0L;
         this.lastBackClick = 0L;
         this.lastMoveClick = 0L;
-        this.lastDeleteClick = 0L;
+        this.lastStopClick = 0L;
         this.lastAdTime = 0L;
         this.aborted = false;
         // stepLimit, adInterval and frameCount all start at 50.
@@ -12260,7 +12260,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         this.tapCount = 0;
         this.webView = null;
         this.webViewBusy = false;
-        this.adWidth = 0;
+        this.busyTickCount = 0;
         this.activeLoads = 0;
         this.selectedLatitude = 0.0D;
         this.selectedLongitude = 0.0D;
@@ -12370,16 +12370,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}else{
 					if(webViews[requestId2] != null) {
 						// A View can have only one parent, and addView fails if the WebView is
-						// still inside another container. iconIds records which container holds it
+						// still inside another container. webViewPanels records which container holds it
 						// now. removeAllViews empties that whole container, not just the WebView.
-						if (iconIds[requestId2] >= 0) {
-							slotContainers2[iconIds[requestId2]].removeAllViews();
+						if (webViewPanels[requestId2] >= 0) {
+							pageContainers[webViewPanels[requestId2]].removeAllViews();
 						}
-						iconIds[requestId2] = requestId;
-						// iconCodes and jumpIndexes supply the width and height for this slot.
-						slotContainers2[requestId].addView(webViews[requestId2],
-								iconCodes[requestId],
-								jumpIndexes[requestId]);
+						webViewPanels[requestId2] = requestId;
+						// panelWidths and panelHeights supply the width and height for this slot.
+						pageContainers[requestId].addView(webViews[requestId2],
+								panelWidths[requestId],
+								panelHeights[requestId]);
 						webViews[requestId2].setVisibility(View.VISIBLE);
 						webViews[requestId2].bringToFront();
 						// ★戻るボタン表示
@@ -12389,7 +12389,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							backButtons[requestId].setVisibility(View.INVISIBLE);
 						}
 
-						if (autoLoad) {
+						if (locationViewLayout) {
 							// 32dp converted to pixels, for example 64px at density 2.0.
 							RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(
 									(int) (32 * density),
@@ -12402,13 +12402,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 							// Detached first for the same single-parent reason. The close button
 							// always goes into slot container 0.
-							ViewGroup parentView = (ViewGroup) closeButton2.getParent();
+							ViewGroup parentView = (ViewGroup) locationViewCloseButton.getParent();
 							if(parentView != null) {
-								parentView.removeView(closeButton2);
+								parentView.removeView(locationViewCloseButton);
 							}
-							slotContainers2[0].addView(closeButton2, l);
-							closeButton2.setVisibility(View.VISIBLE);
-							closeButton2.bringToFront();
+							pageContainers[0].addView(locationViewCloseButton, l);
+							locationViewCloseButton.setVisibility(View.VISIBLE);
+							locationViewCloseButton.bringToFront();
 						}
 					}
 				}
@@ -12417,11 +12417,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			slotContainers[requestId].bringToFront();
 			overlayLayouts[requestId].bringToFront();
 			actionLayouts[requestId].bringToFront();
-			if(iconViews[requestId] != null) {
-				iconViews[requestId].bringToFront();
+			if(spinnerViews[requestId] != null) {
+				spinnerViews[requestId].bringToFront();
 			}
 			slotTitles[requestId].bringToFront();
-			deleteButtons[requestId].bringToFront();
+			moveButtons[requestId].bringToFront();
 			// ★戻るボタン最前面
 			backButtons[requestId].bringToFront();
 			// View・スクロール領域を強制再描画
@@ -12429,17 +12429,17 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				if(webViews[requestId2] != null) {
 					webViews[requestId2].invalidate();
 				}
-				slotContainers2[requestId].invalidate();
+				pageContainers[requestId].invalidate();
 			}
     	}
-		// Raised last so that, when autoLoad is set, the close button stays above every slot
+		// Raised last so that, when locationViewLayout is set, the close button stays above every slot
 		// layer.
-		if(autoLoad) {
-			closeButton2.bringToFront();
+		if(locationViewLayout) {
+			locationViewCloseButton.bringToFront();
 		}
     }
 
-	public void clearWebCache(int requestId) {
+	public void releaseActiveSlot(int requestId) {
 		// Dropping the references lets the page client be collected. System.gc() is only a request
 		// that the runtime may ignore.
 		pageClient = null;
@@ -12525,13 +12525,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 if(webViews[requestId2] == null){
 
                 }else{
-                    if (iconIds[requestId2] >= 0) {
-                        slotContainers2[iconIds[requestId2]].removeAllViews();
+                    if (webViewPanels[requestId2] >= 0) {
+                        pageContainers[webViewPanels[requestId2]].removeAllViews();
                     }
-                    iconIds[requestId2] = requestId;
-                    slotContainers2[requestId].addView(webViews[requestId2],
-                            iconCodes[requestId],
-                            jumpIndexes[requestId]);
+                    webViewPanels[requestId2] = requestId;
+                    pageContainers[requestId].addView(webViews[requestId2],
+                            panelWidths[requestId],
+                            panelHeights[requestId]);
 
                     webViews[requestId2].setVisibility(View.VISIBLE);
                     // 最新Webviewを手前に持ってくる
@@ -12544,7 +12544,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         backButtons[requestId].setVisibility(View.INVISIBLE);
                     }
 
-                    if (autoLoad) {
+                    if (locationViewLayout) {
                         RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(
                                 (int) (32 * density),
                                 (int) (32 * density)
@@ -12552,13 +12552,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         l.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                         l.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
 
-                        ViewGroup parentView = (ViewGroup) closeButton2.getParent();
+                        ViewGroup parentView = (ViewGroup) locationViewCloseButton.getParent();
                         if (parentView != null) {
-                            parentView.removeView(closeButton2);
+                            parentView.removeView(locationViewCloseButton);
                         }
-                        slotContainers2[0].addView(closeButton2, l);
-                        closeButton2.setVisibility(View.VISIBLE);
-                        closeButton2.bringToFront();
+                        pageContainers[0].addView(locationViewCloseButton, l);
+                        locationViewCloseButton.setVisibility(View.VISIBLE);
+                        locationViewCloseButton.bringToFront();
                     }
 
 
@@ -12568,23 +12568,23 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 slotContainers[requestId].bringToFront();
                 overlayLayouts[requestId].bringToFront();
                 actionLayouts[requestId].bringToFront();
-                if(iconViews[requestId] != null) {
-                    iconViews[requestId].bringToFront();
+                if(spinnerViews[requestId] != null) {
+                    spinnerViews[requestId].bringToFront();
                 }
                 // ★タイトル文字列・削除ボタンを最前面に
                 slotTitles[requestId].bringToFront();
-                deleteButtons[requestId].bringToFront();
+                moveButtons[requestId].bringToFront();
                 // ★戻るボタンを最前面に
                 backButtons[requestId].bringToFront();
 
                 if(webViews[requestId2] != null) {
                     webViews[requestId2].invalidate();
                 }
-                slotContainers2[requestId].invalidate();
+                pageContainers[requestId].invalidate();
             }
     	}
-		if(autoLoad) {
-			closeButton2.bringToFront();
+		if(locationViewLayout) {
+			locationViewCloseButton.bringToFront();
 		}
     }
 
@@ -12604,7 +12604,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			for(int i=0; i<extraCount; i++){
 				// Commas in names would break the field split, so they are replaced by a marker
 				// before writing.
-				saveTxt += favoriteNames[i].replaceAll(",", "[[[#CANNMA#]]]") + ",";
+				saveTxt += favoriteCodes[i].replaceAll(",", "[[[#CANNMA#]]]") + ",";
 				saveTxt += cityLabels[i].replaceAll(",", "[[[#CANNMA#]]]") + ",";
 				// 緯度経度
 				saveTxt += Double.toString(favoriteLatitudes[i]) + ",";
@@ -12638,7 +12638,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		return true;
 	}
 
-    public boolean openHimawariRaw(int slot, int isCurrent) {
+    public boolean openInfraredSatelliteMap(int slot, int isCurrent) {
         startLoad(57, slot, "https://www.jma.go.jp/bosai/map.html#5/" + this.latitude + "/" + this.longitude + "/&elem=ir&contents=himawari", isCurrent);
         return true;
     }
@@ -12648,28 +12648,28 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         final int idx = which - 1;
         if (displayMode == 0) {
             boolean isRecord = false;
-            // which is 1-based, so idx is the 0-based row. Rows 0..3 and 8..slotCount2+3 are
+            // which is 1-based, so idx is the 0-based row. Rows 0..3 and 8..totalPageCount+3 are
             // weather menus that can be registered. Rows 4..7 are skipped here, and rows 5..7 are
             // treated as favourite locations below.
-            if (idx >= 0 && (4 > idx || idx > 7) && idx < slotCount2 + 4) {
+            if (idx >= 0 && (4 > idx || idx > 7) && idx < totalPageCount + 4) {
                 int cidx = 0;
                 // Finds the first free menu slot, where a negative entry marks empty. The scan
-                // stops at index maxFavorites-1 (99), so when the list is full cidx stays at 99
+                // stops at index maxMyMenuItems-1 (99), so when the list is full cidx stays at 99
                 // and that last entry is written.
-                for (int cc = 0; cc < maxFavorites - 1; cc++) {
-                    if (menuOrder[cc] < 0) {
+                for (int cc = 0; cc < maxMyMenuItems - 1; cc++) {
+                    if (myMenuPages[cc] < 0) {
                         break;
                     }
                     cidx++;
                 }
 
                 if (idx < 4) {
-                    menuOrder[cidx] = itemOrder[idx];
+                    myMenuPages[cidx] = itemOrder[idx];
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder
                             .setTitle("メッセージ")
                             .setMessage("気象メニュー[" +
-                                    historyUrls[menuOrder[cidx]] +
+                                    menuTitles[myMenuPages[cidx]] +
                                     "]をマイメニューに登録しました。")
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
@@ -12684,12 +12684,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 } else if (idx > 7) {
                     // which-5 equals idx-4, which removes the four skipped rows from the index.
                     // For example, which=9 gives idx 8 and weatherMenuIds[4].
-                    menuOrder[cidx] = itemOrder[which - 5];
+                    myMenuPages[cidx] = itemOrder[which - 5];
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder
                             .setTitle("メッセージ")
                             .setMessage("気象メニュー[" +
-                                    historyUrls[menuOrder[cidx]] +
+                                    menuTitles[myMenuPages[cidx]] +
                                     "]をマイメニューに登録しました。")
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
@@ -12705,20 +12705,20 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // ★ 削除対象のお気に入り場所を判定
             int position = -1;
             // The list shown in mode 0 is split into three location bands, and each maps to a
-            // contiguous favourite index: rows 5..7 give 0..2, rows slotCount2+4 .. slotCount2+13
-            // give 3..12, and rows from slotCount2+breakEnd+14 upward give 13 and on. With
-            // slotCount2=67 and breakEnd=56, row 71 gives 71-67-1=3 and row 137 gives
+            // contiguous favourite index: rows 5..7 give 0..2, rows totalPageCount+4 .. totalPageCount+13
+            // give 3..12, and rows from totalPageCount+addressRowCount+14 upward give 13 and on. With
+            // totalPageCount=67 and addressRowCount=56, row 71 gives 71-67-1=3 and row 137 gives
             // 137-67-56-1=13. Rows between the bands, and row 4, get the "weather menus only"
             // message.
             int _delCount = which - 1;
             if (5 <= _delCount && (_delCount < (8))) {
                 position = which - 6;
                 isRecord = true;
-            } else if ((slotCount2 + 4) <= _delCount && _delCount < (slotCount2 + 14)) {
-                position = _delCount - slotCount2 - 1;
+            } else if ((totalPageCount + 4) <= _delCount && _delCount < (totalPageCount + 14)) {
+                position = _delCount - totalPageCount - 1;
                 isRecord = true;
-            } else if ((slotCount2 + breakEnd + 14) <= _delCount) {
-                position = _delCount - slotCount2 - breakEnd - 1;
+            } else if ((totalPageCount + addressRowCount + 14) <= _delCount) {
+                position = _delCount - totalPageCount - addressRowCount - 1;
                 isRecord = true;
             }
 
@@ -12761,7 +12761,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder
                         .setTitle("マイメニューの削除")
-                        .setMessage("マイメニュー「" + historyUrls[menuOrder[which - 1]] + "」を削除しますか？")
+                        .setMessage("マイメニュー「" + menuTitles[myMenuPages[which - 1]] + "」を削除しますか？")
                         .setPositiveButton("削除", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which2) {
                                 clearItemAt(which);
@@ -12816,8 +12816,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
     }
 	public int secondPageIndex;
-	public String nearestStationName;
-	public String regionStationName;
+	public String nearestOazaCode;
+	public String filteredOazaCode;
 	public int activeSlot2;
 	public int adWidth2;
 	public boolean hasEventPanel;
@@ -12827,8 +12827,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public String[] cityNames;
 	public String[] regionNames;
 	public int gapSize;
-	public double currentAccuracy;
-	public double currentBearing;
+	public double nearestDistance;
+	public double filteredNearestDistance;
 
 	public void reloadAllSlots() {
 		// Recorded before the autoRefresh check, so the applied value is updated even when the
@@ -12839,8 +12839,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 		initTimes();
 		// Set here and cleared by the first updateSlot call below.
-		destroyed2 = true;
-		for (int i = 0; i < slotCount2; i++) {
+		loadsCancelled = true;
+		for (int i = 0; i < totalPageCount; i++) {
 			forceRefresh[i] = false;
 			if (slotTypes[i] == 1) {
 				try {
@@ -12849,7 +12849,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 			}
 		}
-		for (int i2 = 0; i2 < slotCount2; i2++) {
+		for (int i2 = 0; i2 < totalPageCount; i2++) {
 			if (slotTypes[i2] == 1) {
 				try {
 					// A missing row is skipped, but the slot is still marked stale.
@@ -12873,7 +12873,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 			}
 		}
-		// Covers 0 to slotCount inclusive, one more than the update loop below when autoLoad is
+		// Covers 0 to slotCount inclusive, one more than the update loop below when locationViewLayout is
 		// off.
 		for (int i5 = 0; i5 < slotCount + 1; i5++) {
 			attachWebViewSync(i5);
@@ -12881,12 +12881,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		synchronized (this) {
 			int activeIndex = this.activeSlot;
 			if (activeIndex >= 0) {
-				clearWebCache(activeIndex);
+				releaseActiveSlot(activeIndex);
 			}
 		}
-		// In autoLoad mode only slot 0 is refreshed. Otherwise slots 1 to slotCount are refreshed
+		// In locationViewLayout mode only slot 0 is refreshed. Otherwise slots 1 to slotCount are refreshed
 		// and slot 0 is left as is.
-		if (autoLoad) {
+		if (locationViewLayout) {
 			updateSlot(0);
 		} else {
 			for (int i6 = 1; i6 < slotCount + 1; i6++) {
@@ -12896,16 +12896,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	}
 
 	/**
-	 * Writes "1,<maxFavorites>,<each menuOrder entry>,[EOF]". With maxFavorites 100 that is
-	 * "1,100," followed by 100 values, each ending in a comma. menuOrder must hold at least
-	 * maxFavorites entries. Mode 0 (MODE_PRIVATE) replaces any earlier file.
+	 * Writes "1,<maxMyMenuItems>,<each myMenuPages entry>,[EOF]". With maxMyMenuItems 100 that is
+	 * "1,100," followed by 100 values, each ending in a comma. myMenuPages must hold at least
+	 * maxMyMenuItems entries. Mode 0 (MODE_PRIVATE) replaces any earlier file.
 	 */
 	public boolean saveMenuFile(boolean fallback) {
 		try (FileOutputStream stream = openFileOutput("mymenu.txt", 0)) {
 			String str = "" + "1";
-			String str2 = str + "," + maxFavorites + ",";
-			for (int i = 0; i < maxFavorites; i++) {
-				str2 = str2 + Integer.toString(menuOrder[i]) + ",";
+			String str2 = str + "," + maxMyMenuItems + ",";
+			for (int i = 0; i < maxMyMenuItems; i++) {
+				str2 = str2 + Integer.toString(myMenuPages[i]) + ",";
 			}
 			stream.write((str2 + "[EOF]").getBytes());
 			stream.flush();
@@ -12959,7 +12959,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			// so it reloads. Anything under 16 min (15:59 counts as 15) keeps the cached page.
 			int minutes = ((int) ((now.getTime().getTime() - oldTime.getTime().getTime()) / 1000)) / 60;
 			if (minutes > 15) {
-				return openHimawariRaw(index, errorCode);
+				return openInfraredSatelliteMap(index, errorCode);
 			}
 			// Still fresh: the slot is marked current and flagged for redraw without starting a
 			// load.
@@ -12970,10 +12970,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 		// No fetch time, because it was never fetched or was cleared by reloadAllSlots, always
 		// loads.
-		return openHimawariRaw(index, errorCode);
+		return openInfraredSatelliteMap(index, errorCode);
 	}
 
-	public final int slotLevel(int slot) {
+	public final int initialLoaderMode(int slot) {
 		if (slot != 12) {
 			return 3;
 		}
@@ -12987,17 +12987,17 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 	public void clearLocationView() {
 		cellValues[0].setText("");
-		autoLoad = false;
+		locationViewLayout = false;
 		updateFocusIds();
-		slotContainers2[0].removeView(closeButton2);
-		if (iconViews[0] != null) {
-			iconViews[0].clearAnimation();
+		pageContainers[0].removeView(locationViewCloseButton);
+		if (spinnerViews[0] != null) {
+			spinnerViews[0].clearAnimation();
 			// 8 is View.GONE. The view is then detached and its bitmap dropped so the image memory
 			// can be reclaimed.
-			iconViews[0].setVisibility(8);
-			crossLayouts[0].removeView(iconViews[0]);
-			iconViews[0].setImageBitmap(null);
-			iconViews[0] = null;
+			spinnerViews[0].setVisibility(View.GONE);
+			spinnerFrames[0].removeView(spinnerViews[0]);
+			spinnerViews[0].setImageBitmap(null);
+			spinnerViews[0] = null;
 			System.gc();
 		}
 		showInterstitialAd();
@@ -13032,12 +13032,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	}
 
 	public void findNearestStation(String favorites, String starred, String readonly) {
-		// 1E09 means no match yet. Both fields hold the smallest distance found so far, not an
-		// accuracy or a bearing.
-		currentAccuracy = 1E09;
-		currentBearing = 1E09;
-		nearestStationName = "";
-		regionStationName = "";
+		// 1E09 means no match yet. Both fields hold the smallest distance found so far.
+		nearestDistance = 1E09;
+		filteredNearestDistance = 1E09;
+		nearestOazaCode = "";
+		filteredOazaCode = "";
 		// With all three filters empty, only the nearest row overall is tracked. The filters are
 		// called with equals, so none may be null.
 		boolean noFilter = favorites.equals("") && starred.equals("") && readonly.equals("");
@@ -13060,16 +13059,16 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					double dist = Math.sqrt(
 							(latitude - otherLat) * (latitude - otherLat) +
 									(longitude - otherLon) * (longitude - otherLon));
-					if (dist < currentAccuracy) {
+					if (dist < nearestDistance) {
 						// A nearer row whose fields[1] is not contained in favorites stops reading
 						// the rest of this file.
 						if (!favorites.equals("") && favorites.indexOf(fields[1]) < 0) {
 							break;
 						}
-						currentAccuracy = dist;
-						nearestStationName = fields[4];
+						nearestDistance = dist;
+						nearestOazaCode = fields[4];
 					}
-					if (!noFilter && dist < currentBearing) {
+					if (!noFilter && dist < filteredNearestDistance) {
 						if (!favorites.equals("") && favorites.indexOf(fields[1]) < 0) {
 							break;
 						}
@@ -13078,34 +13077,34 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						// tests via indexOf.
 						if ((starred.equals("") || starred.indexOf(fields[3]) >= 0)
 								&& !readonly.equals("") && readonly.indexOf(fields[5]) >= 0) {
-							currentBearing = dist;
-							regionStationName = fields[4];
+							filteredNearestDistance = dist;
+							filteredOazaCode = fields[4];
 						}
 					}
 				}
 			} catch (Exception ignored) {
 			}
 		}
-		if (currentAccuracy != 1E09 || currentBearing != 1E09) {
+		if (nearestDistance != 1E09 || filteredNearestDistance != 1E09) {
 			// A filtered region match takes precedence over the plain nearest row.
-			if (regionStationName.equals("")) {
-				currentAreaCode = nearestStationName;
+			if (filteredOazaCode.equals("")) {
+				currentAreaCode = nearestOazaCode;
 			} else {
-				currentAreaCode = regionStationName;
+				currentAreaCode = filteredOazaCode;
 			}
 			updateLocationLabel();
-			areaLabel = lookupStationName(currentAreaCode);
-			areaTitle = areaSummary = lookupRegionInfo(currentAreaCode);
-			areaAddress = lookupStationCode(currentAreaCode);
-			selectNearestRegion(areaAddress, -1);
+			currentCityCode = lookupCityCode(currentAreaCode);
+			areaTitle = areaSummary = lookupAddress(currentAreaCode);
+			currentPrefectureCode = lookupPrefectureCode(currentAreaCode);
+			selectNearestRegion(currentPrefectureCode, -1);
 		}
 	}
 
 	public void updateSlot(int index) {
 		synchronized (this) {
-			// destroyed2 is cleared under the lock. After destroy, no UI work is done.
-			if (destroyed2) {
-				destroyed2 = false;
+			// loadsCancelled is cleared under the lock. After destroy, no UI work is done.
+			if (loadsCancelled) {
+				loadsCancelled = false;
 			}
 			if (destroyed) {
 				return;
@@ -13126,14 +13125,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			return;
 		}
 		this.updateFocusIds();
-		destroyed2 = true;
-		for (int index = 0; index < slotCount2; index++) {
+		loadsCancelled = true;
+		for (int index = 0; index < totalPageCount; index++) {
 			this.forceRefresh[index] = false;
 			if (slotTypes[index] == 1) {
 				WebView view = this.webViews[index];
 			}
 		}
-		for (int i2 = 0; i2 < slotCount2; i2++) {
+		for (int i2 = 0; i2 < totalPageCount; i2++) {
 			if (slotTypes[i2] == 1) {
 				this.fetchTimes[i2][0] = null;
 				this.stale[i2] = true;
@@ -13157,7 +13156,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		synchronized (this) {
 			int activeIndex = this.activeSlot;
 			if (activeIndex >= 0) {
-				this.clearWebCache(activeIndex);
+				this.releaseActiveSlot(activeIndex);
 			}
 		}
 		this.resetSlot(0);
@@ -13171,7 +13170,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	public final void bringSlotViewsToFront(int index) {
 		try {
 			// Each call lifts its view above the earlier ones, so this order sets the stacking.
-			// The close button ends on top only in autoLoad mode.
+			// The close button ends on top only in locationViewLayout mode.
 			iconLayouts[index].bringToFront();
 			bottomLayouts[index].bringToFront();
 			actionLayouts[index].bringToFront();
@@ -13179,11 +13178,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			overlayLayouts[index].bringToFront();
 			leftArrows[index].bringToFront();
 			rightArrows[index].bringToFront();
-			deleteButtons[index].bringToFront();
-			bottomArrows[index].bringToFront();
+			moveButtons[index].bringToFront();
+			stopButtons[index].bringToFront();
 			backButtons[index].bringToFront();
-			if (autoLoad) {
-				closeButton2.bringToFront();
+			if (locationViewLayout) {
+				locationViewCloseButton.bringToFront();
 			}
 		} catch (Exception ignored) {
 		}
@@ -13204,7 +13203,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		return openHimawariMap(index, errorCode);
 	}
 
-	public String lookupRegionInfo(String stationCode) {
+	public String lookupAddress(String stationCode) {
 		if (stationCode.equals("")) {
 			return "";
 		}
@@ -13243,9 +13242,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					// Children are detached before their parents so each view is parentless again.
 					// Android refuses to add a view that still has a parent.
 					this.buttonRowOne.removeView(this.statusText);
-					this.buttonRowOne.removeView(this.leftButton);
-					this.actionLayout.removeView(this.refreshButton);
-					this.actionLayout.removeView(this.rightButton);
+					this.buttonRowOne.removeView(this.settingsButton);
+					this.buttonRowTwo.removeView(this.locationButton);
+					this.buttonRowTwo.removeView(this.reloadButton);
 					for (int i = 0; i < panelCount; i++) {
 						this.buttonRowThree.removeView(this.slotButtons[i]);
 						this.slotContainers[i].removeView(this.cellInners[i]);
@@ -13253,14 +13252,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						this.cardPanels[i].removeView(this.cellValues[i]);
 						this.iconLayouts[i].removeView(this.leftArrows[i]);
 						this.bottomLayouts[i].removeView(this.rightArrows[i]);
-						this.actionLayouts[i].removeView(this.deleteButtons[i]);
-						this.badgeLayouts[i].removeView(this.bottomArrows[i]);
+						this.actionLayouts[i].removeView(this.moveButtons[i]);
+						this.badgeLayouts[i].removeView(this.stopButtons[i]);
 						this.overlayLayouts[i].removeView(this.backButtons[i]);
 						this.cardContainers[i].removeAllViews();
 					}
-					this.alertPanel.removeView(this.buttonRowOne);
-					this.alertPanel.removeView(this.actionLayout);
-					this.alertPanel.removeView(this.buttonRowThree);
+					this.buttonPanel.removeView(this.buttonRowOne);
+					this.buttonPanel.removeView(this.buttonRowTwo);
+					this.buttonPanel.removeView(this.buttonRowThree);
 					this.cardLayout.removeAllViews();
 					if (this.extraPanelMode != 0) {
 						this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13270,18 +13269,18 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						this.bottomRightLayout.removeView(this.cardContainers[5]);
 						this.bottomRightLayout.removeView(this.cardContainers[6]);
 					}
-					this.chartRow.removeView(this.alertPanel);
-					this.chartRow.removeView(this.listView);
+					this.controlArea.removeView(this.buttonPanel);
+					this.controlArea.removeView(this.listView);
 					// Must match the arrangement built under the same hasSidePanel value, since
-					// the parents of cardLayout, chartRow and adContainer differ between the two.
+					// the parents of cardLayout, controlArea and adContainer differ between the two.
 					if (this.hasSidePanel) {
 						this.footerRow.removeView(this.cardLayout);
 						this.footerRow.removeView(adContainer);
-						this.bottomBar.removeView(this.chartRow);
+						this.bottomBar.removeView(this.controlArea);
 						this.bottomBar.removeView(this.footerRow);
 					} else {
 						this.footerRow.removeView(this.cardLayout);
-						this.footerRow.removeView(this.chartRow);
+						this.footerRow.removeView(this.controlArea);
 						this.bottomBar.removeView(this.footerRow);
 						this.bottomBar.removeView(adContainer);
 					}
@@ -13290,9 +13289,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				return;
 			}
 			this.buttonRowOne.removeView(this.statusText);
-			this.buttonRowOne.removeView(this.leftButton);
-			this.actionLayout.removeView(this.refreshButton);
-			this.actionLayout.removeView(this.rightButton);
+			this.buttonRowOne.removeView(this.settingsButton);
+			this.buttonRowTwo.removeView(this.locationButton);
+			this.buttonRowTwo.removeView(this.reloadButton);
 			for (int i2 = 0; i2 < panelCount; i2++) {
 				this.buttonRowThree.removeView(this.slotButtons[i2]);
 				this.slotContainers[i2].removeView(this.cellInners[i2]);
@@ -13300,14 +13299,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				this.cardPanels[i2].removeView(this.cellValues[i2]);
 				this.iconLayouts[i2].removeView(this.leftArrows[i2]);
 				this.bottomLayouts[i2].removeView(this.rightArrows[i2]);
-				this.actionLayouts[i2].removeView(this.deleteButtons[i2]);
-				this.badgeLayouts[i2].removeView(this.bottomArrows[i2]);
+				this.actionLayouts[i2].removeView(this.moveButtons[i2]);
+				this.badgeLayouts[i2].removeView(this.stopButtons[i2]);
 				this.overlayLayouts[i2].removeView(this.backButtons[i2]);
 				this.cardContainers[i2].removeAllViews();
 			}
-			this.alertPanel.removeView(this.buttonRowOne);
-			this.alertPanel.removeView(this.actionLayout);
-			this.alertPanel.removeView(this.buttonRowThree);
+			this.buttonPanel.removeView(this.buttonRowOne);
+			this.buttonPanel.removeView(this.buttonRowTwo);
+			this.buttonPanel.removeView(this.buttonRowThree);
 			this.cardLayout.removeAllViews();
 			if (this.extraPanelMode != 0) {
 				this.bottomLeftLayout.removeView(this.cardContainers[1]);
@@ -13317,10 +13316,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				this.bottomRightLayout.removeView(this.cardContainers[5]);
 				this.bottomRightLayout.removeView(this.cardContainers[6]);
 			}
-			this.chartRow.removeView(this.alertPanel);
-			this.chartRow.removeView(this.listView);
+			this.controlArea.removeView(this.buttonPanel);
+			this.controlArea.removeView(this.listView);
 			this.topBar.removeView(this.cardLayout);
-			this.topBar.removeView(this.chartRow);
+			this.topBar.removeView(this.controlArea);
 			this.topBar.removeView(adContainer);
 			this.rootLayout.removeView(this.topBar);
 			return;
@@ -13343,11 +13342,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		};
 		this.footerRow = new LinearLayout(this);
 		this.cardLayout = new LinearLayout(this);
-		this.chartRow = new LinearLayout(this);
+		this.controlArea = new LinearLayout(this);
 		this.buttonRowOne = new LinearLayout(this);
-		this.actionLayout = new LinearLayout(this);
+		this.buttonRowTwo = new LinearLayout(this);
 		this.buttonRowThree = new LinearLayout(this);
-		this.alertPanel = new LinearLayout(this);
+		this.buttonPanel = new LinearLayout(this);
 		this.bottomLeftLayout = new LinearLayout(this);
 		this.bottomMidLayout = new LinearLayout(this);
 		this.bottomRightLayout = new LinearLayout(this);
@@ -13374,9 +13373,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			return;
 		}
 		// Floored and at least 1. Density 0.75 gives 1.125, so 1. Density 3 gives 4.
-		this.delay = (int) (density * 1.5);
-		if (this.delay < 1) {
-			this.delay = 1;
+		this.listTextPadding = (int) (density * 1.5);
+		if (this.listTextPadding < 1) {
+			this.listTextPadding = 1;
 		}
 		// Screens taller than 720 dp get a 90 dp banner, others 50 dp. At density 2 the threshold
 		// is 1440 px, so a height of 1600 gives adHeightA 180 px and adHeight 90.
@@ -13390,12 +13389,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.adHeight = 50;
 		}
 		adHeightB = adHeightA;
-		// The side panel needs more than 320 dp left after bearing dp. On tall screens it needs at
-		// least 730 dp. At density 2 with bearing 100 and width 1800: 1800 - 200 = 1600 > 640, and
+		// The side panel needs more than 320 dp left after listWidth dp. On tall screens it needs at
+		// least 730 dp. At density 2 with listWidth 100 and width 1800: 1800 - 200 = 1600 > 640, and
 		// 1600 >= 1460, so the panel is shown and bannerWidth is 1600.
-		if (this.screenWidth - ((int) (this.bearing * density)) > ((int) (320.0F * density))) {
+		if (this.screenWidth - ((int) (this.listWidth * density)) > ((int) (320.0F * density))) {
 			if (this.screenHeight > ((int) (density * 720.0F))) {
-				if (this.screenWidth - ((int) (this.bearing * density)) >= ((int) (730.0F * density))) {
+				if (this.screenWidth - ((int) (this.listWidth * density)) >= ((int) (730.0F * density))) {
 					this.hasSidePanel = true;
 				} else {
 					this.hasSidePanel = false;
@@ -13407,7 +13406,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.hasSidePanel = false;
 		}
 		if (this.hasSidePanel) {
-			this.bannerWidth = this.screenWidth - ((int) (this.bearing * density));
+			this.bannerWidth = this.screenWidth - ((int) (this.listWidth * density));
 		} else {
 			this.bannerWidth = this.screenWidth;
 		}
@@ -13472,11 +13471,11 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	/// 指定時刻から遡って画像を取得する（mode 1 = 1枚取得で終了）
 	public boolean loadImages(int startYear, int startMonth, int startDay, int startHour, int startMinute, int startSecond, int type, int stepMinutes, int slot, int mode) {
 		Integer zero = 0;
-		if (initialized) {
+		if (cacheClearRequested) {
 			clearAllCaches();
-			initialized = false;
+			cacheClearRequested = false;
 		}
-		if (autoRefresh2 && isLowMemory()) {
+		if (preHoneycomb && isLowMemory()) {
 			releaseMemory();
 		}
 		// 種別34・46は最初の画像が見つかるまで1分刻みで遡る
@@ -13508,7 +13507,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			Calendar latest = Calendar.getInstance(time.getTimeZone());
 			latest.setTime(time.getTime());
 			latest.add(Calendar.MINUTE, -5);
-			setLatestTimeSecondary(latest);
+			removeExpiredEntries46(latest);
 		}
 		// 遡る下限時刻
 		Calendar limit = Calendar.getInstance(time.getTimeZone());
@@ -13523,7 +13522,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		outer:
 		for (int loop = 0; loop < 26; loop++) {
 			if (hasChangedValue(type)) {
-				alertEnabledFlags[type] = true;
+				loadInterrupted[type] = true;
 				failCounts[type]++;
 				return false;
 			}
@@ -13554,7 +13553,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			// downloaded again.
 			try {
 				for (int index = 0; index < entryCounts[type]; index++) {
-					String storedKey = cachedTitles[type][index];
+					String storedKey = frameKeys[type][index];
 					if (storedKey != null && key.equals(storedKey)) {
 						found = true;
 						break;
@@ -13592,7 +13591,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 
 			if (!found) {
-				String url = geturlk(type, cellStates[cityIndex], cityCodesA[cityIndex], cellSources[cityIndex]);
+				String url = geturlk(type, regionIndices[cityIndex], cityCodesA[cityIndex], cellSources[cityIndex]);
 				switch (type) {
 				case 2:
 				case 9:
@@ -13631,7 +13630,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					url = url + String.format("%04d%02d%02d%02d%02d-%02d.png", year, month, day, hour, minute, zero);
 					break;
 				case 12:
-					switch (cellStates[cityIndex]) {
+					switch (regionIndices[cityIndex]) {
 					case 0:
 						fixedUrlFlags[type] = 0;
 						url = "";
@@ -13768,14 +13767,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					continue outer;
 				}
 				// In compact mode the decoded bitmap is recycled at once, unless scaling returned
-				// the same bitmap. Every later recycle of it is guarded by !autoRefresh2 so it is
+				// the same bitmap. Every later recycle of it is guarded by !preHoneycomb so it is
 				// never recycled twice.
-				if (autoRefresh2 && scaled != decoded) {
+				if (preHoneycomb && scaled != decoded) {
 					decoded.recycle();
 					System.gc();
 				}
 				if (scaled == null) {
-					if (!autoRefresh2) {
+					if (!preHoneycomb) {
 						decoded.recycle();
 					}
 					System.gc();
@@ -13788,7 +13787,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					continue outer;
 				}
 				if (cancelRequested) {
-					if (!autoRefresh2) {
+					if (!preHoneycomb) {
 						decoded.recycle();
 					}
 					scaled.recycle();
@@ -13804,8 +13803,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					slotBitmaps[type][entryCounts[type]] = null;
 				}
 				int slotIndex = entryCounts[type];
-				cachedTitles[type][slotIndex] = null;
-				cachedBodies[type][slotIndex] = null;
+				frameKeys[type][slotIndex] = null;
+				frameLabels[type][slotIndex] = null;
 				fetchTimes[type][slotIndex] = null;
 				try {
 					if (type == 34) {
@@ -13816,7 +13815,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						slotBitmaps[type][slotIndex] = scaled.copy(Bitmap.Config.RGB_565, true);
 					}
 				} catch (Exception e) {}
-				if (!autoRefresh2) {
+				if (!preHoneycomb) {
 					decoded.recycle();
 				}
 				scaled.recycle();
@@ -13827,7 +13826,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 				// A reset during a download throws away the new image and ends the loop. The
 				// method still returns true unless the type is cancelled.
-				if (initialized) {
+				if (cacheClearRequested) {
 					cancelState = 1;
 					Bitmap bitmap = slotBitmaps[type][entryCounts[type]];
 					if (bitmap != null) {
@@ -13843,7 +13842,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 					return false;
 				}
 				if (hasChangedValue(type)) {
-					alertEnabledFlags[type] = true;
+					loadInterrupted[type] = true;
 					failCounts[type]++;
 					activeDownloads--;
 					return false;
@@ -13855,15 +13854,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						slotBitmaps[type][entryCounts[type]] = null;
 					}
 					int count = entryCounts[type];
-					cachedBodies[type][count] = null;
+					frameLabels[type][count] = null;
 					fetchTimes[type][count] = null;
-					cachedTitles[type][count] = null;
+					frameKeys[type][count] = null;
 					System.gc();
 				} else if (stored.getWidth() != 0 || stored.getHeight() != 0) {
-					placeIcon(slot, type, (int) (stored.getWidth() * density),
+					setPageContentSize(slot, type, (int) (stored.getWidth() * density),
 							(int) (stored.getHeight() * density));
 					int count = entryCounts[type];
-					cachedBodies[type][count] = label;
+					frameLabels[type][count] = label;
 					fetchTimes[type][count] = Calendar.getInstance(time.getTimeZone());
 					Calendar stamp = fetchTimes[type][count];
 					if (stamp == null) {
@@ -13872,15 +13871,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 							bitmap.recycle();
 							slotBitmaps[type][count] = null;
 						}
-						cachedBodies[type][count] = null;
+						frameLabels[type][count] = null;
 						fetchTimes[type][count] = null;
-						cachedTitles[type][count] = null;
+						frameKeys[type][count] = null;
 						time.add(Calendar.MINUTE, stepMinutes);
 						activeDownloads--;
 						continue outer;
 					}
 					stamp.setTime(time.getTime());
-					cachedTitles[type][count] = key;
+					frameKeys[type][count] = key;
 					// 上限に近づいたら古い画像を整理する
 					if ((entryCounts[type] = count + 1) >= maxImageCount - 1) {
 						sortSlotImages(type);
@@ -13914,9 +13913,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 						slotBitmaps[type][entryCounts[type]] = null;
 					}
 					int count = entryCounts[type];
-					cachedBodies[type][count] = null;
+					frameLabels[type][count] = null;
 					fetchTimes[type][count] = null;
-					cachedTitles[type][count] = null;
+					frameKeys[type][count] = null;
 					System.gc();
 				}
 				if (cancelRequested) {
@@ -13964,7 +13963,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 			return true;
 		}
-		alertEnabledFlags[type] = true;
+		loadInterrupted[type] = true;
 		failCounts[type]++;
 		return false;
 	}
@@ -13979,19 +13978,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public final void assignSlot(int slot)
     {
         int kk = slotIndexes[slot];
-        colIndexes[kk] = slotLevel(kk);
-        categoryIds[slotIndexes[slot]] = slot;
+        loaderModes[kk] = initialLoaderMode(kk);
+        pagePanels[slotIndexes[slot]] = slot;
         forceRefresh[slotIndexes[slot]] = true;
     }
 
     /**
      * Re-attaches web views to their slot containers and refreshes titles and stacking. With
-     * autoLoad only slot 0 is handled; otherwise slots 1..slotCount are handled and slot 0's view
+     * locationViewLayout only slot 0 is handled; otherwise slots 1..slotCount are handled and slot 0's view
      * is detached.
      */
     public void refreshSlotViews()
     {
-        if (autoLoad) {
+        if (locationViewLayout) {
             int ii = 0;
             int i2 = slotIndexes[ii];
             // An empty first slot returns here, before the close button is placed.
@@ -14005,27 +14004,27 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         // two lines and height 32.
                         if (fetchTimes[i2][0] == null) {
                             slotTitles[ii]
-                                    .setText(historyUrls[i2] + "\n<Error:読み込み失敗>");
+                                    .setText(menuTitles[i2] + "\n<Error:読み込み失敗>");
                             slotTitles[ii].setLines(4);
                             slotHeights[ii] = 64;
                         } else {
                             slotTitles[ii]
-                                    .setText(historyUrls[i2]);
+                                    .setText(menuTitles[i2]);
                             slotTitles[ii].setLines(2);
                             slotHeights[ii] = 32;
                         }
 
                         if (webViews[i2] != null) {
-                            int tti = iconIds[i2];
+                            int tti = webViewPanels[i2];
                             // A view that already has a parent cannot be added again, so it is
-                            // first removed from the container recorded in iconIds.
+                            // first removed from the container recorded in webViewPanels.
                             if (tti >= 0) {
-                                slotContainers2[tti].removeAllViews();
-                                iconIds[i2] = -1;
+                                pageContainers[tti].removeAllViews();
+                                webViewPanels[i2] = -1;
                             }
-                            iconIds[i2] = ii;
-                            slotContainers2[ii].addView(webViews[i2],
-                                    iconCodes[ii], jumpIndexes[ii]);
+                            webViewPanels[i2] = ii;
+                            pageContainers[ii].addView(webViews[i2],
+                                    panelWidths[ii], panelHeights[ii]);
 
                             webViews[i2].setVisibility(View.VISIBLE);
                             webViews[i2].bringToFront();
@@ -14035,7 +14034,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                             } else {
                                 backButtons[ii].setVisibility(View.INVISIBLE);
                             }
-                            if (autoLoad) {
+                            if (locationViewLayout) {
                                 RelativeLayout.LayoutParams lprms0 = new RelativeLayout.LayoutParams(
                                         (int) (32 * density),
                                         (int) (32 * density));
@@ -14046,13 +14045,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                                 lprms0.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
                                 // The close button may still sit in another container, so it is
                                 // detached before being added to slot 0.
-                                ViewParent parent0 = closeButton2.getParent();
+                                ViewParent parent0 = locationViewCloseButton.getParent();
                                 if (parent0 != null) {
-                                    ((ViewGroup) parent0).removeView(closeButton2);
+                                    ((ViewGroup) parent0).removeView(locationViewCloseButton);
                                 }
-                                slotContainers2[0].addView(closeButton2, lprms0);
-                                closeButton2.setVisibility(View.VISIBLE);
-                                closeButton2.bringToFront();
+                                pageContainers[0].addView(locationViewCloseButton, lprms0);
+                                locationViewCloseButton.setVisibility(View.VISIBLE);
+                                locationViewCloseButton.bringToFront();
                             }
                         }
                     }
@@ -14062,67 +14061,67 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 slotContainers[ii].bringToFront();
                 actionLayouts[ii].bringToFront();
                 overlayLayouts[ii].bringToFront();
-                if (iconViews[ii] != null) {
-                    iconViews[ii].bringToFront();
+                if (spinnerViews[ii] != null) {
+                    spinnerViews[ii].bringToFront();
                 }
                 slotTitles[ii].bringToFront();
-                deleteButtons[ii].bringToFront();
+                moveButtons[ii].bringToFront();
                 backButtons[ii].bringToFront();
 
                 if (!stale[i2]) {
                     if (webViews[i2] != null) {
                         webViews[i2].invalidate();
                     }
-                    slotContainers2[ii].invalidate();
+                    pageContainers[ii].invalidate();
                 }
             }
             // Detach every other web view still attached to the first slot
-            for (int jj = 0; jj < slotCount2; ++jj) {
+            for (int jj = 0; jj < totalPageCount; ++jj) {
                 if (i2 != jj) {
                     synchronized (AroundUsefulWeatherActivity.this) {
                         if (webViews[jj] != null) {
-                            int tti = iconIds[jj];
+                            int tti = webViewPanels[jj];
                             // Only views recorded in container 0 are removed, one by one, so
                             // slot 0's own view stays.
                             if (tti == ii) {
-                                slotContainers2[tti].removeView(webViews[jj]);
-                                iconIds[jj] = -1;
+                                pageContainers[tti].removeView(webViews[jj]);
+                                webViewPanels[jj] = -1;
                             }
                         }
                     }
                 }
             }
             // The close button is attached to container 0 again, above its web view.
-            if (autoLoad) {
+            if (locationViewLayout) {
                 RelativeLayout.LayoutParams lprms0 = new RelativeLayout.LayoutParams(
                         (int) (32 * density),
                         (int) (32 * density));
                 lprms0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                 lprms0.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-                ViewParent parent0 = closeButton2.getParent();
+                ViewParent parent0 = locationViewCloseButton.getParent();
                 if (parent0 != null) {
-                    ((ViewGroup) parent0).removeView(closeButton2);
+                    ((ViewGroup) parent0).removeView(locationViewCloseButton);
                 }
-                slotContainers2[0].addView(closeButton2, lprms0);
-                closeButton2.setVisibility(View.VISIBLE);
-                closeButton2.bringToFront();
+                pageContainers[0].addView(locationViewCloseButton, lprms0);
+                locationViewCloseButton.setVisibility(View.VISIBLE);
+                locationViewCloseButton.bringToFront();
             }
         } else {
             int ii = 0;
             int i2 = slotIndexes[ii];
             if (i2 >= 0) {
                 if (slotTypes[i2] == 1) {
-                    int tti = iconIds[i2];
+                    int tti = webViewPanels[i2];
                     // Slot 0's view is detached only if it is currently in container 0.
                     if (tti == ii) {
                         synchronized (AroundUsefulWeatherActivity.this) {
                             if (!stale[i2]) {
                                 if (webViews[i2] != null) {
-                                    int tti2 = iconIds[i2];
+                                    int tti2 = webViewPanels[i2];
 
                                     if (tti2 >= 0) {
-                                        slotContainers2[tti2].removeAllViews();
-                                        iconIds[i2] = -1;
+                                        pageContainers[tti2].removeAllViews();
+                                        webViewPanels[i2] = -1;
                                     }
                                 }
                             }
@@ -14141,35 +14140,35 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                                 if (fetchTimes[i3][0] == null) {
                                     if (jj != 0) {
                                         slotTitles[jj]
-                                                .setText(jj + ":" + historyUrls[i3] + "\n<Error:読み込み失敗>");
+                                                .setText(jj + ":" + menuTitles[i3] + "\n<Error:読み込み失敗>");
                                     } else {
                                         slotTitles[jj]
-                                                .setText(historyUrls[i3] + "\n<Error:読み込み失敗>");
+                                                .setText(menuTitles[i3] + "\n<Error:読み込み失敗>");
                                     }
                                     slotTitles[jj].setLines(4);
                                     slotHeights[jj] = 64;
                                 } else {
                                     if (jj != 0) {
                                         slotTitles[jj]
-                                                .setText(jj + ":" + historyUrls[i3]);
+                                                .setText(jj + ":" + menuTitles[i3]);
                                     } else {
                                         slotTitles[jj]
-                                                .setText(historyUrls[i3]);
+                                                .setText(menuTitles[i3]);
                                     }
                                     slotTitles[jj]
                                             .setLines(2);
                                     slotHeights[jj] = 32;
                                 }
                                 if (webViews[i3] != null) {
-                                    int tti = iconIds[i3];
+                                    int tti = webViewPanels[i3];
                                     if (tti >= 0) {
-                                        slotContainers2[tti].removeAllViews();
+                                        pageContainers[tti].removeAllViews();
                                     }
-                                    iconIds[i3] = jj;
+                                    webViewPanels[i3] = jj;
 
-                                    slotContainers2[jj].addView(
+                                    pageContainers[jj].addView(
                                             webViews[i3],
-                                            iconCodes[jj], jumpIndexes[jj]);
+                                            panelWidths[jj], panelHeights[jj]);
 
                                     webViews[i3].setVisibility(View.VISIBLE);
                                     webViews[i3].bringToFront();
@@ -14184,34 +14183,34 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                         slotContainers[jj].bringToFront();
                         actionLayouts[jj].bringToFront();
                         overlayLayouts[jj].bringToFront();
-                        if (iconViews[jj] != null) {
-                            iconViews[jj].bringToFront();
+                        if (spinnerViews[jj] != null) {
+                            spinnerViews[jj].bringToFront();
                         }
                         slotTitles[jj].bringToFront();
-                        deleteButtons[jj].bringToFront();
+                        moveButtons[jj].bringToFront();
                         backButtons[jj].bringToFront();
                         if (!stale[i3]) {
                             if (webViews[i3] != null) {
                                 webViews[i3].invalidate();
                             }
-                            slotContainers2[jj].invalidate();
+                            pageContainers[jj].invalidate();
                         }
                     }
                 }
             }
-            if (autoLoad) {
+            if (locationViewLayout) {
                 RelativeLayout.LayoutParams lprms0 = new RelativeLayout.LayoutParams(
                         (int) (32 * density),
                         (int) (32 * density));
                 lprms0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                 lprms0.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-                ViewParent parent0 = closeButton2.getParent();
+                ViewParent parent0 = locationViewCloseButton.getParent();
                 if (parent0 != null) {
-                    ((ViewGroup) parent0).removeView(closeButton2);
+                    ((ViewGroup) parent0).removeView(locationViewCloseButton);
                 }
-                slotContainers2[0].addView(closeButton2, lprms0);
-                closeButton2.setVisibility(View.VISIBLE);
-                closeButton2.bringToFront();
+                pageContainers[0].addView(locationViewCloseButton, lprms0);
+                locationViewCloseButton.setVisibility(View.VISIBLE);
+                locationViewCloseButton.bringToFront();
             }
         }
     }
@@ -14223,13 +14222,13 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public boolean startWeatherSearch()
     {
         if(defaultIndex == -1){
-            isSoundOn = true;
+            defaultAreaSelectionPending = true;
             Intent intent = new Intent(AroundUsefulWeatherActivity.this, SetKenActivity.class);
             startActivitySafely(AroundUsefulWeatherActivity.this, intent);
             return true;
         }
         if (cityCode.equals("")) {
-            isSoundOn = true;
+            defaultAreaSelectionPending = true;
             Intent intent = new Intent(AroundUsefulWeatherActivity.this, SetSikutyoActivity.class);
             startActivitySafely(AroundUsefulWeatherActivity.this, intent);
             return true;
@@ -14259,7 +14258,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 return false;
             } else {
                 if (cityName.equals("")) {
-                    isSoundOn = true;
+                    defaultAreaSelectionPending = true;
                     Intent intent = new Intent(AroundUsefulWeatherActivity.this, SetOazaActivity.class);
                     startActivitySafely(AroundUsefulWeatherActivity.this, intent);
                     return true;
@@ -14281,12 +14280,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     }
                     currentAreaCode = cityName;
                     updateLocationLabel();
-                    areaLabel = lookupStationName(cityName);
+                    currentCityCode = lookupCityCode(cityName);
                     areaSummary = defaultAddress;
-                    areaTitle = lookupRegionInfo(cityName);
-                    // The station code is stored in areaAddress and is also passed on in the same
+                    areaTitle = lookupAddress(cityName);
+                    // The station code is stored in currentPrefectureCode and is also passed on in the same
                     // step.
-                    selectNearestRegion(areaAddress = lookupStationCode(cityName),-1);
+                    selectNearestRegion(currentPrefectureCode = lookupPrefectureCode(cityName),-1);
                     buildMenuList();
                     return false;
                 }
@@ -14294,8 +14293,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
     }
     /**
-     * Attaches the web view for "slot" to the container named by categoryIds[slot], then starts
-     * loading menuLabels[slot]. A call whose slot is no longer activeSlot stops without loading.
+     * Attaches the web view for "slot" to the container named by pagePanels[slot], then starts
+     * loading requestedUrls[slot]. A call whose slot is no longer activeSlot stops without loading.
      */
     public void loadSlotPage(int slot)
     {
@@ -14303,7 +14302,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             if (webViews[slot] == null) {
                 synchronized (AroundUsefulWeatherActivity.this) {
                     if (activeSlot == slot) {
-                        clearWebCache(slot);
+                        releaseActiveSlot(slot);
                     }
                 }
                 return;
@@ -14311,54 +14310,54 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         } catch (Exception e) {
             synchronized (AroundUsefulWeatherActivity.this) {
                 if (activeSlot == slot) {
-                    clearWebCache(slot);
+                    releaseActiveSlot(slot);
                 }
             }
             return;
         }
         synchronized (AroundUsefulWeatherActivity.this) {
-            if (destroyed2) {
+            if (loadsCancelled) {
                 return;
             }
             // A newer request has replaced this one, so the load is dropped.
             if (activeSlot != slot) {
                 return;
             }
-            int ii = categoryIds[slot];
+            int ii = pagePanels[slot];
             if (ii < 0) {
-                clearWebCache(slot);
+                releaseActiveSlot(slot);
                 return;
             } else {
                 if (ii >= 0) {
-                    int tti = iconIds[slot];
+                    int tti = webViewPanels[slot];
                     if (tti >= 0) {
-                        slotContainers2[tti].removeAllViews();
-                        iconIds[slot] = -1;
+                        pageContainers[tti].removeAllViews();
+                        webViewPanels[slot] = -1;
                     }
-                    // If addView throws, iconIds[slot] stays -1, so the view counts as detached
+                    // If addView throws, webViewPanels[slot] stays -1, so the view counts as detached
                     // and the page still loads.
                     try {
-                        slotContainers2[ii].addView(
+                        pageContainers[ii].addView(
                                 webViews[slot],
-                                iconCodes[ii],
-                                jumpIndexes[ii]);
-                        iconIds[slot] = ii;
+                                panelWidths[ii],
+                                panelHeights[ii]);
+                        webViewPanels[slot] = ii;
                     } catch (Exception e) {
                     }
                     webViews[slot].bringToFront();
-                    if (autoLoad) {
+                    if (locationViewLayout) {
                         RelativeLayout.LayoutParams lprms0 = new RelativeLayout.LayoutParams(
                                 (int) (32 * density),
                                 (int) (32 * density));
                         lprms0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                         lprms0.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-                        ViewParent parent0 = closeButton2.getParent();
+                        ViewParent parent0 = locationViewCloseButton.getParent();
                         if (parent0 != null) {
-                            ((ViewGroup) parent0).removeView(closeButton2);
+                            ((ViewGroup) parent0).removeView(locationViewCloseButton);
                         }
-                        slotContainers2[0].addView(closeButton2, lprms0);
-                        closeButton2.setVisibility(View.VISIBLE);
-                        closeButton2.bringToFront();
+                        pageContainers[0].addView(locationViewCloseButton, lprms0);
+                        locationViewCloseButton.setVisibility(View.VISIBLE);
+                        locationViewCloseButton.bringToFront();
                     }
                 }
             }
@@ -14369,7 +14368,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         pageClient = new PageWebViewClient();
         webViews[slot].setWebViewClient(pageClient);
         cellStamps[slot] = System.currentTimeMillis();
-        webViews[slot].loadUrl(menuLabels[slot]);
+        webViews[slot].loadUrl(requestedUrls[slot]);
     }
 
 
@@ -14425,7 +14424,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             for (int ii = 0; ii < jj; ++ii) {
                 // A comma inside a name is stored as the [[[#CANNMA#]]] token and turned back into
                 // a comma here.
-                favoriteNames[ii] = bb[tag2].replaceAll("\\[\\[\\[#CANNMA#\\]\\]\\]", ",");
+                favoriteCodes[ii] = bb[tag2].replaceAll("\\[\\[\\[#CANNMA#\\]\\]\\]", ",");
                 cityLabels[ii] = bb[tag2 + 1].replaceAll("\\[\\[\\[#CANNMA#\\]\\]\\]", ",");
                 favoriteLatitudes[ii] = Double.parseDouble(bb[tag2 + 2]);
                 favoriteLongitudes[ii] = Double.parseDouble(bb[tag2 + 3]);
@@ -14446,7 +14445,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
     }
     /**
-     * Reads mymenu.txt into menuOrder, with the same retry and exit rules as loadFavorites.
+     * Reads mymenu.txt into myMenuPages, with the same retry and exit rules as loadFavorites.
      */
     public boolean loadMenu(boolean second)
     {
@@ -14482,15 +14481,15 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         String dataString = sb.toString();
         String[] bb = dataString.split(",", -1);
         try {
-            // The count is capped at maxFavorites, and each entry is one integer. For example,
-            // "x,3,5,0,2" gives menuOrder 5, 0, 2.
+            // The count is capped at maxMyMenuItems, and each entry is one integer. For example,
+            // "x,3,5,0,2" gives myMenuPages 5, 0, 2.
             int jj = Integer.parseInt(bb[1]);
-            if(jj >= maxFavorites){
-                jj = maxFavorites;
+            if(jj >= maxMyMenuItems){
+                jj = maxMyMenuItems;
             }
             int tag2 = 2;
             for(int ii = 0;ii < jj;++ii){
-                menuOrder[ii] = Integer.parseInt(bb[tag2]); ++tag2;
+                myMenuPages[ii] = Integer.parseInt(bb[tag2]); ++tag2;
             }
         } catch (Exception ex) {
             if(second){
@@ -14506,7 +14505,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         }
         return true;
     }
-    public int[] errorCodes2;
+    public int[] pageViewWidths;
     public RelativeLayout[] infoLayouts;
     public int screenMode;
     public String[] serviceNames;
@@ -14529,13 +14528,13 @@ public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Conf
     refreshIfInitialized(isInPictureInPictureMode);
 }
 
-public void refreshSlot()   {
+public void openLocationView()   {
 
-          deleteButtons[0].setVisibility(View.GONE);
+          moveButtons[0].setVisibility(View.GONE);
 
             slotViews[0].reset();
 
-        autoLoad=true;
+        locationViewLayout=true;
         locationViewOpen = true;
 
         updateFocusIds();
@@ -14549,23 +14548,23 @@ public void refreshSlot()   {
         // 50 here and 1350 below both switch the rule on.
         sl9.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
         sl9.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-        RelativeLayout slotCellLayout = slotContainers2[0];
+        RelativeLayout slotCellLayout = pageContainers[0];
         // An earlier call may have left it attached; a view can have only one parent.
-        if (closeButton2.getParent() != null) ((ViewGroup) closeButton2.getParent()).removeView(closeButton2);
-        slotCellLayout.addView(closeButton2, sl9);
-        closeButton2.setVisibility(View.VISIBLE);
-        closeButton2.bringToFront();
+        if (locationViewCloseButton.getParent() != null) ((ViewGroup) locationViewCloseButton.getParent()).removeView(locationViewCloseButton);
+        slotCellLayout.addView(locationViewCloseButton, sl9);
+        locationViewCloseButton.setVisibility(View.VISIBLE);
+        locationViewCloseButton.bringToFront();
 
         updateChangedFields(slotIndexes[0]);
 
         // Clearing the animation before detaching stops the old spinner. Nulling the slot makes
         // the block below build a fresh ImageView.
-        if (iconViews[0]!=null) {
-            iconViews[0].clearAnimation();
-            iconViews[0].setVisibility(View.GONE);
-            crossLayouts[0].removeView(iconViews[0]);
-            iconViews[0].setImageBitmap(null);
-            iconViews[0] = null;
+        if (spinnerViews[0]!=null) {
+            spinnerViews[0].clearAnimation();
+            spinnerViews[0].setVisibility(View.GONE);
+            spinnerFrames[0].removeView(spinnerViews[0]);
+            spinnerViews[0].setImageBitmap(null);
+            spinnerViews[0] = null;
             System.gc();
         }
 
@@ -14573,80 +14572,80 @@ public void refreshSlot()   {
         // slotIndexes[0] is used from here on.
         int idk = slotIndexes[0];
 
-        if (autoRefresh2 && isLowMemory()) {
+        if (preHoneycomb && isLowMemory()) {
             releaseMemory();
         }
 
         // All three arrows start hidden. The two blocks below then set the left arrow from
-        // hiddenFlags, the right arrow from headerVisible and the bottom arrow from isLoading.
+        // leftArrowHidden, the right arrow from rightArrowHidden and the bottom arrow from isLoading.
         // While loading, only the bottom arrow shows. The second block sets the bottom arrow to
         // the same value as the first, so the result does not depend on which block runs last.
         rightArrows[0].setVisibility(View.INVISIBLE);
-        bottomArrows[0].setVisibility(View.INVISIBLE);
+        stopButtons[0].setVisibility(View.INVISIBLE);
         leftArrows[0].setVisibility(View.INVISIBLE);
 
-        if (hiddenFlags[0]) {
+        if (leftArrowHidden[0]) {
             leftArrows[0].setVisibility(View.INVISIBLE);
             if (isLoading) {
-                bottomArrows[0].setVisibility(View.VISIBLE);
+                stopButtons[0].setVisibility(View.VISIBLE);
             } else {
-                bottomArrows[0].setVisibility(View.INVISIBLE);
+                stopButtons[0].setVisibility(View.INVISIBLE);
             }
         } else {
             if (isLoading) {
                 leftArrows[0].setVisibility(View.INVISIBLE);
-                bottomArrows[0].setVisibility(View.VISIBLE);
+                stopButtons[0].setVisibility(View.VISIBLE);
             } else {
                 leftArrows[0].setVisibility(View.VISIBLE);
-                bottomArrows[0].setVisibility(View.INVISIBLE);
+                stopButtons[0].setVisibility(View.INVISIBLE);
             }
         }
 
-        if (headerVisible[0]) {
+        if (rightArrowHidden[0]) {
             rightArrows[0].setVisibility(View.INVISIBLE);
             if (isLoading) {
-                bottomArrows[0].setVisibility(View.VISIBLE);
+                stopButtons[0].setVisibility(View.VISIBLE);
             } else {
-                bottomArrows[0].setVisibility(View.INVISIBLE);
+                stopButtons[0].setVisibility(View.INVISIBLE);
             }
         } else {
             if (isLoading) {
                 rightArrows[0].setVisibility(View.INVISIBLE);
-                bottomArrows[0].setVisibility(View.VISIBLE);
+                stopButtons[0].setVisibility(View.VISIBLE);
             } else {
                 rightArrows[0].setVisibility(View.VISIBLE);
-                bottomArrows[0].setVisibility(View.INVISIBLE);
+                stopButtons[0].setVisibility(View.INVISIBLE);
             }
         }
 
-        ImageView slotCellIcon = iconViews[0];
+        ImageView slotCellIcon = spinnerViews[0];
 
         if (slotCellIcon == null) {
-            iconViews[0] = new ImageView(this);
+            spinnerViews[0] = new ImageView(this);
             // spinning "loading" image
-            iconViews[0].setImageResource(2131230809);
-            iconViews[0].startAnimation(spinAnimation);
+            spinnerViews[0].setImageResource(2131230809);
+            spinnerViews[0].startAnimation(spinAnimation);
 
             float d409 = density;
             int i413dp = (int) (32 * d409);
             RelativeLayout.LayoutParams sl7 = new RelativeLayout.LayoutParams(i413dp, i413dp);
             sl7.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 1350);
             sl7.addRule(RelativeLayout.ALIGN_PARENT_TOP, 1350);
-            crossLayouts[0].addView(iconViews[0], sl7);
+            spinnerFrames[0].addView(spinnerViews[0], sl7);
 
         } else {
             slotCellIcon.setVisibility(View.VISIBLE);
-            iconViews[0].startAnimation(spinAnimation);
+            spinnerViews[0].startAnimation(spinAnimation);
         }
 
-        closeButton2.bringToFront();
+        locationViewCloseButton.bringToFront();
 
             updateDisplayState();
 
         attachWebView(0);
 
-        crossLayouts[0].bringToFront();
-        iconViews[0].bringToFront();
+        spinnerFrames[0].bringToFront();
+        spinnerViews[0].bringToFront();
 
         // The panel's container views are detached and re-added in order (container, inner body,
         // title) while holding the shared lock. This keeps another rebuild from seeing a
@@ -14709,19 +14708,19 @@ public void refreshSlot()   {
                     // The bitmap's pixel size is scaled by density before placing the icon.
                     int hk6w = (int) (slotBitmaps[idk][0].getWidth() * density);
                     int hk6h = (int) (slotBitmaps[idk][0].getHeight() * density);
-                    placeIcon(0, idk, hk6w, hk6h);
+                    setPageContentSize(0, idk, hk6w, hk6h);
                 }
 
-            // errorCodes2[0] and colors[0] serve here as the width and height of panel 0's page
+            // pageViewWidths[0] and pageViewHeights[0] serve here as the width and height of panel 0's page
             // view.
-            int hkw = errorCodes2[0];
-            int hkh = colors[0];
+            int hkw = pageViewWidths[0];
+            int hkh = pageViewHeights[0];
 
-            RelativeLayout slotCellLayout3 = slotContainers2[0];
+            RelativeLayout slotCellLayout3 = pageContainers[0];
             slotCellLayout3.setMinimumWidth(hkw);
             slotCellLayout3.setMinimumHeight(hkh);
             // removeAllViews also removes the close button added above, so it is added again in
-            // the autoLoad block.
+            // the locationViewLayout block.
             slotCellLayout3.removeAllViews();
             slotCellLayout3.addView(slotViews[0], hkw, hkh);
 
@@ -14745,25 +14744,25 @@ public void refreshSlot()   {
             actionLayouts[0].bringToFront();
             backButtons[0].setVisibility(View.INVISIBLE);
 
-            if ( iconViews[0]!=null) {
-            crossLayouts[0].bringToFront();
-            iconViews[0].bringToFront();
+            if ( spinnerViews[0]!=null) {
+            spinnerFrames[0].bringToFront();
+            spinnerViews[0].bringToFront();
             }
 
             slotTitles[0].bringToFront();
             leftArrows[0].bringToFront();
             rightArrows[0].bringToFront();
-            deleteButtons[0].bringToFront();
-            bottomArrows[0].bringToFront();
+            moveButtons[0].bringToFront();
+            stopButtons[0].bringToFront();
             backButtons[0].bringToFront();
 
             cellValues[0].bringToFront();
 
             slotViews[0].invalidate();
-            slotContainers2[0].invalidate();
+            pageContainers[0].invalidate();
 
-            // autoLoad is set to true at the start of this method.
-            if (autoLoad) {
+            // locationViewLayout is set to true at the start of this method.
+            if (locationViewLayout) {
 
                 float d506 = density;
                 int i510dp = (int) (32 * d506);
@@ -14773,33 +14772,33 @@ public void refreshSlot()   {
 
                 // A view can have only one parent; adding it while it is still attached throws
                 // IllegalStateException. It is therefore detached from wherever it is first.
-                Object parent2 =closeButton2.getParent();
+                Object parent2 =locationViewCloseButton.getParent();
 
-                if (parent2 != null) ((ViewGroup) parent2).removeView(closeButton2);
+                if (parent2 != null) ((ViewGroup) parent2).removeView(locationViewCloseButton);
 
-                RelativeLayout slotCellResize = slotContainers2[0];
-                slotCellResize.addView(closeButton2, sl8);
-                closeButton2.setVisibility(View.VISIBLE);
-                closeButton2.bringToFront();
+                RelativeLayout slotCellResize = pageContainers[0];
+                slotCellResize.addView(locationViewCloseButton, sl8);
+                locationViewCloseButton.setVisibility(View.VISIBLE);
+                locationViewCloseButton.bringToFront();
             }
         } else {
 
             if (k9==1) {
 
-                // iconIds records which panel holds a slot's WebView. The panel that held it
+                // webViewPanels records which panel holds a slot's WebView. The panel that held it
                 // before is emptied, because one WebView cannot sit in two frames.
-                int lastslot = iconIds[idk];
+                int lastslot = webViewPanels[idk];
                 if (lastslot >= 0) {
-                    RelativeLayout lastFrame = slotContainers2[lastslot];
+                    RelativeLayout lastFrame = pageContainers[lastslot];
                     lastFrame.removeAllViews();
-                    iconIds[idk] = -1;
+                    webViewPanels[idk] = -1;
                 }
                 int nowslot = 0;
-                iconIds[idk] = nowslot;
+                webViewPanels[idk] = nowslot;
 
-                int wkw = iconCodes[0];
-                int wkh = jumpIndexes[0];
-                RelativeLayout newFrame = slotContainers2[0];
+                int wkw = panelWidths[0];
+                int wkh = panelHeights[0];
+                RelativeLayout newFrame = pageContainers[0];
 
                 newFrame.addView(webViews[idk], wkw, wkh);
                 webViews[idk].setVisibility(View.VISIBLE);
@@ -14822,30 +14821,30 @@ public void refreshSlot()   {
                     backButtons[0].setVisibility(View.INVISIBLE);
                 }
 
-                if ( iconViews[0]!=null) {
+                if ( spinnerViews[0]!=null) {
 
-                crossLayouts[0].bringToFront();
-                iconViews[0].bringToFront();
+                spinnerFrames[0].bringToFront();
+                spinnerViews[0].bringToFront();
                 }
 
                 slotTitles[0].bringToFront();
-                deleteButtons[0].bringToFront();
+                moveButtons[0].bringToFront();
                 backButtons[0].bringToFront();
             }
         }
 
         // Every web-type slot is marked stale and its first fetch time is cleared, so those pages
         // count as not yet loaded.
-        destroyed2 = true;
-        for (int i = 0; i < slotCount2; i++) {
-            isDayTime[i] = false;
+        loadsCancelled = true;
+        for (int i = 0; i < totalPageCount; i++) {
+            refreshInProgress[i] = false;
 
             if (slotTypes[i] == 1) {
                 WebView webView = webViews[i];
             }
         }
 
-        for (int i = 0; i < slotCount2; i++) {
+        for (int i = 0; i < totalPageCount; i++) {
             if (slotTypes[i] == 1) {
                 fetchTimes[i][0] = null;
                 stale[i] = true;
@@ -14876,7 +14875,7 @@ public void refreshSlot()   {
         // clear.
         synchronized (this) {
             int slot = activeSlot;
-            if (slot>=0) clearWebCache(slot);
+            if (slot>=0) releaseActiveSlot(slot);
         }
 
         resetSlot(0);
@@ -14913,14 +14912,14 @@ public void onDestroy() {
     refreshTask =null;
     workerThread=null;
 
-    // Holding the same monitor as refreshSlot's activeSlot read keeps these per-slot flags from
+    // Holding the same monitor as openLocationView's activeSlot read keeps these per-slot flags from
     // being cleared midway through that read.
     synchronized (this) {
 
-        for (int sid = 0; sid < slotCount2; sid++) {
+        for (int sid = 0; sid < totalPageCount; sid++) {
             pageThreads[sid] = null;
             loaderRunning[sid] = false;
-            isDayTime[sid] = false;
+            refreshInProgress[sid] = false;
             forceRefresh[sid] = false;
 
             System.gc();
@@ -14951,7 +14950,7 @@ public void onDestroy() {
             int li = slotIndexes[i];
             // This clears the WebView-to-panel mapping for the slot the panel showed. A negative
             // index means the panel was empty.
-            if (li >= 0) iconIds[li] = -1;
+            if (li >= 0) webViewPanels[li] = -1;
             actionLayouts[i].removeAllViews();
             cardContainers[i].removeAllViews();
             slotContainers[i].removeAllViews();
@@ -14962,7 +14961,7 @@ public void onDestroy() {
             overlayLayouts[i].removeAllViews();
             badgeLayouts[i].removeAllViews();
             infoLayouts[i].removeAllViews();
-            crossLayouts[i].removeAllViews();
+            spinnerFrames[i].removeAllViews();
             slotViews[i] = null;
             actionLayouts[i] = null;
             cardContainers[i] = null;
@@ -14974,29 +14973,29 @@ public void onDestroy() {
             overlayLayouts[i] = null;
             badgeLayouts[i] = null;
             infoLayouts[i] = null;
-            crossLayouts[i] = null;
+            spinnerFrames[i] = null;
             rightArrows[i].setImageBitmap(null);
             leftArrows[i].setImageBitmap(null);
-            bottomArrows[i].setImageBitmap(null);
-            deleteButtons[i].setImageBitmap(null);
+            stopButtons[i].setImageBitmap(null);
+            moveButtons[i].setImageBitmap(null);
             backButtons[i].setImageBitmap(null);
             rightArrows[i] = null;
             leftArrows[i] = null;
-            bottomArrows[i] = null;
-            deleteButtons[i] = null;
+            stopButtons[i] = null;
+            moveButtons[i] = null;
             backButtons[i] = null;
-            if (iconViews[i] != null) {
-                iconViews[i].setImageBitmap(null);
-                iconViews[i] = null;
+            if (spinnerViews[i] != null) {
+                spinnerViews[i].setImageBitmap(null);
+                spinnerViews[i] = null;
             }
             slotButtons[i] = null;
             i++;
         }
 
-        for (int i2 = 0; i2 < slotCount2; i2++) {
-            menuLabels[i2] = null;
+        for (int i2 = 0; i2 < totalPageCount; i2++) {
+            requestedUrls[i2] = null;
             // Only web-type slots own a WebView. It is destroyed under the same monitor
-            // refreshSlot uses.
+            // openLocationView uses.
             if (slotTypes[i2] == 1) {
                 synchronized (this) {
                     if (webViews[i2] != null) {
@@ -15005,8 +15004,8 @@ public void onDestroy() {
                 }
             }
             for (int j = 0; j < ITEMS_PER_SLOT; j++) {
-                cachedTitles[i2][j] = null;
-                cachedBodies[i2][j] = null;
+                frameKeys[i2][j] = null;
+                frameLabels[i2][j] = null;
                 fetchTimes[i2][j] = null;
                 Bitmap bmp = slotBitmaps[i2][j];
                 if (bmp != null) {
@@ -15015,7 +15014,7 @@ public void onDestroy() {
                     bmp.recycle();
                     slotBitmaps[i2][j] = null;
                 }
-                cachedTitlesAlt[i2][j] = null;
+                altFrameKeys[i2][j] = null;
                 altPageTitles[i2][j] = null;
                 altPageTimes[i2][j] = null;
                 Bitmap b2 = altPageBitmaps[i2][j];
@@ -15049,19 +15048,19 @@ public void onDestroy() {
         overlayLayouts = null;
         badgeLayouts = null;
         infoLayouts = null;
-        crossLayouts = null;
+        spinnerFrames = null;
         rightArrows = null;
         leftArrows = null;
-        bottomArrows = null;
-        deleteButtons = null;
+        stopButtons = null;
+        moveButtons = null;
         backButtons = null;
-        iconViews = null;
-        menuLabels = null;
+        spinnerViews = null;
+        requestedUrls = null;
         pageThreads = null;
         webViews = null;
         slotButtons = null;
-        cachedTitles = null;
-        cachedBodies = null;
+        frameKeys = null;
+        frameLabels = null;
         fetchTimes = null;
         altPageTitles = null;
         altPageTimes = null;
@@ -15069,11 +15068,11 @@ public void onDestroy() {
         statusText = null;
         // The close button's image is cleared before the field is dropped, because the reference
         // is needed for that call.
-        closeButton2.setImageBitmap(null);
-        closeButton2 = null;
-        leftButton = null;
-        refreshButton = null;
-        rightButton = null;
+        locationViewCloseButton.setImageBitmap(null);
+        locationViewCloseButton = null;
+        settingsButton = null;
+        locationButton = null;
+        reloadButton = null;
         areaButton = null;
         System.gc();
 
@@ -15086,12 +15085,12 @@ public void onDestroy() {
         bottomMidLayout = null;
         bottomRightLayout = null;
         cardLayout = null;
-        chartRow = null;
-        alertPanel = null;
+        controlArea = null;
+        buttonPanel = null;
         moonRow = null;
         listView = null;
         listAdapter = null;
-        cityList=null;
+        menuItems=null;
         mainLooper =null;
         looper = null;
         handler = null;
@@ -15146,28 +15145,28 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             // An activeSlot of -1 skips the slot checks.
             if (activeSlot != -1) {
 
-                // A slot that is cancelled while dayEnabled is set is handled as a failure, so the
-                // reset below clears all three flags and the slot in one place.
-                if (!failed[activeSlot] && cancelled[activeSlot] && dayEnabled[activeSlot]) {
-                    failed[activeSlot] = true;
+                // A slot whose progress reached 100 after pageFinished was set counts as complete, so
+                // the reset below clears all three flags and the slot in one place.
+                if (!loadComplete[activeSlot] && progressComplete[activeSlot] && pageFinished[activeSlot]) {
+                    loadComplete[activeSlot] = true;
                 }
-                if (failed[activeSlot]) {
-                    failed[activeSlot] = false;
-                    dayEnabled[activeSlot] = false;
-                    cancelled[activeSlot] = false;
+                if (loadComplete[activeSlot]) {
+                    loadComplete[activeSlot] = false;
+                    pageFinished[activeSlot] = false;
+                    progressComplete[activeSlot] = false;
                     synchronized (AroundUsefulWeatherActivity.this) {
-                        clearWebCache(activeSlot);
+                        releaseActiveSlot(activeSlot);
                     }
                     updateFocusIds();
                 }
             }
 
             if (busy) {
-                adWidth = adWidth + 1;
-                // While busy, adWidth counts ticks. Every 80th tick reverse-geocodes, refreshes
-                // all slots once and ends the busy period. adWidth is not reset here, so a later
+                busyTickCount = busyTickCount + 1;
+                // While busy, busyTickCount counts ticks. Every 80th tick reverse-geocodes, refreshes
+                // all slots once and ends the busy period. busyTickCount is not reset here, so a later
                 // busy period fires at the next multiple of 80 rather than 80 ticks on.
-                if (adWidth % 80 == 0) {
+                if (busyTickCount % 80 == 0) {
                     busy = false;
                     runOnUiThread(new Runnable() {
                                       @Override
@@ -15179,9 +15178,9 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                   }
                     );
                 }
-                // Once adWidth is past 500, a tick that does not land on a multiple of 80 ends the
+                // Once busyTickCount is past 500, a tick that does not land on a multiple of 80 ends the
                 // busy period without a refresh. Every value from 501 to 559 does this.
-                if (adWidth > 500) {
+                if (busyTickCount > 500) {
                     busy = false;
                 }
             }
@@ -15284,7 +15283,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           // shown and none of the four overlay buttons holds
                                           // focus. Otherwise, and on any exception, focus goes to
                                           // the list.
-                                          if (overlayShown && !prevButton.hasFocus() && !menuButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
+                                          if (overlayShown && !removeAdsButton.hasFocus() && !otherAppsButton.hasFocus() && !followButton.hasFocus() && !closeButton.hasFocus()) {
                                               closeButton.requestFocus();
                                           } else {
                                               listView.requestFocus();
@@ -15293,20 +15292,20 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           listView.requestFocus();
                                       }
                                   }
-                                  if (adLoaded3) {
-                                      adLoaded3 = false;
+                                  if (displayUpdatePending) {
+                                      displayUpdatePending = false;
                                       updateDisplayState();
                                   }
 
                                   if (animating) {
-                                      if (activeCount == 0) {
+                                      if (playbackDirection == 0) {
                                           //逆方向の再生
                                           var tabIndex = currentSlot;
                                           var slot = activeIndex;
 
-                                          // With autoLoad, a slot that tab 0 also shows plays in
+                                          // With locationViewLayout, a slot that tab 0 also shows plays in
                                           // tab 0 instead of the current tab.
-                                          if (autoLoad) {
+                                          if (locationViewLayout) {
                                               if (slot == slotIndexes[0]) {
                                                   tabIndex = 0;
                                               }
@@ -15315,40 +15314,40 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           // On the last page the icon view, title, bottom arrow
                                           // and close checkbox are hidden. Both tabIndex and
                                           // currentSlot are cleared because they differ when
-                                          // autoLoad moved playback to tab 0.
+                                          // locationViewLayout moved playback to tab 0.
                                           if (pageIndex == pageCounts[slot] - 1) {
                                               frameDelay = 0;
-                                              if (iconViews[tabIndex] != null) {
-                                                  iconViews[tabIndex].clearAnimation();
-                                                  iconViews[tabIndex].setVisibility(View.GONE);
-                                                  crossLayouts[tabIndex].removeView(iconViews[tabIndex]);
-                                                  iconViews[tabIndex].setImageBitmap(null);
-                                                  iconViews[tabIndex] = null;
+                                              if (spinnerViews[tabIndex] != null) {
+                                                  spinnerViews[tabIndex].clearAnimation();
+                                                  spinnerViews[tabIndex].setVisibility(View.GONE);
+                                                  spinnerFrames[tabIndex].removeView(spinnerViews[tabIndex]);
+                                                  spinnerViews[tabIndex].setImageBitmap(null);
+                                                  spinnerViews[tabIndex] = null;
                                                   // setImageBitmap(null) drops only the view's
                                                   // reference, and the bitmap stays in slotBitmaps.
                                                   // System.gc is a request, not a guarantee.
                                                   System.gc();
                                               }
                                               slotTitles[tabIndex].setVisibility(View.INVISIBLE);
-                                              bottomArrows[tabIndex].setVisibility(View.INVISIBLE);
-                                              if (iconViews[currentSlot] != null) {
-                                                  iconViews[currentSlot].clearAnimation();
-                                                  iconViews[currentSlot].setVisibility(View.GONE);
-                                                  crossLayouts[currentSlot].removeView(iconViews[currentSlot]);
-                                                  iconViews[currentSlot].setImageBitmap(null);
-                                                  iconViews[currentSlot] = null;
+                                              stopButtons[tabIndex].setVisibility(View.INVISIBLE);
+                                              if (spinnerViews[currentSlot] != null) {
+                                                  spinnerViews[currentSlot].clearAnimation();
+                                                  spinnerViews[currentSlot].setVisibility(View.GONE);
+                                                  spinnerFrames[currentSlot].removeView(spinnerViews[currentSlot]);
+                                                  spinnerViews[currentSlot].setImageBitmap(null);
+                                                  spinnerViews[currentSlot] = null;
                                                   System.gc();
                                               }
                                               slotTitles[currentSlot].setVisibility(View.INVISIBLE);
-                                              bottomArrows[currentSlot].setVisibility(View.INVISIBLE);
-                                              deleteButtons[currentSlot].setVisibility(View.INVISIBLE);
+                                              stopButtons[currentSlot].setVisibility(View.INVISIBLE);
+                                              moveButtons[currentSlot].setVisibility(View.INVISIBLE);
 
-                                              if (autoLoad) {
-                                                  closeButton2.setVisibility(View.INVISIBLE);
+                                              if (locationViewLayout) {
+                                                  locationViewCloseButton.setVisibility(View.INVISIBLE);
                                               }
-                                              // iconLoaded[tabIndex] stays true for the length of
+                                              // panelAnimating[tabIndex] stays true for the length of
                                               // the playback and is cleared in the end step.
-                                              iconLoaded[tabIndex] = true;
+                                              panelAnimating[tabIndex] = true;
                                           }
 
                                           // Reverse playback ends only once pageIndex reaches 0
@@ -15362,12 +15361,12 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   if (animationRequested) {
                                                       animationRequested = false;
                                                   }
-                                                  iconLoaded[tabIndex] = false;
+                                                  panelAnimating[tabIndex] = false;
                                                   animating = false;
                                                   dataChanged = true;
 
                                                   activeIndex = -1;
-                                                  iconSize = -1;
+                                                  animationKind = -1;
 
                                                   // A value of 2 asks the redraw block for a redraw
                                                   // without prepareSlot. Both tabs are flagged because
@@ -15382,11 +15381,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   slotTitles[currentSlot].setVisibility(View.VISIBLE);
                                                   // Tab 0 never gets its close checkbox back.
                                                   if (currentSlot != 0) {
-                                                      deleteButtons[currentSlot].setVisibility(View.VISIBLE);
+                                                      moveButtons[currentSlot].setVisibility(View.VISIBLE);
                                                   }
 
-                                                  if (autoLoad) {
-                                                      closeButton2.setVisibility(View.VISIBLE);
+                                                  if (locationViewLayout) {
+                                                      locationViewCloseButton.setVisibility(View.VISIBLE);
                                                   }
 
                                                   isLoading = false;
@@ -15396,39 +15395,39 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
                                                   // This sets the arrows for the first panelCount
                                                   // entries. Left and right are each hidden when
-                                                  // hiddenFlags or headerVisible is set. Both chains
-                                                  // write bottomArrows, and the right-arrow chain runs
+                                                  // leftArrowHidden or rightArrowHidden is set. Both chains
+                                                  // write stopButtons, and the right-arrow chain runs
                                                   // second, so its setting is the one that stays.
                                                   for (int i = 0; i < panelCount; i++) {
-                                                      if (hiddenFlags[i]) {
+                                                      if (leftArrowHidden[i]) {
                                                           leftArrows[i].setVisibility(View.INVISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       } else if (isLoading) {
                                                           if (lastMenuId == slot) {
                                                               leftArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.VISIBLE);
+                                                              stopButtons[i].setVisibility(View.VISIBLE);
                                                           } else {
                                                               leftArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                              stopButtons[i].setVisibility(View.INVISIBLE);
                                                           }
                                                       } else {
                                                           leftArrows[i].setVisibility(View.VISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       }
-                                                      if (headerVisible[i]) {
+                                                      if (rightArrowHidden[i]) {
                                                           rightArrows[i].setVisibility(View.INVISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       } else if (isLoading) {
                                                           if (lastMenuId == slot) {
                                                               rightArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.VISIBLE);
+                                                              stopButtons[i].setVisibility(View.VISIBLE);
                                                           } else {
                                                               rightArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                              stopButtons[i].setVisibility(View.INVISIBLE);
                                                           }
                                                       } else {
                                                           rightArrows[i].setVisibility(View.VISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       }
                                                   }
                                               } else {
@@ -15451,11 +15450,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   // and the stacking below are updated, and the page
                                                   // still advances.
                                                   if (b != null) {
-                                                      placeIcon(tabIndex, slot, (int) (b.getWidth() * density), (int) (slotBitmaps[slot][pageIndex].getHeight() * density));
-                                                      slotContainers2[tabIndex].setMinimumWidth(errorCodes2[tabIndex]);
-                                                      slotContainers2[tabIndex].setMinimumHeight(colors[tabIndex]);
-                                                      slotContainers2[tabIndex].removeAllViews();
-                                                      slotContainers2[tabIndex].addView(slotViews[tabIndex], errorCodes2[tabIndex], colors[tabIndex]);
+                                                      setPageContentSize(tabIndex, slot, (int) (b.getWidth() * density), (int) (slotBitmaps[slot][pageIndex].getHeight() * density));
+                                                      pageContainers[tabIndex].setMinimumWidth(pageViewWidths[tabIndex]);
+                                                      pageContainers[tabIndex].setMinimumHeight(pageViewHeights[tabIndex]);
+                                                      pageContainers[tabIndex].removeAllViews();
+                                                      pageContainers[tabIndex].addView(slotViews[tabIndex], pageViewWidths[tabIndex], pageViewHeights[tabIndex]);
                                                       slotViews[tabIndex].setBitmap(tabIndex, slot, slotBitmaps[slot][pageIndex]);
                                                   }
                                                   // bringToFront moves each view to the top of its own
@@ -15470,22 +15469,22 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   actionLayouts[tabIndex].bringToFront();
                                                   badgeLayouts[tabIndex].bringToFront();
                                                   overlayLayouts[tabIndex].bringToFront();
-                                                  if (iconViews[tabIndex] != null) {
-                                                      iconViews[tabIndex].bringToFront();
+                                                  if (spinnerViews[tabIndex] != null) {
+                                                      spinnerViews[tabIndex].bringToFront();
                                                   }
-                                                  cellValues[tabIndex].setText(cachedBodies[slot][pageIndex]);
+                                                  cellValues[tabIndex].setText(frameLabels[slot][pageIndex]);
                                                   slotTitles[tabIndex].bringToFront();
                                                   leftArrows[tabIndex].bringToFront();
                                                   rightArrows[tabIndex].bringToFront();
-                                                  deleteButtons[tabIndex].bringToFront();
-                                                  bottomArrows[tabIndex].bringToFront();
+                                                  moveButtons[tabIndex].bringToFront();
+                                                  stopButtons[tabIndex].bringToFront();
                                                   backButtons[tabIndex].bringToFront();
                                                   cellValues[tabIndex].bringToFront();
                                                   slotViews[tabIndex].invalidate();
-                                                  slotContainers2[tabIndex].invalidate();
+                                                  pageContainers[tabIndex].invalidate();
 
 
-                                                  if (autoLoad) {
+                                                  if (locationViewLayout) {
                                                       RelativeLayout.LayoutParams arg1 = new RelativeLayout.LayoutParams((int) (32 * density), (int) (32 * density));
                                                       // For ALIGN_PARENT_* rules RelativeLayout only
                                                       // checks that the value is non-zero, so 50 acts as
@@ -15495,18 +15494,18 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                       arg1.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
 
                                                       // A View can have only one parent, and addView
-                                                      // throws if closeButton2 is still attached
+                                                      // throws if locationViewCloseButton is still attached
                                                       // elsewhere, so it is detached first. Adding it back
-                                                      // to slotContainers2[0] on every frame keeps it in
+                                                      // to pageContainers[0] on every frame keeps it in
                                                       // place after removeAllViews above has emptied tab
                                                       // 0's container.
-                                                      ViewGroup parent = (ViewGroup) closeButton2.getParent();
+                                                      ViewGroup parent = (ViewGroup) locationViewCloseButton.getParent();
                                                       if (parent != null) {
-                                                          parent.removeView(closeButton2);
+                                                          parent.removeView(locationViewCloseButton);
                                                       }
-                                                      slotContainers2[0].addView(closeButton2, arg1);
-                                                      closeButton2.setVisibility(View.VISIBLE);
-                                                      closeButton2.bringToFront();
+                                                      pageContainers[0].addView(locationViewCloseButton, arg1);
+                                                      locationViewCloseButton.setVisibility(View.VISIBLE);
+                                                      locationViewCloseButton.bringToFront();
 
                                                   }
                                                   if (pageIndex - 1 >= 0) {
@@ -15527,7 +15526,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                           //次の画像までの時間（分）に応じて待ち回数を決める
                                                           switch (slot) {
                                                               case 12:
-                                                                  switch (cellStates[cityIndex]) {
+                                                                  switch (regionIndices[cityIndex]) {
                                                                       case 2:
                                                                           frameDelay = sub3 / 5;
                                                                           break;
@@ -15589,7 +15588,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           //順方向の再生
                                           var tabIndex = currentSlot;
                                           var slot = activeIndex;
-                                          if (autoLoad) {
+                                          if (locationViewLayout) {
                                               if (slot == slotIndexes[0]) {
                                                   tabIndex = 0;
                                               }
@@ -15599,32 +15598,32 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           // the list is empty.
                                           if (pageIndex == 0) {
                                               frameDelay = 0;
-                                              if (iconViews[tabIndex] != null) {
-                                                  iconViews[tabIndex].clearAnimation();
-                                                  iconViews[tabIndex].setVisibility(View.GONE);
-                                                  crossLayouts[tabIndex].removeView(iconViews[tabIndex]);
-                                                  iconViews[tabIndex].setImageBitmap(null);
-                                                  iconViews[tabIndex] = null;
+                                              if (spinnerViews[tabIndex] != null) {
+                                                  spinnerViews[tabIndex].clearAnimation();
+                                                  spinnerViews[tabIndex].setVisibility(View.GONE);
+                                                  spinnerFrames[tabIndex].removeView(spinnerViews[tabIndex]);
+                                                  spinnerViews[tabIndex].setImageBitmap(null);
+                                                  spinnerViews[tabIndex] = null;
                                                   System.gc();
                                               }
                                               slotTitles[tabIndex].setVisibility(View.INVISIBLE);
-                                              bottomArrows[tabIndex].setVisibility(View.INVISIBLE);
-                                              if (iconViews[currentSlot] != null) {
-                                                  iconViews[currentSlot].clearAnimation();
-                                                  iconViews[currentSlot].setVisibility(View.GONE);
-                                                  crossLayouts[currentSlot].removeView(iconViews[currentSlot]);
-                                                  iconViews[currentSlot].setImageBitmap(null);
-                                                  iconViews[currentSlot] = null;
+                                              stopButtons[tabIndex].setVisibility(View.INVISIBLE);
+                                              if (spinnerViews[currentSlot] != null) {
+                                                  spinnerViews[currentSlot].clearAnimation();
+                                                  spinnerViews[currentSlot].setVisibility(View.GONE);
+                                                  spinnerFrames[currentSlot].removeView(spinnerViews[currentSlot]);
+                                                  spinnerViews[currentSlot].setImageBitmap(null);
+                                                  spinnerViews[currentSlot] = null;
                                                   System.gc();
                                               }
                                               slotTitles[currentSlot].setVisibility(View.INVISIBLE);
-                                              bottomArrows[currentSlot].setVisibility(View.INVISIBLE);
-                                              deleteButtons[currentSlot].setVisibility(View.INVISIBLE);
+                                              stopButtons[currentSlot].setVisibility(View.INVISIBLE);
+                                              moveButtons[currentSlot].setVisibility(View.INVISIBLE);
 
-                                              if (autoLoad) {
-                                                  closeButton2.setVisibility(View.INVISIBLE);
+                                              if (locationViewLayout) {
+                                                  locationViewCloseButton.setVisibility(View.INVISIBLE);
                                               }
-                                              iconLoaded[tabIndex] = true;
+                                              panelAnimating[tabIndex] = true;
                                           }
 
                                           // Forward playback ends after the last page has been
@@ -15636,56 +15635,56 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   if (animationRequested) {
                                                       animationRequested = false;
                                                   }
-                                                  iconLoaded[tabIndex] = false;
+                                                  panelAnimating[tabIndex] = false;
                                                   animating = false;
                                                   dataChanged = true;
                                                   activeIndex = -1;
-                                                  iconSize = -1;
+                                                  animationKind = -1;
                                                   pendingFlags[tabIndex] = 2;
                                                   pendingFlags[currentSlot] = 2;
                                                   readyFlags[slot] = 0;
                                                   slotTitles[tabIndex].setVisibility(View.VISIBLE);
                                                   slotTitles[currentSlot].setVisibility(View.VISIBLE);
                                                   if (currentSlot != 0) {
-                                                      deleteButtons[currentSlot].setVisibility(View.VISIBLE);
+                                                      moveButtons[currentSlot].setVisibility(View.VISIBLE);
                                                   }
 
-                                                  if (autoLoad) {
-                                                      closeButton2.setVisibility(View.VISIBLE);
+                                                  if (locationViewLayout) {
+                                                      locationViewCloseButton.setVisibility(View.VISIBLE);
                                                   }
                                                   isLoading = false;
                                                   lastMenuId = -1;
                                                   cancelRequested = false;
                                                   for (int i = 0; i < panelCount; i++) {
-                                                      if (hiddenFlags[i]) {
+                                                      if (leftArrowHidden[i]) {
                                                           leftArrows[i].setVisibility(View.INVISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       } else if (isLoading) {
                                                           if (lastMenuId == slot) {
                                                               leftArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.VISIBLE);
+                                                              stopButtons[i].setVisibility(View.VISIBLE);
                                                           } else {
                                                               leftArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                              stopButtons[i].setVisibility(View.INVISIBLE);
                                                           }
                                                       } else {
                                                           leftArrows[i].setVisibility(View.VISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       }
-                                                      if (headerVisible[i]) {
+                                                      if (rightArrowHidden[i]) {
                                                           rightArrows[i].setVisibility(View.INVISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       } else if (isLoading) {
                                                           if (lastMenuId == slot) {
                                                               rightArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.VISIBLE);
+                                                              stopButtons[i].setVisibility(View.VISIBLE);
                                                           } else {
                                                               rightArrows[i].setVisibility(View.INVISIBLE);
-                                                              bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                              stopButtons[i].setVisibility(View.INVISIBLE);
                                                           }
                                                       } else {
                                                           rightArrows[i].setVisibility(View.VISIBLE);
-                                                          bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                          stopButtons[i].setVisibility(View.INVISIBLE);
                                                       }
                                                   }
                                               } else {
@@ -15700,11 +15699,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
                                                   b = altPageBitmaps[slot][pageIndex];
                                                   if (b != null) {
-                                                      placeIcon(tabIndex, slot, (int) (b.getWidth() * density), (int) (altPageBitmaps[slot][pageIndex].getHeight() * density));
-                                                      slotContainers2[tabIndex].setMinimumWidth(errorCodes2[tabIndex]);
-                                                      slotContainers2[tabIndex].setMinimumHeight(colors[tabIndex]);
-                                                      slotContainers2[tabIndex].removeAllViews();
-                                                      slotContainers2[tabIndex].addView(slotViews[tabIndex], errorCodes2[tabIndex], colors[tabIndex]);
+                                                      setPageContentSize(tabIndex, slot, (int) (b.getWidth() * density), (int) (altPageBitmaps[slot][pageIndex].getHeight() * density));
+                                                      pageContainers[tabIndex].setMinimumWidth(pageViewWidths[tabIndex]);
+                                                      pageContainers[tabIndex].setMinimumHeight(pageViewHeights[tabIndex]);
+                                                      pageContainers[tabIndex].removeAllViews();
+                                                      pageContainers[tabIndex].addView(slotViews[tabIndex], pageViewWidths[tabIndex], pageViewHeights[tabIndex]);
                                                       slotViews[tabIndex].setBitmap(tabIndex, slot, altPageBitmaps[slot][pageIndex]);
                                                   }
                                                   slotContainers[tabIndex].bringToFront();
@@ -15714,30 +15713,30 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   actionLayouts[tabIndex].bringToFront();
                                                   badgeLayouts[tabIndex].bringToFront();
                                                   overlayLayouts[tabIndex].bringToFront();
-                                                  if (iconViews[tabIndex] != null) {
-                                                      iconViews[tabIndex].bringToFront();
+                                                  if (spinnerViews[tabIndex] != null) {
+                                                      spinnerViews[tabIndex].bringToFront();
                                                   }
                                                   cellValues[tabIndex].setText(altPageTitles[slot][pageIndex]);
                                                   slotTitles[tabIndex].bringToFront();
                                                   leftArrows[tabIndex].bringToFront();
                                                   rightArrows[tabIndex].bringToFront();
-                                                  deleteButtons[tabIndex].bringToFront();
-                                                  bottomArrows[tabIndex].bringToFront();
+                                                  moveButtons[tabIndex].bringToFront();
+                                                  stopButtons[tabIndex].bringToFront();
                                                   backButtons[tabIndex].bringToFront();
                                                   cellValues[tabIndex].bringToFront();
                                                   slotViews[tabIndex].invalidate();
-                                                  slotContainers2[tabIndex].invalidate();
-                                                  if (autoLoad) {
+                                                  pageContainers[tabIndex].invalidate();
+                                                  if (locationViewLayout) {
                                                       RelativeLayout.LayoutParams arg1 = new RelativeLayout.LayoutParams((int) (32 * density), (int) (32 * density));
                                                       arg1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                                                       arg1.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
-                                                      ViewGroup parent = (ViewGroup) closeButton2.getParent();
+                                                      ViewGroup parent = (ViewGroup) locationViewCloseButton.getParent();
                                                       if (parent != null) {
-                                                          parent.removeView(closeButton2);
+                                                          parent.removeView(locationViewCloseButton);
                                                       }
-                                                      slotContainers2[0].addView(closeButton2, arg1);
-                                                      closeButton2.setVisibility(View.VISIBLE);
-                                                      closeButton2.bringToFront();
+                                                      pageContainers[0].addView(locationViewCloseButton, arg1);
+                                                      locationViewCloseButton.setVisibility(View.VISIBLE);
+                                                      locationViewCloseButton.bringToFront();
                                                   }
                                                   if (pageIndex < altPageCounts[slot] - 1) {
                                                       // This is the gap to the next alt page in whole
@@ -15790,24 +15789,24 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           }
                                       }
                                   }
-                                  clickCount = clickCount + 1;
-                                  // clickCount counts UI ticks. The scan below runs on the 91st
+                                  expiryCheckTicks = expiryCheckTicks + 1;
+                                  // expiryCheckTicks counts UI ticks. The scan below runs on the 91st
                                   // tick, and then the count starts again from 0.
-                                  if (clickCount > 90) {
-                                      clickCount = 0;
+                                  if (expiryCheckTicks > 90) {
+                                      expiryCheckTicks = 0;
                                       //期限切れのWebViewスロットをクリア
-                                      for (int i = 0; i < slotCount2; i++) {
+                                      for (int i = 0; i < totalPageCount; i++) {
                                           // A WebView slot (slotTypes 1) is cleared when either of
                                           // its two timestamps is older than httpTimeoutMillis,
                                           // which is 30 minutes. A timestamp of 0 counts as unset
                                           // and never expires, so a slot with both at 0 is kept.
-                                          // The loop covers all slotCount2 slot ids, not tabs.
+                                          // The loop covers all totalPageCount slot ids, not tabs.
                                           if (slotTypes[i] == 1
                                                   && (cellStamps[i] != 0 || slotTimestamps[i] != 0)
                                                   && (slotTimestamps[i] != 0 && System.currentTimeMillis() - slotTimestamps[i] > httpTimeoutMillis
                                                   || cellStamps[i] != 0 && System.currentTimeMillis() - cellStamps[i] > httpTimeoutMillis)) {
                                               synchronized (this) {
-                                                  clearWebCache(i);
+                                                  releaseActiveSlot(i);
                                               }
                                           }
                                       }
@@ -15840,34 +15839,34 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                       if (i == 0) {
                                                           for (int j = 1; j < slotCount + 1; j++) {
                                                               if (slot == slotIndexes[j]) {
-                                                                  if (iconViews[j] != null) {
-                                                                      iconViews[j].clearAnimation();
-                                                                      iconViews[j].setVisibility(View.GONE);
-                                                                      crossLayouts[j].removeView(iconViews[j]);
-                                                                      iconViews[j].setImageBitmap(null);
-                                                                      iconViews[j] = null;
+                                                                  if (spinnerViews[j] != null) {
+                                                                      spinnerViews[j].clearAnimation();
+                                                                      spinnerViews[j].setVisibility(View.GONE);
+                                                                      spinnerFrames[j].removeView(spinnerViews[j]);
+                                                                      spinnerViews[j].setImageBitmap(null);
+                                                                      spinnerViews[j] = null;
                                                                       System.gc();
                                                                   }
                                                               }
                                                           }
                                                       } else {
                                                           if (slot == slotIndexes[0]) {
-                                                              if (iconViews[0] != null) {
-                                                                  iconViews[0].clearAnimation();
-                                                                  iconViews[0].setVisibility(View.GONE);
-                                                                  crossLayouts[0].removeView(iconViews[0]);
-                                                                  iconViews[0].setImageBitmap(null);
-                                                                  iconViews[0] = null;
+                                                              if (spinnerViews[0] != null) {
+                                                                  spinnerViews[0].clearAnimation();
+                                                                  spinnerViews[0].setVisibility(View.GONE);
+                                                                  spinnerFrames[0].removeView(spinnerViews[0]);
+                                                                  spinnerViews[0].setImageBitmap(null);
+                                                                  spinnerViews[0] = null;
                                                                   System.gc();
                                                               }
                                                           }
                                                       }
-                                                      if (iconViews[i] != null) {
-                                                          iconViews[i].clearAnimation();
-                                                          iconViews[i].setVisibility(View.GONE);
-                                                          crossLayouts[i].removeView(iconViews[i]);
-                                                          iconViews[i].setImageBitmap(null);
-                                                          iconViews[i] = null;
+                                                      if (spinnerViews[i] != null) {
+                                                          spinnerViews[i].clearAnimation();
+                                                          spinnerViews[i].setVisibility(View.GONE);
+                                                          spinnerFrames[i].removeView(spinnerViews[i]);
+                                                          spinnerViews[i].setImageBitmap(null);
+                                                          spinnerViews[i] = null;
                                                           System.gc();
                                                       }
                                                   } catch (Exception e2) {
@@ -15877,36 +15876,36 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   loadSlotLabel(i);
                                               }
 
-                                              if (hiddenFlags[i]) {
+                                              if (leftArrowHidden[i]) {
                                                   leftArrows[i].setVisibility(View.INVISIBLE);
-                                                  bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                  stopButtons[i].setVisibility(View.INVISIBLE);
                                               } else if (isLoading) {
                                                   if (lastMenuId == slot) {
                                                       leftArrows[i].setVisibility(View.INVISIBLE);
-                                                      bottomArrows[i].setVisibility(View.VISIBLE);
+                                                      stopButtons[i].setVisibility(View.VISIBLE);
                                                   } else {
                                                       leftArrows[i].setVisibility(View.INVISIBLE);
-                                                      bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                      stopButtons[i].setVisibility(View.INVISIBLE);
                                                   }
                                               } else {
                                                   leftArrows[i].setVisibility(View.VISIBLE);
-                                                  bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                  stopButtons[i].setVisibility(View.INVISIBLE);
                                               }
 
-                                              if (headerVisible[i]) {
+                                              if (rightArrowHidden[i]) {
                                                   rightArrows[i].setVisibility(View.INVISIBLE);
-                                                  bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                  stopButtons[i].setVisibility(View.INVISIBLE);
                                               } else if (isLoading) {
                                                   if (lastMenuId == slot) {
                                                       rightArrows[i].setVisibility(View.INVISIBLE);
-                                                      bottomArrows[i].setVisibility(View.VISIBLE);
+                                                      stopButtons[i].setVisibility(View.VISIBLE);
                                                   } else {
                                                       rightArrows[i].setVisibility(View.INVISIBLE);
-                                                      bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                      stopButtons[i].setVisibility(View.INVISIBLE);
                                                   }
                                               } else {
                                                   rightArrows[i].setVisibility(View.VISIBLE);
-                                                  bottomArrows[i].setVisibility(View.INVISIBLE);
+                                                  stopButtons[i].setVisibility(View.INVISIBLE);
                                               }
                                               // pendingFlags is cleared before drawing. An
                                               // exception anywhere below is caught by the outer
@@ -15917,10 +15916,10 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                               pendingFlags[i] = 0;
 
                                               if (slotTypes[slot] == 1) {
-                                                  if (autoLoad) {
+                                                  if (locationViewLayout) {
                                                       if (i != 0) {
                                                           if (slot == slotIndexes[0]) {
-                                                              // With autoLoad, tab 0 holds the WebView of the slot
+                                                              // With locationViewLayout, tab 0 holds the WebView of the slot
                                                               // it shows. Another tab showing the same slot is
                                                               // left as it is, because one WebView cannot sit in
                                                               // two containers.
@@ -15934,28 +15933,28 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   if (fetchTimes[slot][0] == null) {
                                                       if (!stale[slot]) {
                                                           if (i != 0) {
-                                                              slotTitles[i].setText(i + ":" + historyUrls[slot] + "\n" + "<Error:読み込み失敗>");
+                                                              slotTitles[i].setText(i + ":" + menuTitles[slot] + "\n" + "<Error:読み込み失敗>");
                                                           } else {
-                                                              slotTitles[i].setText(historyUrls[slot] + "\n" + "<Error:読み込み失敗>");
+                                                              slotTitles[i].setText(menuTitles[slot] + "\n" + "<Error:読み込み失敗>");
                                                           }
                                                           slotTitles[i].setLines(4);
                                                           slotHeights[i] = 64;
                                                       }
                                                   } else {
                                                       if (i != 0) {
-                                                          slotTitles[i].setText(i + ":" + historyUrls[slot]);
+                                                          slotTitles[i].setText(i + ":" + menuTitles[slot]);
                                                       } else {
-                                                          slotTitles[i].setText(historyUrls[slot]);
+                                                          slotTitles[i].setText(menuTitles[slot]);
                                                       }
                                                       slotTitles[i].setLines(2);
                                                       slotHeights[i] = 32;
                                                   }
-                                                  if (iconViews[i] != null) {
-                                                      iconViews[i].clearAnimation();
-                                                      iconViews[i].setVisibility(View.GONE);
-                                                      crossLayouts[i].removeView(iconViews[i]);
-                                                      iconViews[i].setImageBitmap(null);
-                                                      iconViews[i] = null;
+                                                  if (spinnerViews[i] != null) {
+                                                      spinnerViews[i].clearAnimation();
+                                                      spinnerViews[i].setVisibility(View.GONE);
+                                                      spinnerFrames[i].removeView(spinnerViews[i]);
+                                                      spinnerViews[i].setImageBitmap(null);
+                                                      spinnerViews[i] = null;
                                                       System.gc();
                                                   }
                                                   if (webViews[slot] != null) {
@@ -15984,22 +15983,22 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                       arg3.setMargins((int) (2 * density), (int) (MARGIN_BOTTOM * density), 0, 0);
                                                       slotTitles[i].setLayoutParams(arg3);
                                                       cellInners[i].addView(slotTitles[i]);
-                                                      // iconIds[slot] is the tab whose container holds
+                                                      // webViewPanels[slot] is the tab whose container holds
                                                       // this slot's WebView, or -1. That container is
                                                       // emptied first so the WebView has no parent before
                                                       // it is added to tab i. This also happens when the
                                                       // holding tab is i itself.
-                                                      if (iconIds[slot] >= 0) {
-                                                          slotContainers2[iconIds[slot]].removeAllViews();
-                                                          iconIds[slot] = -1;
+                                                      if (webViewPanels[slot] >= 0) {
+                                                          pageContainers[webViewPanels[slot]].removeAllViews();
+                                                          webViewPanels[slot] = -1;
                                                       }
-                                                      iconIds[slot] = i;
+                                                      webViewPanels[slot] = i;
 
-                                                      // iconCodes[i] and jumpIndexes[i] are the width and
+                                                      // panelWidths[i] and panelHeights[i] are the width and
                                                       // height the WebView gets in this tab.
-                                                      var arg0 = iconCodes[i];
-                                                      var arg01 = jumpIndexes[i];
-                                                      slotContainers2[i].addView(webViews[slot], arg0, arg01);
+                                                      var arg0 = panelWidths[i];
+                                                      var arg01 = panelHeights[i];
+                                                      pageContainers[i].addView(webViews[slot], arg0, arg01);
                                                       webViews[slot].setVisibility(View.VISIBLE);
 
                                                       refreshSlotViews();
@@ -16015,45 +16014,45 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                       actionLayouts[i].bringToFront();
                                                       overlayLayouts[i].bringToFront();
                                                       slotTitles[i].bringToFront();
-                                                      deleteButtons[i].bringToFront();
+                                                      moveButtons[i].bringToFront();
                                                       backButtons[i].bringToFront();
 
                                                       slotTitles[i].setVisibility(View.VISIBLE);
-                                                      if (autoLoad) {
-                                                          closeButton2.bringToFront();
+                                                      if (locationViewLayout) {
+                                                          locationViewCloseButton.bringToFront();
                                                       }
                                                       if (!stale[slot]) {
                                                           webViews[slot].invalidate();
-                                                          slotContainers2[i].invalidate();
+                                                          pageContainers[i].invalidate();
                                                       }
                                                   }
                                               } else if (entryCounts[slot] != 0 && slotBitmaps[slot][0] != null) {
-                                                  // Slot 12 with enabledFlags set shows the
+                                                  // Slot 12 with menuEnabled set shows the
                                                   // no-information error even though a first bitmap
                                                   // exists, and the bitmap is still drawn.
                                                   if (slot == 12) {
-                                                      if (enabledFlags[slot]) {
+                                                      if (menuEnabled[slot]) {
                                                           if (i != 0) {
-                                                              slotTitles[i].setText(i + ":" + historyUrls[slot] + "\n<Error:この地域の\n情報がありません>");
+                                                              slotTitles[i].setText(i + ":" + menuTitles[slot] + "\n<Error:この地域の\n情報がありません>");
                                                           } else {
-                                                              slotTitles[i].setText(historyUrls[slot] + "\n<Error:この地域の\n情報がありません>");
+                                                              slotTitles[i].setText(menuTitles[slot] + "\n<Error:この地域の\n情報がありません>");
                                                           }
                                                           slotTitles[i].setLines(4);
                                                           slotHeights[i] = 64;
                                                       } else {
                                                           if (i != 0) {
-                                                              slotTitles[i].setText(i + ":" + historyUrls[slot]);
+                                                              slotTitles[i].setText(i + ":" + menuTitles[slot]);
                                                           } else {
-                                                              slotTitles[i].setText(historyUrls[slot]);
+                                                              slotTitles[i].setText(menuTitles[slot]);
                                                           }
                                                           slotTitles[i].setLines(2);
                                                           slotHeights[i] = 32;
                                                       }
                                                   } else {
                                                       if (i != 0) {
-                                                          slotTitles[i].setText(i + ":" + historyUrls[slot]);
+                                                          slotTitles[i].setText(i + ":" + menuTitles[slot]);
                                                       } else {
-                                                          slotTitles[i].setText(historyUrls[slot]);
+                                                          slotTitles[i].setText(menuTitles[slot]);
                                                       }
                                                       slotTitles[i].setLines(2);
                                                       slotHeights[i] = 32;
@@ -16064,12 +16063,12 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
                                                   b = slotBitmaps[slot][0];
                                                   if (b != null) {
-                                                      placeIcon(i, slot, (int) (b.getWidth() * density), (int) (slotBitmaps[slot][0].getHeight() * density));
+                                                      setPageContentSize(i, slot, (int) (b.getWidth() * density), (int) (slotBitmaps[slot][0].getHeight() * density));
                                                   }
-                                                  slotContainers2[i].setMinimumWidth(errorCodes2[i]);
-                                                  slotContainers2[i].setMinimumHeight(colors[i]);
-                                                  slotContainers2[i].removeAllViews();
-                                                  slotContainers2[i].addView(slotViews[i], errorCodes2[i], colors[i]);
+                                                  pageContainers[i].setMinimumWidth(pageViewWidths[i]);
+                                                  pageContainers[i].setMinimumHeight(pageViewHeights[i]);
+                                                  pageContainers[i].removeAllViews();
+                                                  pageContainers[i].addView(slotViews[i], pageViewWidths[i], pageViewHeights[i]);
                                                   slotViews[i].setBitmap(i, slot, slotBitmaps[slot][0]);
 
                                                   cardContainers[i].removeView(slotContainers[i]);
@@ -16095,7 +16094,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
                                                   slotTitles[i].setVisibility(View.VISIBLE);
 
-                                                  cellValues[i].setText(cachedBodies[slot][0]);
+                                                  cellValues[i].setText(frameLabels[slot][0]);
 
                                                   slotContainers[i].bringToFront();
                                                   cardPanels[i].bringToFront();
@@ -16105,31 +16104,31 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   badgeLayouts[i].bringToFront();
                                                   overlayLayouts[i].bringToFront();
                                                   backButtons[i].setVisibility(View.INVISIBLE);
-                                                  if (iconViews[i] != null) {
-                                                      iconViews[i].bringToFront();
+                                                  if (spinnerViews[i] != null) {
+                                                      spinnerViews[i].bringToFront();
                                                   }
                                                   slotTitles[i].bringToFront();
                                                   leftArrows[i].bringToFront();
                                                   rightArrows[i].bringToFront();
-                                                  deleteButtons[i].bringToFront();
-                                                  bottomArrows[i].bringToFront();
+                                                  moveButtons[i].bringToFront();
+                                                  stopButtons[i].bringToFront();
                                                   backButtons[i].bringToFront();
                                                   cellValues[i].bringToFront();
-                                                  if (autoLoad) {
+                                                  if (locationViewLayout) {
                                                       RelativeLayout.LayoutParams arg0 = new RelativeLayout.LayoutParams((int) (32 * density), (int) (32 * density));
                                                       arg0.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
                                                       arg0.addRule(RelativeLayout.ALIGN_PARENT_TOP, 50);
 
-                                                      ViewGroup parent = (ViewGroup) closeButton2.getParent();
+                                                      ViewGroup parent = (ViewGroup) locationViewCloseButton.getParent();
                                                       if (parent != null) {
-                                                          parent.removeView(closeButton2);
+                                                          parent.removeView(locationViewCloseButton);
                                                       }
-                                                      slotContainers2[0].addView(closeButton2, arg0);
-                                                      closeButton2.setVisibility(View.VISIBLE);
-                                                      closeButton2.bringToFront();
+                                                      pageContainers[0].addView(locationViewCloseButton, arg0);
+                                                      locationViewCloseButton.setVisibility(View.VISIBLE);
+                                                      locationViewCloseButton.bringToFront();
                                                   }
                                                   slotViews[i].invalidate();
-                                                  slotContainers2[i].invalidate();
+                                                  pageContainers[i].invalidate();
                                                   // updateSlotPosition runs once each time hasData is
                                                   // set.
                                                   if (hasData[i]) {
@@ -16139,26 +16138,26 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                               } else {
                                                   // With no WebView and no first bitmap, the tab shows
                                                   // an error title at 4 lines and 64 dp.
-                                                  // slotContainers2 is left as it was.
+                                                  // pageContainers is left as it was.
                                                   if (slot == 12) {
-                                                      if (enabledFlags[slot]) {
+                                                      if (menuEnabled[slot]) {
                                                           if (i != 0) {
-                                                              slotTitles[i].setText(i + ":" + historyUrls[slot] + "\n<Error:この地域の\n情報がありません>");
+                                                              slotTitles[i].setText(i + ":" + menuTitles[slot] + "\n<Error:この地域の\n情報がありません>");
                                                           } else {
-                                                              slotTitles[i].setText(historyUrls[slot] + "\n<Error:この地域の\n情報がありません>");
+                                                              slotTitles[i].setText(menuTitles[slot] + "\n<Error:この地域の\n情報がありません>");
                                                           }
                                                       } else {
                                                           if (i != 0) {
-                                                              slotTitles[i].setText(i + ":" + historyUrls[slot] + "\n<Error:読み込み失敗>");
+                                                              slotTitles[i].setText(i + ":" + menuTitles[slot] + "\n<Error:読み込み失敗>");
                                                           } else {
-                                                              slotTitles[i].setText(historyUrls[slot] + "\n<Error:読み込み失敗>");
+                                                              slotTitles[i].setText(menuTitles[slot] + "\n<Error:読み込み失敗>");
                                                           }
                                                       }
                                                   } else {
                                                       if (i != 0) {
-                                                          slotTitles[i].setText(i + ":" + historyUrls[slot] + "\n<Error:読み込み失敗>");
+                                                          slotTitles[i].setText(i + ":" + menuTitles[slot] + "\n<Error:読み込み失敗>");
                                                       } else {
-                                                          slotTitles[i].setText(historyUrls[slot] + "\n<Error:読み込み失敗>");
+                                                          slotTitles[i].setText(menuTitles[slot] + "\n<Error:読み込み失敗>");
                                                       }
                                                   }
                                                   slotTitles[i].setLines(4);
@@ -16187,7 +16186,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   cellInners[i].addView(slotTitles[i]);
                                               }
                                               //タブ０と同じ内容のタブがあれば、タブ０から処理し直す
-                                              if (autoLoad && i != 0) {
+                                              if (locationViewLayout && i != 0) {
                                                   if (slotIndexes[i] == slotIndexes[0]) {
                                                       pendingFlags[0] = 2;
                                                       // Restarts the pass at tab 0, since the loop's i++
@@ -16380,7 +16379,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
         public ItemListAdapter(Context context, ArrayList items) {
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.items = items;
         }
 
@@ -16410,9 +16409,9 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 AroundUsefulWeatherActivity activity = AroundUsefulWeatherActivity.this;
                 // itemWidth is in dp and is converted to pixels with density. The row height is
                 // fixed at 30 dp.
-                widthView.setWidth((int) (activity.bearing * activity.density));
+                widthView.setWidth((int) (activity.listWidth * activity.density));
                 TextView paddedView = holder.textView;
-                int padding = AroundUsefulWeatherActivity.this.delay;
+                int padding = AroundUsefulWeatherActivity.this.listTextPadding;
                 paddedView.setPadding(padding, padding, 0, 0);
                 holder.textView.setHeight((int) (AroundUsefulWeatherActivity.this.density * 30.0F));
                 holder.textView.setMinimumHeight((int) (AroundUsefulWeatherActivity.this.density * 30.0F));
@@ -16446,7 +16445,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     if (swiped == position) {
                         // Drawing the swiped row lowers swipedPosition by one, so the ranges below
                         // test position - 1, and a later redraw of the same row no longer matches.
-                        // With slotCount2 67 and slotCount3 56, the button shows on rows 6-8,
+                        // With totalPageCount 67 and slotCount3 56, the button shows on rows 6-8,
                         // 72-81 and 138 onward.
                         activity.swipedPosition = swiped - 1;
                         holder.button.setTextSize(1, 12.0F);
@@ -16454,42 +16453,42 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                         if (5 <= shown && shown < 8) {
                             // Visibility 0 is VISIBLE. Visibility 4 is INVISIBLE, which keeps the
                             // button's space in the row.
-                            holder.button.setVisibility(0);
+                            holder.button.setVisibility(View.VISIBLE);
                         } else {
-                            int sectionStart = AroundUsefulWeatherActivity.slotCount2;
+                            int sectionStart = AroundUsefulWeatherActivity.totalPageCount;
                             if (sectionStart + 4 <= shown && shown < sectionStart + 14) {
-                                holder.button.setVisibility(0);
+                                holder.button.setVisibility(View.VISIBLE);
                             } else {
                                 sectionStart += 14;
                                 if (sectionStart + AroundUsefulWeatherActivity.slotCount3 <= shown) {
-                                    holder.button.setVisibility(0);
+                                    holder.button.setVisibility(View.VISIBLE);
                                 } else {
-                                    holder.button.setVisibility(4);
+                                    holder.button.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
                     } else {
-                        holder.button.setVisibility(4);
+                        holder.button.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    holder.button.setVisibility(4);
+                    holder.button.setVisibility(View.INVISIBLE);
                 }
             } else if (activity.swipeActive && activity.swipedPosition == position) {
                 holder.button.setTextSize(1, 12.0F);
                 // Outside display mode 0 the button shows on the swiped row unless it is row 0.
                 if (1 <= AroundUsefulWeatherActivity.this.swipedPosition) {
-                    holder.button.setVisibility(0);
+                    holder.button.setVisibility(View.VISIBLE);
                 } else {
-                    holder.button.setVisibility(4);
+                    holder.button.setVisibility(View.INVISIBLE);
                 }
             } else {
-                holder.button.setVisibility(4);
+                holder.button.setVisibility(View.INVISIBLE);
             }
             // If querying the list throws, colors fall back to the selection-only rule.
             try {
                 if (position == AroundUsefulWeatherActivity.this.listView.getSelectedItemPosition()
                         && AroundUsefulWeatherActivity.this.listView.hasFocus()) {
-                    view.setBackgroundColor(-16711936);
+                    view.setBackgroundColor(Color.GREEN);
                 } else if (AroundUsefulWeatherActivity.this.selectedIndex == position) {
                     view.setBackgroundColor(Color.argb(255, 186, 211, 255));
                 } else {
@@ -16751,11 +16750,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         }
 
         /**
-         * Returns false without handling when iconLoaded is set for the page, during a pinch, or
+         * Returns false without handling when panelAnimating is set for the page, during a pinch, or
          * within 500 ms of one ending.
          */
         public boolean handleTouch(int pageIndex, MotionEvent event) {
-            if (AroundUsefulWeatherActivity.this.iconLoaded[pageIndex]) {
+            if (AroundUsefulWeatherActivity.this.panelAnimating[pageIndex]) {
                 return false;
             }
             // Ignore touches for 500 ms after a pinch ends, so fingers lifting one by one are not
@@ -16782,57 +16781,57 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     deltaX = (int) (lastTouchX - currentX);
                     deltaY = (int) (lastTouchY - currentY);
                     if (currentX > lastTouchX) {
-                        if (levels[pageIndex] == hourStamps[pageIndex]) {
+                        if (scrollOffsetsX[pageIndex] == minScrollX[pageIndex]) {
                             deltaX = 0;
                         }
-                        if (levels[pageIndex] > hourStamps[pageIndex]) {
-                            levels[pageIndex] = levels[pageIndex] + deltaX;
+                        if (scrollOffsetsX[pageIndex] > minScrollX[pageIndex]) {
+                            scrollOffsetsX[pageIndex] = scrollOffsetsX[pageIndex] + deltaX;
                         }
                         // On overshoot, shrink deltaX to the distance left to the bound. For
-                        // example, levels 10 with bound 0 and deltaX -25 gives levels -15, so
-                        // deltaX becomes 0 - (-15 + 25) = -10 and levels ends at 0.
-                        if (levels[pageIndex] < hourStamps[pageIndex]) {
-                            deltaX = hourStamps[pageIndex] - (levels[pageIndex] - deltaX);
-                            levels[pageIndex] = hourStamps[pageIndex];
+                        // example, scrollOffsetsX 10 with bound 0 and deltaX -25 gives scrollOffsetsX -15, so
+                        // deltaX becomes 0 - (-15 + 25) = -10 and scrollOffsetsX ends at 0.
+                        if (scrollOffsetsX[pageIndex] < minScrollX[pageIndex]) {
+                            deltaX = minScrollX[pageIndex] - (scrollOffsetsX[pageIndex] - deltaX);
+                            scrollOffsetsX[pageIndex] = minScrollX[pageIndex];
                         }
                     }
                 if (currentX < lastTouchX) {
-                    if (levels[pageIndex] == dataLengths[pageIndex]) {
+                    if (scrollOffsetsX[pageIndex] == maxScrollX[pageIndex]) {
                         deltaX = 0;
                     }
-                    if (levels[pageIndex] < dataLengths[pageIndex]) {
-                        levels[pageIndex] = levels[pageIndex] + deltaX;
+                    if (scrollOffsetsX[pageIndex] < maxScrollX[pageIndex]) {
+                        scrollOffsetsX[pageIndex] = scrollOffsetsX[pageIndex] + deltaX;
                     }
-                    if (levels[pageIndex] > dataLengths[pageIndex]) {
-                        deltaX = dataLengths[pageIndex] - (levels[pageIndex] - deltaX);
-                        levels[pageIndex] = dataLengths[pageIndex];
+                    if (scrollOffsetsX[pageIndex] > maxScrollX[pageIndex]) {
+                        deltaX = maxScrollX[pageIndex] - (scrollOffsetsX[pageIndex] - deltaX);
+                        scrollOffsetsX[pageIndex] = maxScrollX[pageIndex];
                     }
                 }
                     if (currentY > lastTouchY) {
-                        if (columnIds[pageIndex] == gustSpeeds[pageIndex]) {
+                        if (scrollOffsetsY[pageIndex] == minScrollY[pageIndex]) {
                             deltaY = 0;
                         }
-                        if (columnIds[pageIndex] > gustSpeeds[pageIndex]) {
-                            columnIds[pageIndex] = columnIds[pageIndex] + deltaY;
+                        if (scrollOffsetsY[pageIndex] > minScrollY[pageIndex]) {
+                            scrollOffsetsY[pageIndex] = scrollOffsetsY[pageIndex] + deltaY;
                         }
-                        if (columnIds[pageIndex] < gustSpeeds[pageIndex]) {
-                            deltaY = gustSpeeds[pageIndex] - (columnIds[pageIndex] - deltaY);
-                            columnIds[pageIndex] = gustSpeeds[pageIndex];
+                        if (scrollOffsetsY[pageIndex] < minScrollY[pageIndex]) {
+                            deltaY = minScrollY[pageIndex] - (scrollOffsetsY[pageIndex] - deltaY);
+                            scrollOffsetsY[pageIndex] = minScrollY[pageIndex];
                         }
                     }
                     if (currentY < lastTouchY) {
-                        if (columnIds[pageIndex] == areaIds[pageIndex]) {
+                        if (scrollOffsetsY[pageIndex] == maxScrollY[pageIndex]) {
                             deltaY = 0;
                         }
-                        if (columnIds[pageIndex] < areaIds[pageIndex]) {
-                            columnIds[pageIndex] = columnIds[pageIndex] + deltaY;
+                        if (scrollOffsetsY[pageIndex] < maxScrollY[pageIndex]) {
+                            scrollOffsetsY[pageIndex] = scrollOffsetsY[pageIndex] + deltaY;
                         }
-                        if (columnIds[pageIndex] > areaIds[pageIndex]) {
-                            deltaY = areaIds[pageIndex] - (columnIds[pageIndex] - deltaY);
-                            columnIds[pageIndex] = areaIds[pageIndex];
+                        if (scrollOffsetsY[pageIndex] > maxScrollY[pageIndex]) {
+                            deltaY = maxScrollY[pageIndex] - (scrollOffsetsY[pageIndex] - deltaY);
+                            scrollOffsetsY[pageIndex] = maxScrollY[pageIndex];
                         }
                     }
-                    // levels and columnIds are updated by the same deltas, so they keep mirroring
+                    // scrollOffsetsX and scrollOffsetsY are updated by the same deltas, so they keep mirroring
                     // this view's scroll offsets.
                     slotViews[pageIndex].scrollBy(deltaX, deltaY);
                     lastTouchX = currentX;
@@ -16880,7 +16879,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 this.setScaleMatrix(cellScales[pageIndex] * density, cellScales[pageIndex] * density);
             }
             // Restore this page's stored scroll offsets before recomputing bounds and margins.
-            slotViews[pageIndex].scrollTo(levels[pageIndex], columnIds[pageIndex]);
+            slotViews[pageIndex].scrollTo(scrollOffsetsX[pageIndex], scrollOffsetsY[pageIndex]);
             updateLayout();
         }
 
@@ -16909,43 +16908,43 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     int page = MapView.this.pageIndex;
                     AroundUsefulWeatherActivity outer = MapView.this.getOuterActivity();
                     // Recompute the scroll bounds and centering margins for the current scale
-                    outer.hourStamps[page] = 0;
-                    // The upper horizontal scroll bound is scaled errorCodes minus errorCodes2,
+                    outer.minScrollX[page] = 0;
+                    // The upper horizontal scroll bound is scaled contentWidths minus pageViewWidths,
                     // floored at 0. For example, 800 * 1.5 - 1000 = 200.
-                    outer.dataLengths[page] = (int) (outer.errorCodes[page] * cellScales[page]) - outer.errorCodes2[page];
+                    outer.maxScrollX[page] = (int) (outer.contentWidths[page] * cellScales[page]) - outer.pageViewWidths[page];
                     boolean scrollClamped = false;
-                    if (cellScales[page] * outer.errorCodes[page] - outer.errorCodes2[page] < 0.0f) {
-                        outer.dataLengths[page] = 0;
+                    if (cellScales[page] * outer.contentWidths[page] - outer.pageViewWidths[page] < 0.0f) {
+                        outer.maxScrollX[page] = 0;
                     }
-                    outer.gustSpeeds[page] = 0;
-                    outer.areaIds[page] = (int) (cellScales[page] * outer.dataStates[page]) - outer.colors[page];
-                    if (cellScales[page] * outer.dataStates[page] - outer.colors[page] < 0.0f) {
-                        outer.areaIds[page] = 0;
+                    outer.minScrollY[page] = 0;
+                    outer.maxScrollY[page] = (int) (cellScales[page] * outer.contentHeights[page]) - outer.pageViewHeights[page];
+                    if (cellScales[page] * outer.contentHeights[page] - outer.pageViewHeights[page] < 0.0f) {
+                        outer.maxScrollY[page] = 0;
                     }
-                    // When the scaled content is narrower than errorCodes2, split the remaining
+                    // When the scaled content is narrower than pageViewWidths, split the remaining
                     // space evenly as a margin. For example, (1000 - 800 * 1.0) / 2 = 100. The
                     // margin is 0 once the content is wider.
-                    outer.kindCodes[page] = (int) ((outer.errorCodes2[page] - cellScales[page] * outer.errorCodes[page]) / 2.0f);
-                    if (outer.kindCodes[page] < 0) {
-                        outer.kindCodes[page] = 0;
+                    outer.horizontalMargins[page] = (int) ((outer.pageViewWidths[page] - cellScales[page] * outer.contentWidths[page]) / 2.0f);
+                    if (outer.horizontalMargins[page] < 0) {
+                        outer.horizontalMargins[page] = 0;
                     }
-                    outer.labelIds[page] = (int) ((outer.colors[page] - cellScales[page] * outer.dataStates[page]) / 2.0f);
-                    if (outer.labelIds[page] < 0) {
-                        outer.labelIds[page] = 0;
+                    outer.verticalMargins[page] = (int) ((outer.pageViewHeights[page] - cellScales[page] * outer.contentHeights[page]) / 2.0f);
+                    if (outer.verticalMargins[page] < 0) {
+                        outer.verticalMargins[page] = 0;
                     }
                     // After zooming out, the old offset can exceed the new bound. Clamp it, and
                     // rescroll only in that case.
-                    if (outer.dataLengths[page] < outer.levels[page]) {
-                        outer.levels[page] = outer.dataLengths[page];
-                        if (outer.levels[page] < 0) {
-                            outer.levels[page] = 0;
+                    if (outer.maxScrollX[page] < outer.scrollOffsetsX[page]) {
+                        outer.scrollOffsetsX[page] = outer.maxScrollX[page];
+                        if (outer.scrollOffsetsX[page] < 0) {
+                            outer.scrollOffsetsX[page] = 0;
                         }
                         scrollClamped = true;
                     }
-                    if (outer.areaIds[page] < outer.columnIds[page]) {
-                        outer.columnIds[page] = outer.areaIds[page];
-                        if (outer.columnIds[page] < 0) {
-                            outer.columnIds[page] = 0;
+                    if (outer.maxScrollY[page] < outer.scrollOffsetsY[page]) {
+                        outer.scrollOffsetsY[page] = outer.maxScrollY[page];
+                        if (outer.scrollOffsetsY[page] < 0) {
+                            outer.scrollOffsetsY[page] = 0;
                         }
                         scrollClamped = true;
                     }
@@ -16958,13 +16957,13 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                         MapView.this.setScaleMatrix(scale2, scale2);
                     }
                     if(scrollClamped == true) {
-                        slotViews[page].scrollTo(levels[page], columnIds[page]);
+                        slotViews[page].scrollTo(scrollOffsetsX[page], scrollOffsetsY[page]);
                     }
                     ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     AroundUsefulWeatherActivity outer2 = MapView.this.getOuterActivity();
-                    int horizontalMargin = outer2.kindCodes[MapView.this.pageIndex];
-                    int verticalMargin = outer2.labelIds[MapView.this.pageIndex];
+                    int horizontalMargin = outer2.horizontalMargins[MapView.this.pageIndex];
+                    int verticalMargin = outer2.verticalMargins[MapView.this.pageIndex];
                     params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
                     // Any exception from setLayoutParams is swallowed, leaving the previous
                     // margins in place.
@@ -16978,13 +16977,13 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         }
 
         /**
-         * Moves the view and keeps levels and columnIds in step with its scroll offsets.
+         * Moves the view and keeps scrollOffsetsX and scrollOffsetsY in step with its scroll offsets.
          */
         public void scrollPageTo(int page, int left, int top) {
             AroundUsefulWeatherActivity outer = MapView.this.getOuterActivity();
             outer.slotViews[page].scrollTo(left, top);
-            levels[page] = left;
-            columnIds[page] = top;
+            scrollOffsetsX[page] = left;
+            scrollOffsetsY[page] = top;
         }
 
         @Override
@@ -17009,11 +17008,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             return AroundUsefulWeatherActivity.this;
         }
     }
-    public int[] hourStamps;
-    public int[] dataLengths;
-    public int[] gustSpeeds;
-    public int[] areaIds;
-    public int[] columnIds;
+    public int[] minScrollX;
+    public int[] maxScrollX;
+    public int[] minScrollY;
+    public int[] maxScrollY;
+    public int[] scrollOffsetsY;
     public String adgSlotId;
     public boolean[] beginChecked;
     public boolean[] dataShown;
@@ -17033,106 +17032,106 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
      * set for the slot and it is still the slot's registered thread.
      */
     public class PollingThread extends Thread implements Runnable {
-        public int mSlot;
-        public int mCategoryId;
-        public int mColIndex;
+        public int mPage;
+        public int mPanel;
+        public int mLoaderMode;
 
         public PollingThread(int number, int id, int value) {
-            this.mSlot = number;
-            this.mCategoryId = id;
-            this.mColIndex = value;
+            this.mPage = number;
+            this.mPanel = id;
+            this.mLoaderMode = value;
         }
 
         @Override
         public void run() {
-            // Captured once so each pass can compare it with pageThreads[mSlot] and detect a
+            // Captured once so each pass can compare it with pageThreads[mPage] and detect a
             // takeover.
             Thread me = Thread.currentThread();
             // The constructor's id and value are overwritten here, so the arrays, not the
             // constructor arguments, decide what the first pass loads.
-            mCategoryId = categoryIds[mSlot];
-            mColIndex = colIndexes[mSlot];
+            mPanel = pagePanels[mPage];
+            mLoaderMode = loaderModes[mPage];
             // 0 on the first pass, 1 when the slot is run again after a refresh request
             int again = 0;
             while (true) {
                 // Values 0 to 2 use the shared handlers; 3 dispatches to the loader for this slot;
                 // any other value loads nothing but still reaches the refresh check below.
-                switch (mColIndex) {
-                    case 0: refreshSlot(mSlot, mCategoryId); break;
-                    case 1: reloadSlotWithRetry(mSlot, mCategoryId); break;
-                    case 2: reloadSlotOnce(mSlot, mCategoryId); break;
+                switch (mLoaderMode) {
+                    case 0: refreshSlot(mPage, mPanel); break;
+                    case 1: reloadSlotWithRetry(mPage, mPanel); break;
+                    case 2: reloadSlotOnce(mPage, mPanel); break;
                     case 3:
                     // Slot 12 and slots above 66 have no loader and fall through to default, so
                     // the pass ends without loading.
-                    switch(mSlot) {
+                    switch(mPage) {
                         // Each loader gets the history entry with the same index as its slot, plus
                         // the pass flag.
-                        case 0:  fetchForecastIfStale(mCategoryId, historyUrls[0], again); break;
-                        case 1:  loadIfStale(mCategoryId, historyUrls[1], again); break;
-                        case 2:  refreshEntry2IfStale(mCategoryId, historyUrls[2], again); break;
-                        case 3:  showCachedOrLoad(mCategoryId, historyUrls[3], again); break;
-                        case 4:  reuseOrFetchSlot4(mCategoryId, historyUrls[4], again); break;
-                        case 5:  checkNowcastCache(mCategoryId, historyUrls[5], again); break;
-                        case 6:  fetchTempMapIfStale(mCategoryId, historyUrls[6], again); break;
-                        case 7:  fetchWindMapIfStale(mCategoryId, historyUrls[7], again); break;
-                        case 8:  tryCachedPage8(mCategoryId, historyUrls[8], again); break;
-                        case 9:  fetchWarningIfStale(mCategoryId, historyUrls[9], again); break;
-                        case 10: useCacheOrFetch(mCategoryId, historyUrls[10], again); break;
-                        case 11: openCachedMap11(mCategoryId, historyUrls[11], again); break;
-                        case 13: openCachedMap13(mCategoryId, historyUrls[13], again); break;
-                        case 14: fetchTwoWeekIfStale(mCategoryId, historyUrls[14], again); break;
-                        case 15: checkCache15(mCategoryId, historyUrls[15], again); break;
-                        case 16: loadOrRefreshSlot16(mCategoryId, historyUrls[16], again); break;
-                        case 17: checkCache17(mCategoryId, historyUrls[17], again); break;
-                        case 18: loadTyphoonIfStale(mCategoryId, historyUrls[18], again); break;
-                        case 19: showCachedOrLoadAlt(mCategoryId, historyUrls[19], again); break;
-                        case 20: reuseOrFetchSlot20(mCategoryId, historyUrls[20], again); break;
-                        case 21: checkCache21(mCategoryId, historyUrls[21], again); break;
-                        case 22: openSunMapCached(mCategoryId, historyUrls[22], again); break;
-                        case 23: loadSnowAmedasMapIfFresh(mCategoryId, historyUrls[23], again); break;
-                        case 24: tryCachedPage24(mCategoryId, historyUrls[24], again); break;
-                        case 25: fetchAmedasWindIfStale(mCategoryId, historyUrls[25], again); break;
-                        case 26: tryCachedPage26(mCategoryId, historyUrls[26], again); break;
-                        case 27: openCachedMap27(mCategoryId, historyUrls[27], again); break;
-                        case 28: loadSnowMapIfFresh(mCategoryId, historyUrls[28], again); break;
-                        case 29: loadCategory29(mCategoryId, historyUrls[29], again); break;
-                        case 30: checkCacheExpiry(mCategoryId, historyUrls[30], again); break;
-                        case 31: fetchWindProfilerIfStale(mCategoryId, historyUrls[31], again); break;
-                        case 32: fetchSeaIfStale(mCategoryId, historyUrls[32], again); break;
-                        case 33: fetchWindIfStale(mCategoryId, historyUrls[33], again); break;
-                        case 34: loadRiverMapIfFresh(mCategoryId, historyUrls[34], again); break;
-                        case 35: openCachedMap35(mCategoryId, historyUrls[35], again); break;
-                        case 36: openCachedMap36(mCategoryId, historyUrls[36], again); break;
-                        case 37: fetchIfStale(mCategoryId, historyUrls[37], again); break;
-                        case 38: refreshTsunamiIfStale(mCategoryId, historyUrls[38], again); break;
-                        case 39: fetchSlotIfStale39(mCategoryId, historyUrls[39], again); break;
-                        case 40: loadHumidityMapIfFresh(mCategoryId, historyUrls[40], again); break;
-                        case 41: fetchTideIfStale(mCategoryId, historyUrls[41], again); break;
-                        case 42: reuseOrFetchSlot42(mCategoryId, historyUrls[42], again); break;
-                        case 43: reuseOrFetchSlot43(mCategoryId, historyUrls[43], again); break;
-                        case 44: loadMap44IfFresh(mCategoryId, historyUrls[44], again); break;
-                        case 45: fetchSlotIfStale45(mCategoryId, historyUrls[45], again); break;
-                        case 46: loadKawabouMapIfFresh(mCategoryId, historyUrls[46], again); break;
-                        case 47: loadMap47IfFresh(mCategoryId, historyUrls[47], again); break;
-                        case 48: loadCachedData48(mCategoryId, historyUrls[48], again); break;
-                        case 49: tryCachedPage49(mCategoryId, historyUrls[49], again); break;
-                        case 50: refreshTokyoRainIfStale(mCategoryId, historyUrls[50], again); break;
-                        case 51: loadCachedData51(mCategoryId, historyUrls[51], again); break;
-                        case 52: loadCachedData52(mCategoryId, historyUrls[52], again); break;
-                        case 53: loadCategory53(mCategoryId, historyUrls[53], again); break;
-                        case 54: fetchFloodIfStale(mCategoryId, historyUrls[54], again); break;
-                        case 55: tryCachedPage55(mCategoryId, historyUrls[55], again); break;
-                        case 56: loadForecastIfStale(mCategoryId, historyUrls[56], again); break;
-                        case 57: fetchSlotIfStale57(mCategoryId, historyUrls[57], again); break;
-                        case 58: fetchSlotIfStale58(mCategoryId, historyUrls[58], again); break;
-                        case 59: loadMap59IfFresh(mCategoryId, historyUrls[59], again); break;
-                        case 60: loadOrRefreshSlot60(mCategoryId, historyUrls[60], again); break;
-                        case 61: fetchCachedOrLoad(mCategoryId, historyUrls[61], again); break;
-                        case 62: fetchLongTermIfStale(mCategoryId, historyUrls[62], again); break;
-                        case 63: loadCategory63(mCategoryId, historyUrls[63], again); break;
-                        case 64: checkCache64(mCategoryId, historyUrls[64], again); break;
-                        case 65: loadCategory65(mCategoryId, historyUrls[65], again); break;
-                        case 66: refreshEntry66IfStale(mCategoryId, historyUrls[66], again); break;
+                        case 0:  fetchForecastIfStale(mPanel, menuTitles[0], again); break;
+                        case 1:  loadIfStale(mPanel, menuTitles[1], again); break;
+                        case 2:  refreshEntry2IfStale(mPanel, menuTitles[2], again); break;
+                        case 3:  showCachedOrLoad(mPanel, menuTitles[3], again); break;
+                        case 4:  reuseOrFetchSlot4(mPanel, menuTitles[4], again); break;
+                        case 5:  fetchTornadoZoom5IfStale(mPanel, menuTitles[5], again); break;
+                        case 6:  fetchTempMapIfStale(mPanel, menuTitles[6], again); break;
+                        case 7:  fetchWindMapIfStale(mPanel, menuTitles[7], again); break;
+                        case 8:  tryCachedPage8(mPanel, menuTitles[8], again); break;
+                        case 9:  fetchWarningIfStale(mPanel, menuTitles[9], again); break;
+                        case 10: useCacheOrFetch(mPanel, menuTitles[10], again); break;
+                        case 11: openCachedMap11(mPanel, menuTitles[11], again); break;
+                        case 13: openCachedMap13(mPanel, menuTitles[13], again); break;
+                        case 14: fetchTwoWeekIfStale(mPanel, menuTitles[14], again); break;
+                        case 15: checkCache15(mPanel, menuTitles[15], again); break;
+                        case 16: loadOrRefreshSlot16(mPanel, menuTitles[16], again); break;
+                        case 17: checkCache17(mPanel, menuTitles[17], again); break;
+                        case 18: loadTyphoonIfStale(mPanel, menuTitles[18], again); break;
+                        case 19: showCachedOrLoadAlt(mPanel, menuTitles[19], again); break;
+                        case 20: reuseOrFetchSlot20(mPanel, menuTitles[20], again); break;
+                        case 21: checkCache21(mPanel, menuTitles[21], again); break;
+                        case 22: openSunMapCached(mPanel, menuTitles[22], again); break;
+                        case 23: loadSnowAmedasMapIfFresh(mPanel, menuTitles[23], again); break;
+                        case 24: tryCachedPage24(mPanel, menuTitles[24], again); break;
+                        case 25: fetchAmedasWindIfStale(mPanel, menuTitles[25], again); break;
+                        case 26: tryCachedPage26(mPanel, menuTitles[26], again); break;
+                        case 27: openCachedMap27(mPanel, menuTitles[27], again); break;
+                        case 28: loadSnowMapIfFresh(mPanel, menuTitles[28], again); break;
+                        case 29: loadCategory29(mPanel, menuTitles[29], again); break;
+                        case 30: checkCacheExpiry(mPanel, menuTitles[30], again); break;
+                        case 31: fetchWindProfilerIfStale(mPanel, menuTitles[31], again); break;
+                        case 32: fetchSeaIfStale(mPanel, menuTitles[32], again); break;
+                        case 33: fetchWindIfStale(mPanel, menuTitles[33], again); break;
+                        case 34: loadRiverMapIfFresh(mPanel, menuTitles[34], again); break;
+                        case 35: openCachedMap35(mPanel, menuTitles[35], again); break;
+                        case 36: openCachedMap36(mPanel, menuTitles[36], again); break;
+                        case 37: fetchIfStale(mPanel, menuTitles[37], again); break;
+                        case 38: refreshTsunamiIfStale(mPanel, menuTitles[38], again); break;
+                        case 39: fetchSlotIfStale39(mPanel, menuTitles[39], again); break;
+                        case 40: loadHumidityMapIfFresh(mPanel, menuTitles[40], again); break;
+                        case 41: fetchTideIfStale(mPanel, menuTitles[41], again); break;
+                        case 42: reuseOrFetchSlot42(mPanel, menuTitles[42], again); break;
+                        case 43: reuseOrFetchSlot43(mPanel, menuTitles[43], again); break;
+                        case 44: loadMap44IfFresh(mPanel, menuTitles[44], again); break;
+                        case 45: fetchSlotIfStale45(mPanel, menuTitles[45], again); break;
+                        case 46: loadKawabouMapIfFresh(mPanel, menuTitles[46], again); break;
+                        case 47: loadMap47IfFresh(mPanel, menuTitles[47], again); break;
+                        case 48: loadCachedData48(mPanel, menuTitles[48], again); break;
+                        case 49: tryCachedPage49(mPanel, menuTitles[49], again); break;
+                        case 50: refreshTokyoRainIfStale(mPanel, menuTitles[50], again); break;
+                        case 51: loadCachedData51(mPanel, menuTitles[51], again); break;
+                        case 52: loadCachedData52(mPanel, menuTitles[52], again); break;
+                        case 53: loadCategory53(mPanel, menuTitles[53], again); break;
+                        case 54: fetchFloodIfStale(mPanel, menuTitles[54], again); break;
+                        case 55: tryCachedPage55(mPanel, menuTitles[55], again); break;
+                        case 56: loadForecastIfStale(mPanel, menuTitles[56], again); break;
+                        case 57: fetchSlotIfStale57(mPanel, menuTitles[57], again); break;
+                        case 58: fetchSlotIfStale58(mPanel, menuTitles[58], again); break;
+                        case 59: loadMap59IfFresh(mPanel, menuTitles[59], again); break;
+                        case 60: loadOrRefreshSlot60(mPanel, menuTitles[60], again); break;
+                        case 61: fetchCachedOrLoad(mPanel, menuTitles[61], again); break;
+                        case 62: fetchLongTermIfStale(mPanel, menuTitles[62], again); break;
+                        case 63: loadCategory63(mPanel, menuTitles[63], again); break;
+                        case 64: checkCache64(mPanel, menuTitles[64], again); break;
+                        case 65: loadCategory65(mPanel, menuTitles[65], again); break;
+                        case 66: refreshEntry66IfStale(mPanel, menuTitles[66], again); break;
                         default: break;
                     }
                     break;
@@ -17143,26 +17142,26 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 synchronized (PollingThread.this) {
                     // No pending refresh request, so the slot is marked idle and the loop ends
                     // after one pass.
-                    if (!forceRefresh[mSlot]) {
-                        loaderRunning[mSlot] = false;
+                    if (!forceRefresh[mPage]) {
+                        loaderRunning[mPage] = false;
                         break;
                     }
                     // Cleared before the next pass so a request arriving during that pass sets it
                     // again and triggers one more pass rather than being lost.
-                    forceRefresh[mSlot] = false;
+                    forceRefresh[mPage] = false;
                     // Re-read because the slot's category or column may have changed since the
                     // previous pass.
-                    mCategoryId = categoryIds[mSlot];
-                    mColIndex = colIndexes[mSlot];
+                    mPanel = pagePanels[mPage];
+                    mLoaderMode = loaderModes[mPage];
                 }
                 // a newer thread has taken over this slot
-                if (pageThreads[mSlot] != me) break;
+                if (pageThreads[mPage] != me) break;
                 again = 1;
             }
             // Also reached when the loop ends through the takeover check, which skips the clear
-            // above, so isNight[mSlot] is reset on every exit path.
+            // above, so isNight[mPage] is reset on every exit path.
             synchronized (PollingThread.this) {
-                loaderRunning[mSlot] = false;
+                loaderRunning[mPage] = false;
             }
         }
     }
@@ -17279,17 +17278,17 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     public boolean showNoAreaInfo(final int slot, final int page) {
         runOnUiThread(new Runnable() {
             public void run() {
-                if (iconViews[slot] != null) {
-                    iconViews[slot].clearAnimation();
-                    iconViews[slot].setVisibility(View.GONE);
-                    crossLayouts[slot].removeView(iconViews[slot]);
-                    iconViews[slot].setImageBitmap(null);
-                    iconViews[slot] = null;
+                if (spinnerViews[slot] != null) {
+                    spinnerViews[slot].clearAnimation();
+                    spinnerViews[slot].setVisibility(View.GONE);
+                    spinnerFrames[slot].removeView(spinnerViews[slot]);
+                    spinnerViews[slot].setImageBitmap(null);
+                    spinnerViews[slot] = null;
                 }
                 if (slot != 0) {
-                    slotTitles[slot].setText(slot + ":" + historyUrls[page] + "\n<Error:この地域の\n情報がありません>");
+                    slotTitles[slot].setText(slot + ":" + menuTitles[page] + "\n<Error:この地域の\n情報がありません>");
                 } else {
-                    slotTitles[slot].setText(historyUrls[page] + "\n<Error:この地域の\n情報がありません>");
+                    slotTitles[slot].setText(menuTitles[page] + "\n<Error:この地域の\n情報がありません>");
                 }
                 slotTitles[slot].setLines(4);
                 slotHeights[slot] = 64;
@@ -17306,7 +17305,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     // Same as removeExpiredEntries, for page 46.
-    public void setLatestTimeSecondary(final Calendar calendar) {
+    public void removeExpiredEntries46(final Calendar calendar) {
         for (int j = 0; j < entryCounts[46]; j++) {
             Calendar tempC = fetchTimes[46][j];
             if (tempC != null && tempC.compareTo(calendar) < 0 && ((fetchTimes[46][j].get(Calendar.MINUTE) % 5) != 0)) {
@@ -17315,15 +17314,15 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     slotBitmaps[46][j] = null;
                 }
                 for (int k = j; k < entryCounts[46] - 1; k++) {
-                    cachedTitles[46][k] = cachedTitles[46][k + 1];
-                    cachedBodies[46][k] = cachedBodies[46][k + 1];
+                    frameKeys[46][k] = frameKeys[46][k + 1];
+                    frameLabels[46][k] = frameLabels[46][k + 1];
                     fetchTimes[46][k] = fetchTimes[46][k + 1];
                     slotBitmaps[46][k] = slotBitmaps[46][k + 1];
                 }
                 slotBitmaps[46][entryCounts[46] - 1] = null;
                 fetchTimes[46][entryCounts[46] - 1] = null;
-                cachedBodies[46][entryCounts[46] - 1] = null;
-                cachedTitles[46][entryCounts[46] - 1] = null;
+                frameLabels[46][entryCounts[46] - 1] = null;
+                frameKeys[46][entryCounts[46] - 1] = null;
                 entryCounts[46]--;
                 j--;
                 System.gc();
@@ -17339,7 +17338,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     // Column "column" of the GPS row whose district code (column 4) equals code, or "" when no
-    // row matches or the file cannot be read. Same reading as lookupRegionInfo.
+    // row matches or the file cannot be read. Same reading as lookupAddress.
     public String lookupPlaceField(String code, int column) {
         if (code.equals("")) {
             return "";
@@ -17360,13 +17359,13 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         return "";
     }
 
-    // five-digit city code of the district (what convertToAreaCode expects in areaLabel)
-    public String lookupStationName(String code) {
+    // five-digit city code of the district (what convertToAreaCode expects in currentCityCode)
+    public String lookupCityCode(String code) {
         return lookupPlaceField(code, 2);
     }
 
     // prefecture code of the district, the key selectNearestRegion matches against areaCodes
-    public String lookupStationCode(String code) {
+    public String lookupPrefectureCode(String code) {
         return lookupPlaceField(code, 0);
     }
 
@@ -17411,11 +17410,11 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     public void initLocation() {
-        locationManager = (LocationManager) getSystemService("location");
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         gpsProviderName = LocationManager.GPS_PROVIDER;
-        cityName3 = LocationManager.NETWORK_PROVIDER;
+        networkProviderName = LocationManager.NETWORK_PROVIDER;
         gpsAvailable = locationManager.getProvider(gpsProviderName) != null;
-        networkAvailable = locationManager.getProvider(cityName3) != null;
+        networkAvailable = locationManager.getProvider(networkProviderName) != null;
         gpsListener = new GpsLocationListener();
         networkListener = new NetworkLocationListener();
         locationReady = true;
@@ -17486,7 +17485,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
      * updateDisplayState call it before any size is computed.
      */
     public void updateScreenSize() {
-        final Display disp = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        final Display disp = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         final DisplayMetrics metrics = new DisplayMetrics();
         disp.getMetrics(metrics);
         this.displayRotation = disp.getRotation();
@@ -17499,7 +17498,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
      * adContainer is static, the constructor nulls it and nothing else creates it; both builders
      * add it right after this call and give it its size there (width px, height dp).
      */
-    public void updateMapLayout(int width, int height) {
+    public void ensureAdContainer(int width, int height) {
         if (adContainer == null) {
             adContainer = new LinearLayout(this);
         }
@@ -17514,47 +17513,47 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             slotCount = new int[]{6, 4, 2, 1}[layoutMode];
         }
         // buildLayout: the cards fill the screen right of the list column and below the ad strip.
-        int cardW = screenWidth - (int) (bearing * density);
+        int cardW = screenWidth - (int) (listWidth * density);
         int cardH = screenHeight - (int) (adHeightC * density);
-        columnWidth = cardW;
-        currentSlot2 = cardH;
+        cardAreaWidth = cardW;
+        cardAreaHeight = cardH;
         // buildUi: the cards sit between the ad strip and the 100 dp button and list row.
         bottomHeight = screenHeight - adHeightA - (int) (100 * density);
         switch (layoutMode) {
             case 0:
-                altValueA = altValueB = altValueC = cardW / 3;
-                activeMenuSlot = cardW - 2 * (cardW / 3);
-                halfHeight = cardH / 2;
-                altRowHeight = cardH - halfHeight;
+                card1Width = card2Width = middleColumnWidth = cardW / 3;
+                rightColumnWidth = cardW - 2 * (cardW / 3);
+                upperCardHeight = cardH / 2;
+                lowerCardHeight = cardH - upperCardHeight;
                 leftWidth = screenWidth / 2;
                 topRowHeight = secondCellHeight = middleRowHeight = bottomHeight / 3;
                 bottomRowHeight = bottomHeight - 2 * (bottomHeight / 3);
                 break;
             case 1:
-                altValueA = altValueB = cardW / 2;
-                altValueC = cardW - cardW / 2;
-                activeMenuSlot = 0;
-                halfHeight = cardH / 2;
-                altRowHeight = cardH - halfHeight;
+                card1Width = card2Width = cardW / 2;
+                middleColumnWidth = cardW - cardW / 2;
+                rightColumnWidth = 0;
+                upperCardHeight = cardH / 2;
+                lowerCardHeight = cardH - upperCardHeight;
                 leftWidth = screenWidth / 2;
                 topRowHeight = secondCellHeight = bottomHeight / 2;
                 middleRowHeight = bottomHeight - bottomHeight / 2;
                 bottomRowHeight = 0;
                 break;
             case 2:
-                altValueA = cardW / 2;
-                altValueB = cardW - cardW / 2;
-                altValueC = activeMenuSlot = 0;
-                halfHeight = altRowHeight = cardH;
+                card1Width = cardW / 2;
+                card2Width = cardW - cardW / 2;
+                middleColumnWidth = rightColumnWidth = 0;
+                upperCardHeight = lowerCardHeight = cardH;
                 leftWidth = screenWidth;
                 topRowHeight = bottomHeight / 2;
                 secondCellHeight = bottomHeight - bottomHeight / 2;
                 middleRowHeight = bottomRowHeight = 0;
                 break;
             default:
-                altValueA = cardW;
-                altValueB = altValueC = activeMenuSlot = altRowHeight = 0;
-                halfHeight = cardH;
+                card1Width = cardW;
+                card2Width = middleColumnWidth = rightColumnWidth = lowerCardHeight = 0;
+                upperCardHeight = cardH;
                 leftWidth = screenWidth;
                 topRowHeight = bottomHeight;
                 secondCellHeight = middleRowHeight = bottomRowHeight = 0;
@@ -17567,22 +17566,22 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
      * the panel's page view the panel size from computePaneTargets. Page 34 is drawn at half the
      * density scale (MapView), so its content is half as big.
      */
-    public void placeIcon(int panel, int page, int width, int height) {
+    public void setPageContentSize(int panel, int page, int width, int height) {
         if (page == 34) {
             width = width / 2;
             height = height / 2;
         }
-        errorCodes[panel] = width;
-        dataStates[panel] = height;
-        errorCodes2[panel] = iconCodes[panel];
-        colors[panel] = jumpIndexes[panel];
+        contentWidths[panel] = width;
+        contentHeights[panel] = height;
+        pageViewWidths[panel] = panelWidths[panel];
+        pageViewHeights[panel] = panelHeights[panel];
     }
 
     /**
      * Puts the panel's page view back at its stored scroll offsets.
      */
     public void updateSlotPosition(int panel) {
-        slotViews[panel].scrollPageTo(panel, levels[panel], columnIds[panel]);
+        slotViews[panel].scrollPageTo(panel, scrollOffsetsX[panel], scrollOffsetsY[panel]);
     }
 
     /**
@@ -17609,7 +17608,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
 
     /**
      * Panel button N shows panel N's page in panel 0, like that panel's move button; the 表示
-     * button (0) closes that view, like closeButton2.
+     * button (0) closes that view, like locationViewCloseButton.
      */
     public void selectTab(int tab, String label) {
         if (tab == 0) {
@@ -17631,7 +17630,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
     }
 
     /**
-     * A tap on a list row, laid out as buildMenuList and refreshHistoryView build it (n menus, a
+     * A tap on a list row, laid out as buildMenuList and showMyMenuList build it (n menus, a
      * areas): the header switches lists, weather menus open in panel 0, "デフォルト場所" goes back
      * to the default place, favourites are applied or registered, and an area opens the city
      * picker.
@@ -17642,16 +17641,16 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 displayMode = 0;
                 buildMenuList();
             } else {
-                showMap(menuOrder[position - 1], 0);
+                showMap(myMenuPages[position - 1], 0);
             }
             return;
         }
-        int n = historyUrls.length;
+        int n = menuTitles.length;
         int a = addressNames.length;
         int favorite = -1;
         if (position == 0) {
             displayMode = 1;
-            refreshHistoryView();
+            showMyMenuList();
         } else if (position < 5 || (position >= 9 && position < n + 5)) {
             showMap(itemOrder[position < 5 ? position - 1 : position - 5], 0);
         } else if (position == 5) {
@@ -17663,26 +17662,26 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         } else if (position < n + 15) {
             favorite = position - n - 2;
         } else if (position < n + a + 15) {
-            // Same hand-off as resetAndOpenFavorites, read back in onStart through adShown.
-            adShown = true;
-            tokenNumber = position - n - 15;
-            cityName2 = "";
-            subCode = "";
+            // Same hand-off as resetAndOpenFavorites, read back in onStart through areaSelectionPending.
+            areaSelectionPending = true;
+            selectedKenIndex = position - n - 15;
+            selectedOazaCode = "";
+            selectedSikutyoCode = "";
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-            editor.putInt("tkennum", tokenNumber);
-            editor.putString("scode", cityName2);
-            editor.putString("skcode", subCode);
+            editor.putInt("tkennum", selectedKenIndex);
+            editor.putString("scode", selectedOazaCode);
+            editor.putString("skcode", selectedSikutyoCode);
             editor.commit();
             startActivitySafely(this, new Intent(this, SelSikutyoActivity.class));
         } else {
             favorite = position - n - a - 2;
         }
         if (favorite >= 0) {
-            if (favoriteNames[favorite].equals("")) {
-                selectedIndex2 = favorite;
+            if (favoriteCodes[favorite].equals("")) {
+                selectedFavorite = favorite;
                 resetAndOpenFavorites();
             } else {
-                selectedIndex2 = favorite;
+                selectedFavorite = favorite;
                 applySelectedPlace();
             }
         }
@@ -17714,14 +17713,14 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         updateNavButtons(slotIndexes[0], 0);
     }
 
-    // Shows the given page in the given panel, as a tap on a weather row does: refreshSlot opens
+    // Shows the given page in the given panel, as a tap on a weather row does: openLocationView opens
     // the enlarged view (panel 0); while it is open, reloadSlotsWithDelay only changes its page.
     public void showMap(int page, int panel) {
         slotIndexes[panel] = page;
         if (locationViewOpen) {
             reloadSlotsWithDelay();
         } else {
-            refreshSlot();
+            openLocationView();
         }
     }
 }

@@ -41,7 +41,7 @@ public class FavOazaActivity extends Activity {
 	public RelativeLayout spinnerContainer;
 	public RelativeLayout rootLayout;
 	public ItemAdapter adapter;
-	public PrefectureListView listView;
+	public OazaListView listView;
 	public ArrayList items;
 	public int itemCount;
 	public double density;
@@ -65,7 +65,7 @@ public class FavOazaActivity extends Activity {
 			"県","県","県","県","県","県","県","県","県","県",
 			"県","県","県","県","","","","",
 	};
-	public String selectedCode = "";   //起動時の都道府県コード
+	public String sikutyoCode = "";   //起動時の都道府県コード
 	public Boolean enabled = true;
 	public int viewWidth = 0;              //全体の幅
 	public int viewHeight = 0;             //全体の高さ
@@ -125,23 +125,23 @@ public class FavOazaActivity extends Activity {
 
 	//初期化(リストビューに関連する初期化)
 	public boolean loadItems() {
-		selectedCode = PreferenceManager.getDefaultSharedPreferences(this).getString(kcodeKey(), "");
-		if (selectedCode.equals("")) {
+		sikutyoCode = PreferenceManager.getDefaultSharedPreferences(this).getString(kcodeKey(), "");
+		if (sikutyoCode.equals("")) {
 			// Failure paths finish the activity before returning false, so the worker thread stops
 			// without touching the UI.
-			clearSkCodeAndFinish();
+			clearCityCodeAndFinish();
 			return false;
 		}
 		try {
 			// This runs on the worker thread started in onCreate. A count of 0 still yields a list
 			// holding only the header.
-			int cnt = countEntries(selectedCode);    //件数取得(リストビューの0番目がヘッダとなるので実データは1番目からになる)
+			int cnt = countEntries(sikutyoCode);    //件数取得(リストビューの0番目がヘッダとなるので実データは1番目からになる)
 
 			//リストビュー
 			itemCount = 0;                       //項目数
 			items = new ArrayList();             //リストビュー用データの保持インスタンス
 			adapter = new ItemAdapter(FavOazaActivity.this, items);
-			listView = new PrefectureListView(FavOazaActivity.this);
+			listView = new OazaListView(FavOazaActivity.this);
 			listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new ItemClickListener());
@@ -158,10 +158,10 @@ public class FavOazaActivity extends Activity {
 			for (i = 0; i < cnt; i++) {
 				//本体
 				item = new ListItem();
-				// readRegionEntry rescans the whole asset file on every call, and it is called
+				// readOazaEntry rescans the whole asset file on every call, and it is called
 				// twice for each row here.
-				item.setLabel(readRegionEntry(selectedCode, i));
-				String fullname =readRegionEntry(selectedCode, i);
+				item.setLabel(readOazaEntry(sikutyoCode, i));
+				String fullname =readOazaEntry(sikutyoCode, i);
 				item.wrapText(fullname);   //データの追加
 				putItem(i+1, item);
 			}
@@ -171,13 +171,13 @@ public class FavOazaActivity extends Activity {
 			truncateItems(i+1);
 			return true;
 		} catch (Exception e) {
-			clearSkCodeAndFinish();
+			clearCityCodeAndFinish();
 			return false;
 		}
 	}
 
 	//都道府県コードをリリースして終了する
-	public void clearSkCodeAndFinish() {
+	public void clearCityCodeAndFinish() {
 		// commit() writes synchronously, so the empty "skcode" is stored before the activity
 		// finishes.
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
@@ -187,7 +187,7 @@ public class FavOazaActivity extends Activity {
 	}
 
 	//指定したエントリのアドレスやコードを含む文字列を得る。
-	public String readRegionEntry(String pcode, int num) {
+	public String readOazaEntry(String pcode, int num) {
 		int cnt = 0;        //現在のカウントアップ値(既存コードコント合致数)
 		String[] fields;
 		String fileName;
@@ -460,7 +460,7 @@ public class FavOazaActivity extends Activity {
 
 			// List position 0 is the header, so row pos shows the entry with index pos - 1 among
 			// the rows whose code matches.
-			String fullname = readRegionEntry(selectedCode, pos - 1);	//パラメータのpositionを元に番地やコードを含む文字列を得る
+			String fullname = readOazaEntry(sikutyoCode, pos - 1);	//パラメータのpositionを元に番地やコードを含む文字列を得る
 			// \Q and \E make "[" a literal in the regex. For "ABC[123]", str[0] is "ABC" and
 			// str2[0] is "123".
 			String[] str = fullname.split("\\Q[\\E", -1);
@@ -472,12 +472,12 @@ public class FavOazaActivity extends Activity {
 			finish();
 		} else {
 			// Tapping the header (position 0) clears "skcode" and closes the screen.
-			clearSkCodeAndFinish();
+			clearCityCodeAndFinish();
 		}
 	}
 
 	//リストビュー
-	public class PrefectureListView extends ListView{
+	public class OazaListView extends ListView{
 		public long lastTouchTime = 0;    //最終タッチ時刻
 
 		public GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
@@ -487,7 +487,7 @@ public class FavOazaActivity extends Activity {
 			}
 		};
 
-		public PrefectureListView(Context context) {
+		public OazaListView(Context context) {
 			super(context);
 		}
 
@@ -573,7 +573,7 @@ public class FavOazaActivity extends Activity {
 						try {
 							showList();
 						} catch (Exception e){
-							clearSkCodeAndFinish();
+							clearCityCodeAndFinish();
 						}
 					}
 				});

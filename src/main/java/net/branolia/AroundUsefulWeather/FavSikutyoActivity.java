@@ -71,7 +71,7 @@ public class FavSikutyoActivity extends Activity {
 	/* 配列 3 都道府県ごとのエリアコード 。*/
 	/* 先頭2桁で読み込むCSVファイルを決める。*/
 	/*===============================================*/
-	public String[] skcode={"0102","0104","0103","0103","0104","0104","0105","0201","0501","0301",
+	public String[] prefectureAreaCodes={"0102","0104","0103","0103","0104","0104","0105","0201","0501","0301",
 			"0601","0401", "0701", "0801", "1001", "0901", "1101", "1201", "1301", "1401",
 			"1901","2001", "1501", "1601", "1701", "1801", "2201", "2101", "2301", "2401",
 			"2701","2801", "2601", "2501", "2901", "3001", "3201", "3401", "3101", "3301",
@@ -84,7 +84,7 @@ public class FavSikutyoActivity extends Activity {
 	public int tkennum=18;
 
 	public RelativeLayout rootLayout;
-	public RelativeLayout rindicatorLayout;
+	public RelativeLayout indicatorLayout;
 	public ImageView indicatorImage;
 	public double density;
 	// アイテムの横幅
@@ -128,14 +128,14 @@ public class FavSikutyoActivity extends Activity {
 	//===========================================================
 	public void abort(){
 		SharedPreferences sharedPref=PreferenceManager.getDefaultSharedPreferences(this);
-		SharedPreferences.Editor giditorRefresh=sharedPref.edit();
+		SharedPreferences.Editor prefsEditor=sharedPref.edit();
 		//=============================================
 		// まず Kコードをクリアする
 		//=============================================
-		giditorRefresh.putInt("tkennum",-1);
+		prefsEditor.putInt("tkennum",-1);
 		// Stores -1 before finish so the caller finds no prefecture selected; loadItems turns -1
 		// into another abort.
-		giditorRefresh.commit();
+		prefsEditor.commit();
 		finish();
 	}
 
@@ -149,7 +149,7 @@ public class FavSikutyoActivity extends Activity {
 		//=============================================================
 		// 現在の県にあわせて pointsheet のエリアコードを設定する
 		//=============================================================
-		String area=skcode[tkennum];
+		String area=prefectureAreaCodes[tkennum];
 		//既に入っているかチェック
 		String ss="";
 		// The first two digits of the area code pick the file, e.g. "1301" reads
@@ -196,7 +196,7 @@ public class FavSikutyoActivity extends Activity {
 		//=============================================================
 		// 現在の県にあわせて pointsheet のエリアコードを設定する
 		//=============================================================
-		String area=skcode[tkennum];
+		String area=prefectureAreaCodes[tkennum];
 		//既に入っているかチェック
 		String ss="";
 		int cntTotal=0;
@@ -276,9 +276,9 @@ public class FavSikutyoActivity extends Activity {
 		//=============================================
 		indicatorImage.clearAnimation();
 		indicatorImage.setVisibility(View.GONE);
-		rindicatorLayout.setVisibility(View.GONE);
-		rootLayout.removeView(rindicatorLayout);
-		rindicatorLayout.removeView(indicatorImage);
+		indicatorLayout.setVisibility(View.GONE);
+		rootLayout.removeView(indicatorLayout);
+		indicatorLayout.removeView(indicatorImage);
 		indicatorImage.setImageBitmap(null);
 		indicatorImage=null;
 
@@ -382,7 +382,7 @@ public class FavSikutyoActivity extends Activity {
 		//===========================================================
 		// 通常テキストを設定
 		//===========================================================
-		public void setText2(String s){
+		public void setWrappedText(String s){
 			//===================================
 			// 行の数を設定。幅が2行に及ぶ時にはlineCountを２にする。
 			//===================================
@@ -584,14 +584,14 @@ public class FavSikutyoActivity extends Activity {
 			ssns=ssn2.split("\\Q]\\E",-1);
 			String code=ssns[0];
 			SharedPreferences sharedPref=PreferenceManager.getDefaultSharedPreferences(this);
-			SharedPreferences.Editor giditorRefresh=sharedPref.edit();
+			SharedPreferences.Editor prefsEditor=sharedPref.edit();
 			//=====================================================================
 			// スポットの Kコードをセーブする。
 			//=====================================================================
-			giditorRefresh.putString("skcode",code);
+			prefsEditor.putString("skcode",code);
 			// commit writes synchronously, so the value is stored before finish returns control to
 			// the caller.
-			giditorRefresh.commit();
+			prefsEditor.commit();
 			finish();
 		}else{
 			abort();
@@ -640,13 +640,13 @@ public class FavSikutyoActivity extends Activity {
 			}
 		};
 		rootLayout.setBackgroundColor(0xffffffff);
-		RelativeLayout.LayoutParams lp3=new RelativeLayout.LayoutParams(-1,-1);
+		RelativeLayout.LayoutParams lp3=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		rootLayout.setLayoutParams(lp3);
 		//=====================================================================
 		// インジケーターレイアウト
 		//=====================================================================
-		rindicatorLayout=new RelativeLayout(this);
-		rindicatorLayout.setId(10101);
+		indicatorLayout=new RelativeLayout(this);
+		indicatorLayout.setId(10101);
 		//=====================================================================
 		// この中にインジケーターを表示する
 		//=====================================================================
@@ -654,15 +654,15 @@ public class FavSikutyoActivity extends Activity {
 				(int)(32*density),(int)(32*density));
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT,10101);
 		indicatorImage.setLayoutParams(lp);
-		rindicatorLayout.addView(indicatorImage);
+		indicatorLayout.addView(indicatorImage);
 		// 中央ぞろえ
 		RelativeLayout.LayoutParams lp6=new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lp6.addRule(RelativeLayout.CENTER_VERTICAL);
 		lp6.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		rindicatorLayout.setLayoutParams(lp6);
-		rootLayout.addView(rindicatorLayout);
+		indicatorLayout.setLayoutParams(lp6);
+		rootLayout.addView(indicatorLayout);
 		indicatorImage.bringToFront();
 		setContentView(rootLayout);
 		//=====================================
@@ -739,14 +739,14 @@ public class FavSikutyoActivity extends Activity {
 			listview.setOnItemClickListener(listener);
 			TextItem dt=new TextItem();
 			dt.setHeading("お気に入りの地域を選択(市区町村)　←県へ戻る");
-			dt.setText2("お気に入りの地域を選択(市区町村)　←県へ戻る");
+			dt.setWrappedText("お気に入りの地域を選択(市区町村)　←県へ戻る");
 			// Row 0 is the back-to-prefecture header, so region i sits at row i+1; onItemClicked
 			// undoes this with position-1.
 			setTextItem(0,dt);
 			for(int i=0;i<strcount;i++){
 				dt=new TextItem();
 				dt.setHeading(readSName(tkennum,i));
-				dt.setText2(readSName(tkennum,i));
+				dt.setWrappedText(readSName(tkennum,i));
 				setTextItem(i+1,dt);
 			}
 			// Drops rows left past the header and strcount regions; nothing is removed when the

@@ -347,7 +347,7 @@ public class SelSikutyoActivity extends Activity {
 			}
 		}
 		
-		public void setText3(String _text) {
+		public void setWrappedText(String _text) {
 			final int charlength = byteLength(_text);
 			// Lengths are Shift_JIS bytes, so a full-width character counts 2. With displayMode 1,
 			// a 30-character full-width name is 60 bytes, which is over 25. The scan stops at cut
@@ -549,7 +549,7 @@ public class SelSikutyoActivity extends Activity {
 			final String title = "デフォルトの地域を選択(市区町村)　←県主要部を選択";
 			final DisplayItem d = new DisplayItem();
 			d.setTitle(title);
-			d.setText3(title);
+			d.setWrappedText(title);
 			setItem(j, d);
 			for (int i = 0; i < cityCount; i++) {
 				//コード指定、アイテム登録
@@ -558,7 +558,7 @@ public class SelSikutyoActivity extends Activity {
 	    		final DisplayItem d2 = new DisplayItem();
 
 	    		d2.setTitle(selectedCity);
-	    		d2.setText3(selectedCity);
+	    		d2.setWrappedText(selectedCity);
 	    		setItem(j, d2);
 			}
 			// j is the last index written, so j + 1 rows are kept. If there are no cities, only

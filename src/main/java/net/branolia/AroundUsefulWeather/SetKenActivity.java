@@ -136,7 +136,7 @@ public class SetKenActivity extends Activity {
 		    //**デフォルトタイトル ***
 	    	CellItem cti = new CellItem();
 	    	cti.setKey(headerText());
-	    	cti.setText4(headerText());
+	    	cti.setWrappedText(headerText());
 	    	setlistcell(0,cti);
 		    //**データ読出
 	    	int i;
@@ -145,7 +145,7 @@ public class SetKenActivity extends Activity {
 		    for (i=0;i<kennameh.length; i++) {
 		    	cti = new CellItem();
 		    	cti.setKey(kennameh[i]+kennamek[i]);
-		    	cti.setText4(kennameh[i]+kennamek[i]);
+		    	cti.setWrappedText(kennameh[i]+kennamek[i]);
 		    	setlistcell(i+1,cti);
 			}
 		    // Drops any rows left past the last prefecture so the adapter shows exactly these
@@ -196,7 +196,7 @@ public class SetKenActivity extends Activity {
 
 			//*** 次の画面を呼び出し，この画面は終了
 			Intent intent = new Intent(this, SetSikutyoActivity.class);
-			safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+			safedkStartActivity(this, intent);
 			finish();
 		}
 
@@ -258,7 +258,7 @@ public class SetKenActivity extends Activity {
         	}
         }
         //テキスト設定
-        public void setText4(String texts){
+        public void setWrappedText(String texts){
             String text = texts;
             int ens = 0;
             ens = LenB(text);
@@ -480,7 +480,7 @@ public class SetKenActivity extends Activity {
     	cellct = nct;
     }
     
-	public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+	public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         // A null intent is ignored instead of being passed to startActivity.
         if(intent == null) return;

@@ -51,26 +51,26 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
     public String[] divisionLabels = {"6分割", "4分割", "2分割", "1画面"};
 
     // 地域名を取得するメソッド
-    public String lookupAreaName(String rawkey) {
+    public String lookupAreaName(String oazaCode) {
         // A non-empty key needs at least two characters, taken outside the try; they pick the
         // file, so a key starting "13" reads GPS/13_2019.csv.
-        if (rawkey.equals("")) {
+        if (oazaCode.equals("")) {
             return "";
         }
 
-        String fcode = "GPS/" + rawkey.substring(0, 2) + "_2019.csv";
+        String csvPath = "GPS/" + oazaCode.substring(0, 2) + "_2019.csv";
 
         try {
             // Assets are decoded as Shift_JIS; any failure, including a matching row with fewer
             // than six columns, falls to the catch.
-            BufferedReader br = new BufferedReader(new InputStreamReader(activity.getAssets().open(fcode), "SJIS"));
+            BufferedReader br = new BufferedReader(new InputStreamReader(activity.getAssets().open(csvPath), "SJIS"));
 
             String line;
             while ((line = br.readLine()) != null) {
                 // Limit -1 keeps trailing empty fields, so empty final columns still hold their
                 // index.
                 String[] str = line.split(",", -1);
-                if(rawkey.equals(str[4])) {
+                if(oazaCode.equals(str[4])) {
                     br.close();
                     // The first row whose column 4 equals the key wins; the name is columns 1, 3
                     // and 5 joined with no separator.
@@ -115,8 +115,8 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	    return;
 	}
 	String tmps =  "デフォルトの地域 " + lookupAreaName(ndefaultcode);
-	Preference sp1 = findPreference("setken");
-	sp1.setSummary(tmps);
+	Preference defaultAreaPref = findPreference("setken");
+	defaultAreaPref.setSummary(tmps);
     }
 
     @Override
@@ -145,11 +145,11 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	    // listeners below are set either way.
 
 	    String tmps = "デフォルトの地域 " + lookupAreaName(ndefaultcode);
-	    Preference sp1 = findPreference("setken");
-	    sp1.setSummary(tmps);
+	    Preference defaultAreaPref = findPreference("setken");
+	    defaultAreaPref.setSummary(tmps);
 	    // Clears all four default-area keys first, so onResume restarts at the prefecture picker
 	    // if the flow is abandoned.
-	    sp1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+	    defaultAreaPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
 		    {
@@ -170,10 +170,10 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 
 	{	
 	    String[] entryValues = {"0", "1", "2", "3"};
-	    ListPreference titlePref = (ListPreference) findPreference("uinum");
+	    ListPreference divisionPref = (ListPreference) findPreference("uinum");
 
-	    titlePref.setEntries(divisionLabels);
-	    titlePref.setEntryValues(entryValues);
+	    divisionPref.setEntries(divisionLabels);
+	    divisionPref.setEntryValues(entryValues);
 
 	    // An out-of-range layoutMode is reset in the static field too, not only for display.
 	    int index = AroundUsefulWeatherActivity.layoutMode;
@@ -182,14 +182,14 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 		index = 0;
 		AroundUsefulWeatherActivity.layoutMode = index;
 	    }
-	    titlePref.setValue(entryValues[index]);
+	    divisionPref.setValue(entryValues[index]);
 	    // 起動時にも表示を更新
-	    titlePref.setSummary("分割数 " + divisionLabels[index]);
-	    titlePref.setDialogTitle("分割数を選択");
-	    titlePref.setEnabled(true);
-	    titlePref.setPersistent(true);
+	    divisionPref.setSummary("分割数 " + divisionLabels[index]);
+	    divisionPref.setDialogTitle("分割数を選択");
+	    divisionPref.setEnabled(true);
+	    divisionPref.setPersistent(true);
 
-	    titlePref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+	    divisionPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 		@Override
 		public boolean onPreferenceChange(Preference preference, Object newValue) {
 		    String tmpstr = newValue.toString();
@@ -217,9 +217,9 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 			    }
 			});
 		    thread.start();
-		    ListPreference titlePref = (ListPreference) preference;
+		    ListPreference divisionPref = (ListPreference) preference;
 		    // Uses the clamped choice, so the entry value is always one of "0" to "3".
-		    titlePref.setValue(entryValues[choice]);
+		    divisionPref.setValue(entryValues[choice]);
 
 		    // 選択後に表示を更新
 		    preference.setSummary("分割数 " + divisionLabels[choice]);
@@ -261,8 +261,8 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 			    boolean ok = true;
 			    try {
 				Uri uri;
-				// firstLaunch picks the Amazon .co.jp site, otherwise the .com one.
-				if (AroundUsefulWeatherActivity.firstLaunch)
+				// japaneseText picks the Amazon .co.jp site, otherwise the .com one.
+				if (AroundUsefulWeatherActivity.japaneseText)
 				    uri = Uri.parse("https://www.amazon.co.jp/gp/mas/dl/android?p=" + activity.getPackageName() + "&showAll=1");
 				else
 				    uri = Uri.parse("https://www.amazon.com/gp/mas/dl/android?p=" + activity.getPackageName() + "&showAll=1");

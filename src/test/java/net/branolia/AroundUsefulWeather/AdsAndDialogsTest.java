@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: ads, remove-ads entitlement, review prompt, signature check, exit dialog, support overlay. */
+/** Ads, remove-ads entitlement, review prompt, signature check, exit dialog, support overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndDialogsTest {
     final MainScreenTest screen = new MainScreenTest();
@@ -215,13 +215,13 @@ public class AdsAndDialogsTest {
         // nothing in the app opens it (see the report); the rebuilt screen shows it again while it is open
         a.showAdRemovalDialog(a);
         assertTrue(a.overlayShown);
-        assertEquals("広告削除はこちらから", a.prevButton.getText().toString());
+        assertEquals("広告削除はこちらから", a.removeAdsButton.getText().toString());
         assertTrue(a.closeButton.hasFocus());
-        a.prevButton.performClick();
+        a.removeAdsButton.performClick();
         assertFalse(a.overlayShown);
-        assertNull(a.bannerLayout);
+        assertNull(a.supportOverlay);
         a.showAdRemovalDialog(a);
-        a.menuButton.performClick();
+        a.otherAppsButton.performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=example-developer",
                 shadowOf(a).getNextStartedActivity().getDataString());
         a.followButton.performClick();
@@ -237,7 +237,7 @@ public class AdsAndDialogsTest {
         assertNull(a.exitDialog);
         a.showAdRemovalDialog(a);
         assertTrue(Interstitial.isAvailable(a.interstitialSpotId));
-        a.bannerLayout.performClick();
+        a.supportOverlay.performClick();
         assertFalse(a.overlayShown);
         assertFalse(Interstitial.isAvailable(a.interstitialSpotId));
     }

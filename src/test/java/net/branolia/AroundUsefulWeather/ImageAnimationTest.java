@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Image animation (issue 8): map frames from a local server whose address the auwmod stand-in gives
+ * Image animation: map frames from a local server whose address the auwmod stand-in gives
  * (auwmod.prefix), past frames (left arrow), forecast frames (right arrow), stop, zoom and drag, and the
  * rules for frame times and the frame cache.
  */
@@ -197,7 +197,7 @@ public class ImageAnimationTest {
         assertEquals(3, a.slotIndexes[1]);
         waitFor(a, "page 3 loaded", () -> a.fetchTimes[3][0] != null && !a.isLoading);
         // the forecast counts from the page's fetch time, one 5-minute step before it; the panel shows no right
-        // arrow for a web page (headerVisible), the arrow's own handler is run
+        // arrow for a web page (rightArrowHidden), the arrow's own handler is run
         Calendar base = (Calendar) a.fetchTimes[3][0].clone();
         base.add(Calendar.MINUTE, -5);
         List<String> captions = record(a.cellValues[1]);
@@ -226,8 +226,8 @@ public class ImageAnimationTest {
         waitFor(a, "first frame", () -> a.entryCounts[12] == 1 && a.leftArrows[4].getVisibility() == View.VISIBLE);
         a.leftArrows[4].performClick();
         waitFor(a, "third frame asked", () -> asked("/k/12/").size() == 4);
-        assertEquals(View.VISIBLE, a.bottomArrows[4].getVisibility());
-        a.bottomArrows[4].performClick();
+        assertEquals(View.VISIBLE, a.stopButtons[4].getVisibility());
+        a.stopButtons[4].performClick();
         assertTrue(a.cancelRequested);
         release.countDown();
         waitFor(a, "stopped", () -> !a.isLoading && !a.animating);
@@ -268,14 +268,14 @@ public class ImageAnimationTest {
         touch.onTouch(panel, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 300, 0));
         touch.onTouch(panel, MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 250, 280, 0));
         touch.onTouch(panel, MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 250, 280, 0));
-        assertEquals(50, a.levels[4]);
-        assertEquals(20, a.columnIds[4]);
+        assertEquals(50, a.scrollOffsetsX[4]);
+        assertEquals(20, a.scrollOffsetsY[4]);
         assertEquals(50, a.slotViews[4].getScrollX());
         assertEquals(20, a.slotViews[4].getScrollY());
         // dragging back past the left edge stops at it
         touch.onTouch(panel, MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_DOWN, 100, 100, 0));
         touch.onTouch(panel, MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_MOVE, 400, 100, 0));
-        assertEquals(0, a.levels[4]);
+        assertEquals(0, a.scrollOffsetsX[4]);
         assertEquals(0, a.slotViews[4].getScrollX());
     }
 
@@ -339,7 +339,7 @@ public class ImageAnimationTest {
         assertEquals("/k/3/202501021200-00.png", asked.get(0));
         assertEquals("/k/3/202501020955-00.png", asked.get(25));
         assertEquals(26, a.pageCounts[3]);
-        assertEquals("2025/01/02 12:00", a.cachedBodies[3][0]);
+        assertEquals("2025/01/02 12:00", a.frameLabels[3][0]);
         // weather charts (36): 3-hour steps, 0 o'clock skipped, 50 hours back at most, two-digit year
         asked.clear();
         assertTrue(a.loadImages(2025, 1, 2, 12, 0, 0, 36, -180, 4, 0));
@@ -399,7 +399,7 @@ public class ImageAnimationTest {
         serve();
         AroundUsefulWeatherActivity a = quiet();
         // the mode that the app takes on API levels below 11: each decoded frame is recycled after scaling
-        a.autoRefresh2 = true;
+        a.preHoneycomb = true;
         assertTrue(a.loadImages(2025, 1, 2, 12, 0, 0, 3, -5, 4, 1));
         assertEquals(1, a.entryCounts[3]);
         assertFalse(a.slotBitmaps[3][0].isRecycled());
@@ -417,11 +417,11 @@ public class ImageAnimationTest {
         a.loadImages(2025, 1, 2, 13, 5, 0, 3, -5, 4, 0);
         assertEquals(13, asked.size());
         assertEquals(35, a.entryCounts[3]);
-        assertEquals("202501021305", a.cachedTitles[3][0]);
-        assertEquals("202501021015", a.cachedTitles[3][34]);
+        assertEquals("202501021305", a.frameKeys[3][0]);
+        assertEquals("202501021015", a.frameKeys[3][34]);
         assertNull(a.slotBitmaps[3][35]);
         // lightning (12) in Tokyo's region: 5-minute frames
-        assertEquals(2, a.cellStates[a.cityIndex]);
+        assertEquals(2, a.regionIndices[a.cityIndex]);
         a.loadImages(2025, 1, 2, 12, 0, 0, 12, -5, 4, 0);
         assertEquals(26, a.entryCounts[12]);
         // low memory: a map page keeps the first frame while a panel shows it (panel 4), the rest goes
@@ -436,7 +436,7 @@ public class ImageAnimationTest {
         a.loadImages(2025, 1, 2, 12, 0, 0, 12, -15, 4, 1);
         assertEquals(List.of("/k/12/202501021200_1_0.png"), asked);
         assertEquals(1, a.entryCounts[12]);
-        assertEquals("202501021200", a.cachedTitles[12][0]);
-        assertEquals("2025/01/02 12:00", a.cachedBodies[12][0]);
+        assertEquals("202501021200", a.frameKeys[12][0]);
+        assertEquals("2025/01/02 12:00", a.frameLabels[12][0]);
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the current place from GPS and network fixes (the GPS button, start-up with initgps), and the shake. */
+/** The current place from GPS and network fixes (the GPS button, start-up with initgps), and the shake. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
     static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -94,7 +94,7 @@ public class LocationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         }
         assertEquals("131040002002", a.currentAreaCode);
-        assertEquals("13104", a.areaLabel);
+        assertEquals("13104", a.currentCityCode);
         assertEquals("(GPS)東京都新宿区西新宿二丁目", status(a));
         assertEquals(18, a.cityIndex);
         assertEquals(35.6900, a.latitude, 1e-9);
@@ -113,7 +113,7 @@ public class LocationTest {
     @Test
     public void gpsButtonAsksForPermissionAndARefusalShowsTheToast() throws Exception {
         AroundUsefulWeatherActivity a = start(false, false, 0);
-        a.refreshButton.performClick();
+        a.locationButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         // the system's dialog covers the screen; the user refuses
@@ -128,7 +128,7 @@ public class LocationTest {
     @Test
     public void gpsButtonLocatesAndANetworkFixSetsThePlace() throws Exception {
         AroundUsefulWeatherActivity a = start(false, true, 0);
-        a.refreshButton.performClick();
+        a.locationButton.performClick();
         ShadowLocationManager lm = shadowOf(a.locationManager);
         assertTrue(lm.getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).contains(a.networkListener));
         // one coarse fix in Yokohama, near 本町六丁目 (35.4507, 139.6340)
@@ -175,7 +175,7 @@ public class LocationTest {
     @Test
     public void gpsFixAcceptanceRules() throws Exception {
         AroundUsefulWeatherActivity a = start(false, true, 0);
-        a.refreshButton.performClick();
+        a.locationButton.performClick();
         double lat = 35.6812, lon = 139.7671;
         // four accurate fixes within 2.5 s of each other: not enough (the first one only seeds)
         for (int i = 0; i < 4; i++) a.gpsListener.onLocationChanged(fix("gps", lat, lon, 20f, 0f, 1000));
@@ -218,7 +218,7 @@ public class LocationTest {
         // a row that the geocoder's city and district name wins over a nearer one
         a.findNearestStation("東京都", "千代田区", "丸の内一丁目");
         assertEquals("131010001001", a.currentAreaCode);
-        assertEquals("13101", a.areaLabel);
+        assertEquals("13101", a.currentCityCode);
         assertEquals(18, a.cityIndex);
     }
 }

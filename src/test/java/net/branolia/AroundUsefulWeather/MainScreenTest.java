@@ -255,10 +255,10 @@ public class MainScreenTest {
         saveDefaultPlace();
         AroundUsefulWeatherActivity a = start(0);
         controller.pause();
-        // the timer's last tick as the user leaves: an interstitial has just closed and a panel's load has failed
+        // the timer's last tick as the user leaves: an interstitial has just closed and a panel's page has loaded
         AroundUsefulWeatherActivity.interstitialClosed = true;
         a.activeSlot = a.slotIndexes[1];
-        a.failed[a.activeSlot] = true;
+        a.loadComplete[a.activeSlot] = true;
         Thread tick = new Thread(a.new PeriodicRefreshTask());
         tick.start();
         tick.join();
@@ -273,11 +273,11 @@ public class MainScreenTest {
         AroundUsefulWeatherActivity a = start(0);
         assertEquals(35.6812, a.lookupLatitude(TOKYO), 1e-9);
         assertEquals(139.7671, a.lookupLongitude(TOKYO), 1e-9);
-        assertEquals("13101", a.lookupStationName(TOKYO));
-        assertEquals("13", a.lookupStationCode(TOKYO));
-        assertEquals("東京都千代田区丸の内一丁目", a.lookupRegionInfo(TOKYO));
+        assertEquals("13101", a.lookupCityCode(TOKYO));
+        assertEquals("13", a.lookupPrefectureCode(TOKYO));
+        assertEquals("東京都千代田区丸の内一丁目", a.lookupAddress(TOKYO));
         assertEquals(0.0, a.lookupLatitude("131019999999"), 0);
-        assertEquals("", a.lookupRegionInfo(""));
+        assertEquals("", a.lookupAddress(""));
         a.selectNearestRegion("13", -1);
         assertEquals(18, a.cityIndex);
         // as startWeatherSearch does: the district's point picks the nearest of its prefecture's regions
@@ -285,7 +285,7 @@ public class MainScreenTest {
         for (String[] place : places) {
             a.latitude = a.lookupLatitude(place[0]);
             a.longitude = a.lookupLongitude(place[0]);
-            a.selectNearestRegion(a.lookupStationCode(place[0]), -1);
+            a.selectNearestRegion(a.lookupPrefectureCode(place[0]), -1);
             assertEquals(place[0], Integer.parseInt(place[1]), a.cityIndex);
         }
     }

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The menu list beside the panels: favourite places, My Menu, the row button, and what is saved (issue 6). */
+/** The menu list beside the panels: favourite places, My Menu, the row button, and what is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuListTest {
     MainScreenTest main = new MainScreenTest();
@@ -64,7 +64,7 @@ public class MenuListTest {
     public void favouritesAndMyMenuAreShownUsedAndKept() throws Exception {
         MainScreenTest.saveDefaultPlace();
         AroundUsefulWeatherActivity a = main.start(1000);
-        int n = a.historyUrls.length;
+        int n = a.menuTitles.length;
         // two favourite places through the favourite screens: 1 = Tokyo 新宿区 西新宿二丁目, 4 = Osaka 堺市堺区 大仙町
         addFavorite(a, 6, 19, 2, 2);
         addFavorite(a, n + 5, 31, 2, 2);
@@ -94,7 +94,7 @@ public class MenuListTest {
         assertEquals(Arrays.asList("戻る", second), rows(a));
         // a tap on the entry puts its page into panel 0
         tapRow(a, 1);
-        assertEquals(second, a.historyUrls[a.slotIndexes[0]]);
+        assertEquals(second, a.menuTitles[a.slotIndexes[0]]);
         main.stopTimer();
 
         // the next start reads favpl.txt and mymenu.txt back
@@ -122,7 +122,7 @@ public class MenuListTest {
         AroundUsefulWeatherActivity a = main.start(0);
         for (int i = 0; i < a.cityLabels.length; i++) a.cityLabels[i] = "L" + i;
         a.buildMenuList();
-        List<String> titles = Arrays.asList(a.historyUrls);
+        List<String> titles = Arrays.asList(a.menuTitles);
         List<String> addresses = Arrays.asList(a.addressNames);
         int menus = 0, favourites = 0, others = 0;
         java.util.Set<Integer> numbers = new java.util.HashSet<>();
@@ -143,7 +143,7 @@ public class MenuListTest {
                 favourites++;
             } else if (titles.contains(text)) {
                 assertEquals("気象メニュー[" + text + "]をマイメニューに登録しました。", message);
-                assertEquals(text, titles.get(a.menuOrder[menus]));
+                assertEquals(text, titles.get(a.myMenuPages[menus]));
                 assertFalse(text, button);
                 menus++;
             } else {
@@ -154,12 +154,12 @@ public class MenuListTest {
             }
         }
         assertEquals(100, favourites);
-        assertEquals(a.historyUrls.length, menus);
+        assertEquals(a.menuTitles.length, menus);
         assertEquals(2 + a.addressNames.length, others);
         // a tap on the last menu row shows its page in panel 0
-        int last = a.historyUrls.length + 4;
+        int last = a.menuTitles.length + 4;
         tapRow(a, last);
-        assertEquals(MainScreenTest.row(a, last), a.historyUrls[a.slotIndexes[0]]);
+        assertEquals(MainScreenTest.row(a, last), a.menuTitles[a.slotIndexes[0]]);
     }
 
     /** A tap on an area row opens the city and district choice, whose place becomes current; デフォルト場所 goes back. */
@@ -167,7 +167,7 @@ public class MenuListTest {
     public void placeRowsMakeTheCurrentPlace() throws Exception {
         MainScreenTest.saveDefaultPlace();
         AroundUsefulWeatherActivity a = main.start(1000);
-        int tokyo = a.historyUrls.length + 15 + 18;
+        int tokyo = a.menuTitles.length + 15 + 18;
         assertEquals(a.addressNames[18], MainScreenTest.row(a, tokyo));
         tapRow(a, tokyo);
         assertEquals(".SelSikutyoActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
@@ -184,7 +184,7 @@ public class MenuListTest {
         // the city list's header takes the prefecture's own coordinates, and the panels reload there (once the
         // district's loads are done, so that no loader of theirs is left to load after the new ones)
         main.waitFor(a, "the district's pages loaded", 30, () -> a.activeSlot == -1 && !WeatherPagesTest.loading(a));
-        tapRow(a, a.historyUrls.length + 15 + 26);
+        tapRow(a, a.menuTitles.length + 15 + 26);
         assertEquals(".SelSikutyoActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
         assertNull(PlaceScreensTest.tap(PlaceScreensTest.open(SelSikutyoActivity.class), 0));
         assertNull(main.back(a));
@@ -209,9 +209,9 @@ public class MenuListTest {
     public void swipeButtonClearsTheFavourite() throws Exception {
         MainScreenTest.saveDefaultPlace();
         AroundUsefulWeatherActivity a = main.start(1000);
-        int n = a.historyUrls.length, row = n + a.addressNames.length + 15;
+        int n = a.menuTitles.length, row = n + a.addressNames.length + 15;
         a.cityLabels[13] = "東京都新宿区歌舞伎町一丁目";
-        a.favoriteNames[13] = "131040001001";
+        a.favoriteCodes[13] = "131040001001";
         a.buildMenuList();
         a.listView.setSelection(row);
         shadowOf(Looper.getMainLooper()).idle();
@@ -241,13 +241,13 @@ public class MenuListTest {
     public void savedFilesRoundTrip() throws Exception {
         MainScreenTest.saveDefaultPlace();
         AroundUsefulWeatherActivity a = main.start(0);
-        a.favoriteNames[0] = "131040002002";
+        a.favoriteCodes[0] = "131040002002";
         a.cityLabels[0] = "新宿,西新宿";
         a.favoriteLatitudes[0] = 35.6896;
         a.favoriteLongitudes[99] = 139.5;
         a.saveFavorites(false);
-        a.menuOrder[0] = 42;
-        a.menuOrder[1] = 0;
+        a.myMenuPages[0] = 42;
+        a.myMenuPages[1] = 0;
         a.saveMenuFile(false);
         String favpl = new String(Files.readAllBytes(a.getFileStreamPath("favpl.txt").toPath()), StandardCharsets.UTF_8);
         assertTrue(favpl, favpl.startsWith("1,100,131040002002,新宿[[[#CANNMA#]]]西新宿,35.6896,0.0,,,0.0,0.0,"));
@@ -255,13 +255,13 @@ public class MenuListTest {
         a.cityLabels[0] = "";
         a.favoriteLatitudes[0] = 0;
         a.favoriteLongitudes[99] = 0;
-        Arrays.fill(a.menuOrder, -1);
+        Arrays.fill(a.myMenuPages, -1);
         assertTrue(a.loadFavorites(false));
         assertTrue(a.loadMenu(false));
         assertEquals("新宿,西新宿", a.cityLabels[0]);
         assertEquals(35.6896, a.favoriteLatitudes[0], 0);
         assertEquals(139.5, a.favoriteLongitudes[99], 0);
-        assertEquals(Arrays.asList(42, 0, -1), Arrays.asList(a.menuOrder[0], a.menuOrder[1], a.menuOrder[2]));
+        assertEquals(Arrays.asList(42, 0, -1), Arrays.asList(a.myMenuPages[0], a.myMenuPages[1], a.myMenuPages[2]));
 
         try (FileOutputStream out = a.openFileOutput("mymenu.txt", 0)) {
             out.write("1,x,[EOF]".getBytes(StandardCharsets.UTF_8));

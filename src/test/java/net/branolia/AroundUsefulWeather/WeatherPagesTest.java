@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 5: the weather pages in the panels, the 15-minute rule, the page-id dispatch, the buttons, the captions. */
+/** The weather pages in the panels, the 15-minute rule, the page-id dispatch, the buttons, the captions. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
     static final String AT = "35.6812/139.7671", NOWC_AT = "lat:35.6812/lon:139.7671";
@@ -92,7 +92,7 @@ public class WeatherPagesTest {
         for (int panel : new int[]{1, 2, 4, 5, 6}) {
             int page = a.slotIndexes[panel];
             // the page sits in its panel's frame, finished (fetch time recorded)
-            assertSame("panel " + panel, a.slotContainers2[panel], a.webViews[page].getParent());
+            assertSame("panel " + panel, a.pageContainers[panel], a.webViews[page].getParent());
             assertNotNull("panel " + panel, a.fetchTimes[page][0]);
         }
         // onPageFinished styled the JMA map page (applyMapStyle), not the page of data.jma.go.jp
@@ -124,7 +124,7 @@ public class WeatherPagesTest {
         a.updateSlot(1);
         until(a, () -> a.webViews[page] != first && a.fetchTimes[page][0] != null);
         assertEquals(address, url(a, page));
-        assertSame(a.slotContainers2[1], a.webViews[page].getParent());
+        assertSame(a.pageContainers[1], a.webViews[page].getParent());
         assertEquals(a.now.getTimeInMillis(), a.fetchTimes[page][0].getTimeInMillis());
     }
 
@@ -133,22 +133,22 @@ public class WeatherPagesTest {
         AroundUsefulWeatherActivity a = start();
         // the move button of panel 3 opens the enlarged view: panel 0 holds page 42's web view and the close button
         int page = a.slotIndexes[3];
-        a.deleteButtons[3].performClick();
+        a.moveButtons[3].performClick();
         until(a, () -> a.fetchTimes[page][0] != null);
-        assertTrue(a.autoLoad);
+        assertTrue(a.locationViewLayout);
         assertEquals(page, a.slotIndexes[0]);
-        assertSame(a.slotContainers2[0], a.webViews[page].getParent());
-        assertSame(a.slotContainers2[0], a.closeButton2.getParent());
+        assertSame(a.pageContainers[0], a.webViews[page].getParent());
+        assertSame(a.pageContainers[0], a.locationViewCloseButton.getParent());
         assertTrue(shown(a).toString(), shown(a).contains("今後の雨(降水短時間予報)[気象庁]"));
         assertEquals("https://www.jma.go.jp/bosai/kaikotan/#" + NOWC_AT + "/zoom:9/colordepth:normal/elements:rasrf", url(a, page));
         // panel number button 1 while it is open: panel 0 shows panel 1's page
         int one = a.slotIndexes[1];
         a.slotButtons[1].performClick();
         until(a, () -> a.fetchTimes[one][0] != null);
-        assertSame(a.slotContainers2[0], a.webViews[one].getParent());
+        assertSame(a.pageContainers[0], a.webViews[one].getParent());
         // page 42's web view is still recorded in panel 0's frame: a redraw of the panels takes out it alone
         a.refreshSlotViews();
-        assertSame(a.slotContainers2[0], a.webViews[one].getParent());
+        assertSame(a.pageContainers[0], a.webViews[one].getParent());
         assertNull(a.webViews[page].getParent());
         // after a link in panel 0's page, the options item "back" sends its web view back; its close button
         // closes the enlarged view, and the panels load again
@@ -162,21 +162,21 @@ public class WeatherPagesTest {
         // the move button of panel 2 while it is open: panel 0 shows panel 2's page, the close button stays on it
         int moved = a.slotIndexes[2];
         a.lastMoveClick = 0;
-        a.deleteButtons[2].performClick();
-        until(a, () -> a.webViews[moved] != null && a.webViews[moved].getParent() == a.slotContainers2[0]);
-        assertSame(a.slotContainers2[0], a.closeButton2.getParent());
-        a.closeButton2.performClick();
-        assertFalse(a.autoLoad);
-        until(a, () -> a.fetchTimes[page][0] != null && a.webViews[page].getParent() == a.slotContainers2[3]);
+        a.moveButtons[2].performClick();
+        until(a, () -> a.webViews[moved] != null && a.webViews[moved].getParent() == a.pageContainers[0]);
+        assertSame(a.pageContainers[0], a.locationViewCloseButton.getParent());
+        a.locationViewCloseButton.performClick();
+        assertFalse(a.locationViewLayout);
+        until(a, () -> a.fetchTimes[page][0] != null && a.webViews[page].getParent() == a.pageContainers[3]);
         assertTrue(shown(a).toString(), shown(a).contains("3:今後の雨(降水短時間予報)[気象庁]"));
         // a tap on the menu row 天気予報 (page 0, in no panel) opens it in the enlarged view; 表示 closes it
         MenuListTest.tapRow(a, 2);
         until(a, () -> a.fetchTimes[0][0] != null);
-        assertTrue(a.autoLoad);
+        assertTrue(a.locationViewLayout);
         assertEquals("https://www.jma.go.jp/bosai/forecast/#area_type=class20s&area_code=1310100", url(a, 0));
-        assertSame(a.slotContainers2[0], a.webViews[0].getParent());
+        assertSame(a.pageContainers[0], a.webViews[0].getParent());
         a.slotButtons[0].performClick();
-        assertFalse(a.autoLoad);
+        assertFalse(a.locationViewLayout);
         int two = a.slotIndexes[2];
         until(a, () -> a.fetchTimes[two][0] != null && a.activeSlot == -1 && !loading(a));
         // after a link in panel 2's page its back button shows, and a tap sends the web view back
@@ -187,13 +187,13 @@ public class WeatherPagesTest {
         assertEquals(1, shadowOf(a.webViews[two]).getGoBackInvocations());
         // 更新 reloads every page (fetch times cleared); a second tap within a second is ignored
         Calendar mark = Calendar.getInstance();
-        a.rightButton.performClick();
+        a.reloadButton.performClick();
         assertNull(a.fetchTimes[0][0]);
         a.fetchTimes[0][0] = mark;
-        a.rightButton.performClick();
+        a.reloadButton.performClick();
         assertSame(mark, a.fetchTimes[0][0]);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1001));
-        a.rightButton.performClick();
+        a.reloadButton.performClick();
         assertNull(a.fetchTimes[0][0]);
     }
 
@@ -201,7 +201,7 @@ public class WeatherPagesTest {
     public void showRightAfterAMoveLetsThePanelsLoadAgain() throws Exception {
         AroundUsefulWeatherActivity a = start();
         int page = a.slotIndexes[3];
-        a.deleteButtons[3].performClick();
+        a.moveButtons[3].performClick();
         a.slotButtons[0].performClick();
         // 表示 at once after the move; the panels load again, slowly: no page finishes within the first second
         for (int t = 0; t < 10; t++) {
@@ -210,7 +210,7 @@ public class WeatherPagesTest {
         }
         until(a, () -> a.fetchTimes[page][0] != null && a.activeSlot == -1 && !loading(a));
         assertFalse(a.locationViewOpen);
-        assertSame(a.slotContainers2[3], a.webViews[page].getParent());
+        assertSame(a.pageContainers[3], a.webViews[page].getParent());
     }
 
     @Test
@@ -254,15 +254,15 @@ public class WeatherPagesTest {
             String url = url(a, page);
             if (noAddress.contains(page)) {
                 assertNull("page " + page, url);
-                assertEquals("1:" + a.historyUrls[page] + "\n<Error:この地域の\n情報がありません>", a.slotTitles[1].getText().toString());
+                assertEquals("1:" + a.menuTitles[page] + "\n<Error:この地域の\n情報がありません>", a.slotTitles[1].getText().toString());
                 continue;
             }
             // the page's own web view, in panel 1, at the address its loader built
-            assertEquals("page " + page, a.menuLabels[page], url);
-            assertSame("page " + page, a.slotContainers2[1], a.webViews[page].getParent());
+            assertEquals("page " + page, a.requestedUrls[page], url);
+            assertSame("page " + page, a.pageContainers[1], a.webViews[page].getParent());
             assertTrue(page + " " + url, fixedAddress.contains(page) || url.contains("35.6812") && url.contains("139.7671")
                     || url.contains("area_code=1310100") || url.contains("area_code=130000"));
-            a.clearWebCache(page);
+            a.releaseActiveSlot(page);
         }
     }
 
@@ -278,17 +278,17 @@ public class WeatherPagesTest {
         a.pendingFlags[2] = 1;
         a.dataChanged = true;
         main.run(a, 500);
-        assertTrue(shown(a).toString(), shown(a).contains("2:" + a.historyUrls[page] + "\n<Error:読み込み失敗>"));
+        assertTrue(shown(a).toString(), shown(a).contains("2:" + a.menuTitles[page] + "\n<Error:読み込み失敗>"));
         // a load that never finished holds the loader; the scan every 91 ticks drops it after 30 minutes
         a.activeSlot = page;
-        a.cancelled[page] = false;
-        a.dayEnabled[page] = false;
+        a.progressComplete[page] = false;
+        a.pageFinished[page] = false;
         a.slotTimestamps[page] -= 29 * 60 * 1000L;
-        a.clickCount = 90;
+        a.expiryCheckTicks = 90;
         main.run(a, 500);
         assertEquals(page, a.activeSlot);
         a.slotTimestamps[page] -= 2 * 60 * 1000L;
-        a.clickCount = 90;
+        a.expiryCheckTicks = 90;
         main.run(a, 500);
         assertEquals(-1, a.activeSlot);
     }
