@@ -1,7 +1,7 @@
 // Stand-in for androidx.preference.ListPreference (AndroidX Preference, not served here): a handle on
 // a framework android.preference.ListPreference, which shows the choice dialog and stores the value.
-// Only the members that the app calls are here (its Z0, a1, b1, S0 are setEntries, setEntryValues,
-// setValue, setDialogTitle; setDialogTitle belongs to DialogPreference in the real library).
+// Only the members that the app calls are here (setDialogTitle belongs to DialogPreference in the
+// real library).
 package androidx.preference;
 
 public class ListPreference extends Preference {

@@ -1,8 +1,7 @@
 // Stand-in for androidx.preference.Preference (AndroidX Preference, not served here). It is a
 // handle on a framework android.preference.Preference, which PreferenceFragmentCompat.findPreference
 // hands out; every call goes on to that framework preference, which shows, stores and clicks.
-// Only the members that the app calls are here (its F0, r0, B0 are setSummary, setEnabled,
-// setPersistent).
+// Only the members that the app calls are here.
 package androidx.preference;
 
 public class Preference {

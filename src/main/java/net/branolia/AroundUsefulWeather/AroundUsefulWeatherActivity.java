@@ -1,6 +1,7 @@
 package net.branolia.AroundUsefulWeather;
 
 import me.drakeet.support.toast.ToastCompat;
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -20,6 +21,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -41,6 +43,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -55,6 +58,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.webkit.GeolocationPermissions;
@@ -158,8 +162,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 			// The client is a non-static inner class, so it holds a reference to the activity that
 			// created it. It reads that activity's arrays rather than shared static state.
 			AroundUsefulWeatherActivity activity = AroundUsefulWeatherActivity.this;
-			// The tag indexes pageKinds directly. Every tag value must be between zero and
-			// pageKinds.length - 1, or this throws ArrayIndexOutOfBoundsException.
+			// The tag indexes pagePanels directly. Every tag value must be between zero and
+			// pagePanels.length - 1, or this throws ArrayIndexOutOfBoundsException.
 			activity.onPageFinished(intValue, activity.pagePanels[intValue], view, url);
 		}
 	}
@@ -910,8 +914,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         preHoneycomb = false;
         settingsOpened = false;
         largeText = false;
-        // Start of the parallel area tables: longitudes, latitudes, regionIndices,
-        // forecastAreaCodes, warningAreaCodes, blockIndices, mapIndices, areaCodes,
+        // Start of the parallel area tables: prefectureLongitudes, prefectureLatitudes, regionIndices,
+        // cityCodesA, cellSources, blockIndices, mapIndices, areaCodes,
         // prefectureCodes and the four name tables each hold 56 entries. Entry i of one describes
         // the same area as entry i of the others. Inserting or removing an area means editing all
         // of them at the same position.
@@ -935,7 +939,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // entries holding 2 and 3. Look up by index, never by assuming ranges.
         regionIndices = new int[]{0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2, 2, 3, 3, 1, 3, 3, 3, 3, 3, 3, 4, 4, 4,
                 4, 4, 4, 4, 5, 5, 5, 5, 5, 5, 5, 5, 5, 6, 6, 6, 6, 6, 6, 6, 0, 0, 0, 0};
-        // Identical to warningAreaCodes except at index 53, which holds 218 here and 217 there.
+        // Identical to cellSources except at index 53, which holds 218 here and 217 there.
         // Keep both tables, and do not copy one onto the other.
         cityCodesA = new int[]{201, 201, 202, 202, 203, 203, 203, 204, 204, 204, 205, 205, 205, 206, 206, 206, 206, 206, 206,
                 206, 207, 207, 208, 209, 209, 209, 210, 210, 210, 211, 211, 211, 211, 211, 211, 211, 212, 212, 212, 212,
@@ -972,7 +976,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         regionCodes = new String[]{"", "8301", "8401", "8402", "8101", "8502", "8501", "8602", "8601", "8701", "8801", "8802",
                 "8201", "8202", "8203"};
         defaultCityCodes = new int[]{3, 4, 19, 20};
-        // Seven entries, as many as the distinct values 0 to 6 in regionIndices; defaultSizes has
+        // Seven entries, as many as the distinct values 0 to 6 in regionIndices; primaryAreaSlots has
         // the same length.
         secondaryAreaSlots = new int[]{11, 12, 11, 12, 12, 12, 12};
         primaryAreaSlots = new int[]{42, 42, 42, 42, 42, 42, 42};
@@ -1789,7 +1793,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		if (preHoneycomb) {
 			// With preHoneycomb set, this compares unallocated heap room with native heap in use.
 			// Otherwise it compares free Java heap with freeMemoryThreshold.
-			Double nativeHeap = new Double(Debug.getNativeHeapAllocatedSize());
+			double nativeHeap = Debug.getNativeHeapAllocatedSize();
 			if (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() - shortMemoryMargin < nativeHeap) {
 				return true;
 			}
@@ -1805,7 +1809,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
 		if (preHoneycomb) {
 			// This uses the same test as isMemoryShort, but with lowMemoryMargin in place of
 			// shortMemoryMargin.
-			Double d1 = new Double(Debug.getNativeHeapAllocatedSize());
+			double d1 = Debug.getNativeHeapAllocatedSize();
 			if (
 					(Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory()) -
 							lowMemoryMargin < d1
@@ -2513,7 +2517,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 }
                 activeLoads--;
             }
-            // stopLoading or a fourth counted failure ends the run early, and the run still
+            // cancelRequested or a fourth counted failure ends the run early, and the run still
             // reports true.
             if (retryCount > 3 || cancelRequested) {
                 return true;
@@ -2735,7 +2739,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         if (this.slotBitmaps[slotType][0] != null) {
                             // The bitmap's pixel size is scaled by density and truncated. For
                             // example, 100x40 at density 1.5 gives 150x60.
-                            setPageContentSize(i2, slotType, (int) (((float) this.slotBitmaps[slotType][0].getWidth()) * this.density), (int) (((float) this.slotBitmaps[slotType][0].getHeight()) * this.density));
+                            setPageContentSize(i2, slotType, (int) (this.slotBitmaps[slotType][0].getWidth() * this.density), (int) (this.slotBitmaps[slotType][0].getHeight() * this.density));
                             // Clears the slot container so the slot view is its only child before
                             // the view is re-added at the slot's size.
                             this.pageContainers[i2].removeAllViews();
@@ -2748,7 +2752,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                         this.backButtons[i2].setVisibility(View.INVISIBLE);
                         if (this.locationViewLayout) {
                             RelativeLayout.LayoutParams ip = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-                            // 11 and 10 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_TOP. For these
+                            // For ALIGN_PARENT_RIGHT and ALIGN_PARENT_TOP, as for the other
                             // parent rules RelativeLayout only checks that the anchor is non-zero,
                             // so 50 and the i2+N values used below act as true.
                             ip.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 50);
@@ -2817,13 +2821,13 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 case 0:
                     // Column height is screenWidth minus the ad strip. For example, 1080 -
                     // 50*2.625 = 948.75, which truncates to 948.
-                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomRightLayout, this.rightColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (this.screenWidth - adHeightC * this.density));
+                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (this.screenWidth - adHeightC * this.density));
+                    this.cardLayout.addView(this.bottomRightLayout, this.rightColumnWidth, (int) (this.screenWidth - adHeightC * this.density));
                     break;
                 case 1:
-                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
-                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (((float) this.screenWidth) - (((float) adHeightC) * this.density)));
+                    this.cardLayout.addView(this.bottomLeftLayout, this.card1Width, (int) (this.screenWidth - adHeightC * this.density));
+                    this.cardLayout.addView(this.bottomMidLayout, this.middleColumnWidth, (int) (this.screenWidth - adHeightC * this.density));
                     // Mode 1 collapses the right column to 0x0. Modes 2 and 3 keep only the left
                     // column, and any other layoutMode adds no columns at all.
                     this.cardLayout.addView(this.bottomRightLayout, 0, 0);
@@ -2841,8 +2845,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // The row width is listWidth dp in pixels, split 1/3 and 2/3, and the row height is a third
         // of 100 dp. At listWidth 300 and density 2 that gives 200 and 400 px wide by 66 px high.
         // The division happens after the int cast, so remainders are dropped.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
-        LinearLayout.LayoutParams p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.listWidth) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (this.listWidth * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        LinearLayout.LayoutParams p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (this.listWidth * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
         layoutParams.setMargins(0, 0, 0, 0);
         p_r1_LayoutParams2.setMargins(0, 0, 0, 0);
         this.settingsButton.setLayoutParams(layoutParams);
@@ -2853,8 +2857,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         this.buttonRowOne.addView(this.statusText);
         this.buttonRowTwo.setOrientation(LinearLayout.HORIZONTAL);
         this.buttonRowTwo.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
-        p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (((float) this.listWidth) * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        layoutParams = new LinearLayout.LayoutParams((int) (this.listWidth * this.density) / 3, (int) (100.0f * this.density) / 3, 1.0f);
+        p_r1_LayoutParams2 = new LinearLayout.LayoutParams(((int) (this.listWidth * this.density)) * 2 / 3, (int) (100.0f * this.density) / 3, 1.0f);
         layoutParams.setMargins(0, 0, 0, 0);
         p_r1_LayoutParams2.setMargins(0, 0, 0, 0);
         this.locationButton.setLayoutParams(layoutParams);
@@ -2868,8 +2872,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         // Button 0 gets two shares and each visible slot button gets one, so the row width is
         // split into slotCount+2 shares. For example, width 600 with slotCount 3 gives 240 + 3*120
         // = 600.
-        int btnWidth = (int) (((float) this.listWidth) * this.density) * 2 / (this.slotCount + 2);
-        int leftPeek = (int) (((float) this.listWidth) * this.density) / (this.slotCount + 2);
+        int btnWidth = (int) (this.listWidth * this.density) * 2 / (this.slotCount + 2);
+        int leftPeek = (int) (this.listWidth * this.density) / (this.slotCount + 2);
         layoutParams = new LinearLayout.LayoutParams(btnWidth, (int) (100.0f * this.density) / 3, 1.0f);
         p_r1_LayoutParams2 = new LinearLayout.LayoutParams(leftPeek, (int) (100.0f * this.density) / 3, 1.0f);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, 0, 1.0f);
@@ -2900,7 +2904,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         this.buttonRowThree.addView(this.slotButtons[0]);
         this.buttonPanel.setOrientation(LinearLayout.VERTICAL);
         this.buttonPanel.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-        layoutParams = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density) / 3, 1.0f);
+        layoutParams = new LinearLayout.LayoutParams((int) (this.listWidth * this.density), (int) (100.0f * this.density) / 3, 1.0f);
         this.buttonRowOne.setLayoutParams(layoutParams);
         this.buttonRowTwo.setLayoutParams(layoutParams);
         this.buttonRowThree.setLayoutParams(layoutParams);
@@ -2915,8 +2919,8 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
         if (this.hasSidePanel) {
             this.controlArea.setOrientation(LinearLayout.VERTICAL);
             this.controlArea.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-            lp1left = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), this.screenHeight - ((int) (100.0f * this.density)), 1.0f);
-            lp1right = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density), 1.0f);
+            lp1left = new LinearLayout.LayoutParams((int) (this.listWidth * this.density), this.screenHeight - ((int) (100.0f * this.density)), 1.0f);
+            lp1right = new LinearLayout.LayoutParams((int) (this.listWidth * this.density), (int) (100.0f * this.density), 1.0f);
             this.listView.setLayoutParams(lp1left);
             this.buttonPanel.setLayoutParams(lp1right);
             this.controlArea.addView(this.listView);
@@ -2924,42 +2928,42 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             this.footerRow.setOrientation(LinearLayout.VERTICAL);
             this.footerRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
             // adContainer is static and is added here on every rebuild.
-            this.footerRow.addView(adContainer, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), (int) (((float) adHeightC) * this.density));
-            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.footerRow.addView(adContainer, this.screenWidth - ((int) (this.listWidth * this.density)), (int) (adHeightC * this.density));
+            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (this.listWidth * this.density)), this.screenHeight - ((int) (adHeightC * this.density)));
             this.bottomBar.setOrientation(LinearLayout.HORIZONTAL);
             this.bottomBar.setGravity(Gravity.TOP | Gravity.LEFT);
-            this.bottomBar.addView(this.controlArea, (int) (((float) this.listWidth) * this.density), this.screenHeight);
-            this.bottomBar.addView(this.footerRow, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight);
+            this.bottomBar.addView(this.controlArea, (int) (this.listWidth * this.density), this.screenHeight);
+            this.bottomBar.addView(this.footerRow, this.screenWidth - ((int) (this.listWidth * this.density)), this.screenHeight);
         } else {
             this.controlArea.setOrientation(LinearLayout.VERTICAL);
             this.controlArea.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-            lp1left = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (this.screenHeight - ((int) (100.0f * this.density))) - ((int) (((float) adHeightC) * this.density)), 1.0f);
-            lp1right = new LinearLayout.LayoutParams((int) (((float) this.listWidth) * this.density), (int) (100.0f * this.density), 1.0f);
+            lp1left = new LinearLayout.LayoutParams((int) (this.listWidth * this.density), (this.screenHeight - ((int) (100.0f * this.density))) - ((int) (adHeightC * this.density)), 1.0f);
+            lp1right = new LinearLayout.LayoutParams((int) (this.listWidth * this.density), (int) (100.0f * this.density), 1.0f);
             this.listView.setLayoutParams(lp1left);
             this.buttonPanel.setLayoutParams(lp1right);
             this.controlArea.addView(this.listView);
             this.controlArea.addView(this.buttonPanel);
             this.footerRow.setOrientation(LinearLayout.HORIZONTAL);
             this.footerRow.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-            this.footerRow.addView(this.controlArea, (int) (((float) this.listWidth) * this.density), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
-            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (((float) this.listWidth) * this.density)), this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.footerRow.addView(this.controlArea, (int) (this.listWidth * this.density), this.screenHeight - ((int) (adHeightC * this.density)));
+            this.footerRow.addView(this.cardLayout, this.screenWidth - ((int) (this.listWidth * this.density)), this.screenHeight - ((int) (adHeightC * this.density)));
             this.bottomBar.setOrientation(LinearLayout.VERTICAL);
             this.bottomBar.setGravity(Gravity.TOP | Gravity.LEFT);
-            this.bottomBar.addView(adContainer, this.screenWidth, (int) (((float) adHeightC) * this.density));
-            this.bottomBar.addView(this.footerRow, this.screenWidth, this.screenHeight - ((int) (((float) adHeightC) * this.density)));
+            this.bottomBar.addView(adContainer, this.screenWidth, (int) (adHeightC * this.density));
+            this.bottomBar.addView(this.footerRow, this.screenWidth, this.screenHeight - ((int) (adHeightC * this.density)));
         }
         // Adds the fixed overlay set to every card container. The base cell is 122 dp wide and
-        // cardHeights+7 dp tall, so cardHeights 20 at density 2 gives 244x54 px.
+        // slotHeights+7 dp tall, so slotHeights 20 at density 2 gives 244x54 px.
         for (int i2 = 0; i2 < panelCount; i2++) {
-            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
+            RelativeLayout.LayoutParams rp0 = new RelativeLayout.LayoutParams((int) (122.0f * this.density), (int) ((this.slotHeights[i2] + 7) * this.density));
             rp0.addRule(RelativeLayout.ALIGN_PARENT_LEFT, i2 + 50);
             rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 50);
             this.slotContainers[i2].setLayoutParams(rp0);
             this.cardContainers[i2].addView(this.slotContainers[i2]);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) (((float) (this.slotHeights[i2] + 7)) * this.density));
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams((int) (122.0f * this.density), (int) ((this.slotHeights[i2] + 7) * this.density));
             this.cellInners[i2].setLayoutParams(lp2);
             this.slotContainers[i2].addView(this.cellInners[i2]);
-            // -1 is MATCH_PARENT. The title is inset 2 dp from the left and 7 dp from the top.
+            // The title is inset 2 dp from the left and 7 dp from the top.
             ViewGroup.MarginLayoutParams lp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             lp3.setMargins((int) (2.0f * this.density), (int) (7.0f * this.density), 0, 0);
             this.slotTitles[i2].setLayoutParams(lp3);
@@ -3016,7 +3020,6 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
             rp0.addRule(RelativeLayout.ALIGN_PARENT_TOP, i2 + 1300);
             this.overlayLayouts[i2].addView(this.backButtons[i2], rp0);
             rp0 = new RelativeLayout.LayoutParams((int) (32.0f * this.density), (int) (32.0f * this.density));
-            // 13 is CENTER_IN_PARENT, set with the explicit true value -1.
             rp0.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             this.cardContainers[i2].addView(this.spinnerFrames[i2], rp0);
         }
@@ -3219,11 +3222,11 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public boolean[] loadTaskDone;
 
     /**
-     * setUp runs only when the app status reports ready. An event that arrives earlier is dropped,
+     * setUp runs only when the consent status reports ready. An event that arrives earlier is dropped,
      * not queued.
      */
     public final void onConsentResult(UpdateEvent event){
-        if (AroundUsefulWeatherApp.status.isReady()) {
+        if (AroundUsefulWeatherApp.consentStatus.isReady()) {
             app.setUp();
         }
     }
@@ -3237,13 +3240,13 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
     public void startLoad(final int slot, int mode, final String url, final int flags) {
         // Wait until this slot becomes the active one, then load its page
         while (!loadsCancelled) {
-            boolean isActive = true;
+            boolean cancelled = true;
             synchronized (this) {
                 // The loop test reads loadsCancelled without the lock, so it is read again here under
-                // the lock. The local is named isActive but holds the destroyed flag.
-                isActive = loadsCancelled;
-                if (isActive) {
-                    // clearSlot2 is called only when this call owns the slot, so a call that never
+                // the lock.
+                cancelled = loadsCancelled;
+                if (cancelled) {
+                    // releaseActiveSlot is called only when this call owns the slot, so a call that never
                     // claimed it leaves another slot's state untouched.
                     if (activeSlot == slot){
                         releaseActiveSlot(slot);
@@ -3254,7 +3257,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 // loadComplete, pageFinished and progressComplete flags under the same lock, so two callers
                 // cannot both see it free and take it.
                 if (activeSlot < 0) {
-                    if (!isActive) {
+                    if (!cancelled) {
                         loadComplete[slot] = false;
                         pageFinished[slot] = false;
                         progressComplete[slot] = false;
@@ -3273,10 +3276,10 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
                 }
             } else {
                 // loadsCancelled is checked again after claiming. If it was set in between, the
-                // claimed slot is released through clearSlot2 instead of being loaded.
+                // claimed slot is released through releaseActiveSlot instead of being loaded.
                 if (!loadsCancelled) {
                     reloadPage(slot);
-                    // Every return from this branch skips clearSlot2, whether or not the view
+                    // Every return from this branch skips releaseActiveSlot, whether or not the view
                     // exists, so activeSlot still equals slot afterwards.
                     if (webViews[slot] != null) {
                         requestedUrls[slot] = url;
@@ -6098,7 +6101,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Stays true while the caches below are being emptied.
         paused = true;
         for (int i = 0; i < totalPageCount; i++) {
-            // Keeps the alternate pages of the active page when lastIndex is 1.
+            // Keeps the alternate pages of the active page when animationKind is 1.
             if (i == activeIndex && animationKind == 1) continue;
             altPageCounts[i] = 0;
             int j = 0;
@@ -6275,18 +6278,18 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
     /**
      * Schedules zoom, title font and ad hiding scripts on the given WebView at fixed delays after
-     * the call. Only fiveAd, view and density are read; positionForJson and url do not change the
+     * the call. Only panel, view and density are read; positionForJson and url do not change the
      * result. new Handler() binds to the calling thread's Looper, so this must run on a thread
      * that has one, normally the main thread. The posted runs are never removed, so they still
      * fire if the slot is reloaded or the activity is finishing.
      */
-    public void applyMapStyle(int positionForJson, final int fiveAd, final WebView view, final String url) {
+    public void applyMapStyle(int positionForJson, final int panel, final WebView view, final String url) {
         try {
             // Shrink the page and its map title text when the slot is small; otherwise use the larger title text.
-            if ((pageContainers[fiveAd].getWidth() > 0 && fiveAd != 0) || ((float) pageContainers[fiveAd].getWidth() / density < 350f && (float) pageContainers[fiveAd].getHeight() / density < 390f && fiveAd == 0)) {
+            if ((pageContainers[panel].getWidth() > 0 && panel != 0) || ((float) pageContainers[panel].getWidth() / density < 350f && (float) pageContainers[panel].getHeight() / density < 390f && panel == 0)) {
                 // The zoom works out to width in dp divided by 320. For example, a 960 px slot at
                 // density 3.0 gives 2880 / 1440 / 2 = 1.0, and a 1080 px slot gives 1.125.
-                view.evaluateJavascript("document.body.style.zoom = " + (((float) (pageContainers[fiveAd].getWidth() * 3) / (480.0f * this.density)) / 2.0f) + ";", null);
+                view.evaluateJavascript("document.body.style.zoom = " + (((float) (pageContainers[panel].getWidth() * 3) / (480.0f * this.density)) / 2.0f) + ";", null);
                 // Each pass only restyles title elements that exist when it runs. The passes at 4,
                 // 8 and 15 seconds reach titles the page adds or redraws after an earlier pass.
                 new Handler().postDelayed(new Runnable() {
@@ -6627,7 +6630,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 																			public void onFailedToReceiveAd(ADGConsts.ADGErrorCode error) {
 																				// FIVE is tried only when AdConfig does not disable
 																				// it and Fyber is off. It is shown on
-																				// currentActivity as soon as it loads.
+																				// instance as soon as it loads.
 																				if (!AdConfig.fiveAdDisabled && !fyberAdsEnabled) {
 																					fiveAd = new FiveAdInterstitial(
 																							AroundUsefulWeatherActivity.this,
@@ -6764,7 +6767,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	}
 
 	public void allowMixedContent(int slot) {
-		// 0 = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
 		webViews[slot].getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 	}
 
@@ -8036,19 +8038,19 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         // Thresholds are in dp. Below 540 dp wide: a height of 480 or more gives 4/14, below 300
         // gives 0/6, otherwise 2/10. At 540 dp or wider the cut points are 340 and 240. Example:
         // 360x640 dp gives padding 4 and text 14.
-        if ((float) screenWidth / density < 540f) {
-            if (!((float) screenHeight / density < 480f)) {
+        if (screenWidth / density < 540f) {
+            if (!(screenHeight / density < 480f)) {
                 dynPadding = 4;
                 textSize = 14;
-            } else if ((float) screenHeight / density < 300f) {
+            } else if (screenHeight / density < 300f) {
                 dynPadding = 0;
                 textSize = 6;
             }
         } else {
-            if (!((float) screenHeight / density < 340f)) {
+            if (!(screenHeight / density < 340f)) {
                 dynPadding = 4;
                 textSize = 14;
-            } else if ((float) screenHeight / density < 240f) {
+            } else if (screenHeight / density < 240f) {
                 dynPadding = 0;
                 textSize = 6;
             }
@@ -8311,7 +8313,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			return super.dispatchKeyEvent(event);
 		}
 		// Only key-down (0) is handled. Back (4) and Escape (111) close, in this order: the
-		// support overlay, then the detail view, then the exit dialog, and otherwise open the exit
+		// support overlay, then the location view, then the exit dialog, and otherwise open the exit
 		// dialog.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			int keyCode = event.getKeyCode();
@@ -8648,8 +8650,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				}
 				this.slotTitles[entryId].setLines(2);
 				this.slotHeights[entryId] = 32;
-				// While animating, the title is filled in but stays hidden. A value of 0 passed to
-				// setVisibility is View.VISIBLE.
+				// While animating, the title is filled in but stays hidden.
 				if (this.animating) {
 					this.slotTitles[entryId].setVisibility(View.INVISIBLE);
 					break;
@@ -8934,8 +8935,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 	}
 
 	/**
-	 * These last values are kept apart from those in updateChangedFields, so clearSlot and
-	 * clearCategory each react once to the same city change.
+	 * These last values are kept apart from those in updateChangedFields, so clearPageCache and
+	 * clearAltPages each react once to the same city change.
 	 */
 	public void updateChangedSubValues(int entryId) {
 		if (entryId == 19 && lastSubValue19 != cityCodesA[cityIndex]) {
@@ -9044,7 +9045,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public void startNetworkUpdates() {
-        // Needs a manager, the adLoaded4 flag, and an existing, enabled provider named by
+        // Needs a manager, the networkAvailable flag, and an existing, enabled provider named by
         // networkProviderName. After one successful request, further calls do nothing.
         if (this.locationManager == null || !this.networkAvailable || this.locationManager.getProvider(this.networkProviderName) == null || !this.locationManager.isProviderEnabled(this.networkProviderName) || this.networkUpdating) {
             return;
@@ -9131,7 +9132,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchWindMapIfStale(int pageIndex, String url, int slot) {
-        // Index 7 matches the id loadWindMapZoom5 passes to videoRequests.
+        // Index 7 matches the id loadWindMapZoom5 passes to startLoad.
         if (this.fetchTimes[7][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[7][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9147,7 +9148,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchWarningIfStale(int pageIndex, String url, int slot) {
-        // Index 9 matches the id loadWarningMap passes to videoRequests.
+        // Index 9 matches the id loadWarningMap passes to startLoad.
         if (this.fetchTimes[9][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[9][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9190,7 +9191,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             this.stale[historyIndex] = false;
             return;
         }
-        // Removes the loading icon: 8 is View.GONE, and the bitmap is dropped before the reference
+        // Removes the loading icon; the bitmap is dropped before the reference
         // is cleared.
         if (this.spinnerViews[slotIndex] != null) {
             this.spinnerViews[slotIndex].bringToFront();
@@ -9252,7 +9253,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchAmedasWindIfStale(int pageIndex, String url, int slot) {
-        // Index 25 matches the id loadAmedasWindMap passes to videoRequests.
+        // Index 25 matches the id loadAmedasWindMap passes to startLoad.
         if (this.fetchTimes[25][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[25][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9268,7 +9269,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchWindProfilerIfStale(int pageIndex, String url, int slot) {
-        // Index 31 matches the id loadWindProfilerMap passes to videoRequests.
+        // Index 31 matches the id loadWindProfilerMap passes to startLoad.
         if (this.fetchTimes[31][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[31][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9284,7 +9285,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public final void openTwitter() {
-        startActivitySafely(this, new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/example_dev")));
+        startActivitySafely(this, new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/example_dev")));
     }
 
     public void reloadSlotOnce(int pageIndex, int slot) {
@@ -9308,7 +9309,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchTempMapIfStale(int pageIndex, String url, int slot) {
-        // Index 6 matches the id loadTempMapZoom5 passes to videoRequests.
+        // Index 6 matches the id loadTempMapZoom5 passes to startLoad.
         if (this.fetchTimes[6][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[6][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9324,7 +9325,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     }
 
     public boolean fetchForecastIfStale(int pageIndex, String url, int slot) {
-        // Index 0 matches the id loadForecast passes to videoRequests.
+        // Index 0 matches the id loadForecast passes to startLoad.
         if (this.fetchTimes[0][0] != null) {
             int freshnessSeconds = (int) ((this.now.getTime().getTime() - this.fetchTimes[0][0].getTime().getTime()) / 1000);
             int freshnessMinutes = freshnessSeconds / 60;
@@ -9344,7 +9345,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // Opens the Amazon listing or the Google Play developer page depending on
             // StoreConfig.isAmazonStore. Any exception is swallowed and the current screen stays
             // as it is.
-            Intent storeIntent = StoreConfig.isAmazonStore ? new Intent("android.intent.action.VIEW", Uri.parse("https://www.amazon.co.jp/s?i=mobile-apps&rh=p_4%3Aexample-developer&search-type=ss")) : new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
+            Intent storeIntent = StoreConfig.isAmazonStore ? new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.amazon.co.jp/s?i=mobile-apps&rh=p_4%3Aexample-developer&search-type=ss")) : new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=example-developer"));
             startActivitySafely(this, storeIntent);
         } catch (Exception ignored) {
         }
@@ -9400,8 +9401,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 	/**
 	 * Builds all state and views for the activity, and the order matters: arrays are sized before
-	 * loadFavorites and loadMenu, and ids are set before focus links. It expects cityLatitudes,
-	 * cityLongitudes, defaultCityCodes (four entries read) and slotTypes (SLOT_COUNT entries) to
+	 * loadFavorites and loadMenu, and ids are set before focus links. It expects prefectureLatitudes,
+	 * prefectureLongitudes, defaultCityCodes (four entries read) and slotTypes (SLOT_COUNT entries) to
 	 * be filled before it runs; it only reads them.
 	 */
 	public void setUpActivity() {
@@ -9429,7 +9430,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 
 		this.skipFocusSetup = false;
-		this.hasTouchscreen = getPackageManager().hasSystemFeature("android.hardware.touchscreen");
+		this.hasTouchscreen = getPackageManager().hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN);
 		this.handler = new Handler();
 		this.mainLooper = Looper.getMainLooper();
 		this.looper = Looper.getMainLooper();
@@ -9470,8 +9471,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.useAltLayout = false;
 		layoutMode = 0;
 		this.minLayoutMode = 0;
-		// Placeholder coordinates, replaced a few steps later from cityLatitudes and
-		// cityLongitudes.
+		// Placeholder coordinates, replaced a few steps later from prefectureLatitudes and
+		// prefectureLongitudes.
 		this.latitude = 35.658626556396484D;
 		this.longitude = 139.74542236328125D;
 		this.cityIndex = 0;
@@ -9548,7 +9549,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.gpsAtStartup = true;
 		this.cityIndex = 0;
 		// -1 means no default city, and index 18 is used instead. The index must be within
-		// cityLatitudes and cityLongitudes.
+		// prefectureLatitudes and prefectureLongitudes.
 		int startIndex = this.defaultIndex;
 		if (startIndex == -1) {
 			startIndex = 18;
@@ -9585,7 +9586,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			prefEditor.commit();
 		}
 
-		boolean hasGps = this.getPackageManager().hasSystemFeature("android.hardware.location.gps");
+		boolean hasGps = this.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LOCATION_GPS);
 
 		this.viewMode = preferences.getInt("kcode", 0);
 		layoutMode = preferences.getInt("bunkatu", 0);
@@ -9606,14 +9607,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		// Panel 0 always starts at -1, overriding the stored numv0. It gets a real index only when
 		// a panel's move button copies that panel's index into it.
 		this.slotIndexes[0] = -1;
-		// Pivot type 1 is RELATIVE_TO_SELF at 0.5, so the view spins around its centre at one turn
-		// per 3000 ms. Repeat count -1 means forever, and mode 1 restarts each turn. One instance
+		// The pivot is the view's centre, so the view spins around it at one turn per 3000 ms,
+		// forever, restarting each turn. One instance
 		// is shared by every spinner.
-		this.spinAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+		this.spinAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		this.spinAnimation.setDuration(3000L);
 		this.spinAnimation.setInterpolator(new LinearInterpolator());
-		this.spinAnimation.setRepeatMode(1);
-		this.spinAnimation.setRepeatCount(-1);
+		this.spinAnimation.setRepeatMode(Animation.RESTART);
+		this.spinAnimation.setRepeatCount(Animation.INFINITE);
 		this.spinAnimation.setFillBefore(true);
 		this.webViewPanels = new int[SLOT_COUNT];
 		this.requestedUrls = new String[SLOT_COUNT];
@@ -9681,9 +9682,9 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		}
 
 		this.initTimes();
-		final String[] list = {"android.permission.INTERNET",
-				"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-				"android.permission.ACCESS_NETWORK_STATE"};
+		final String[] list = {Manifest.permission.INTERNET,
+				Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+				Manifest.permission.ACCESS_NETWORK_STATE};
 		// Any permission still listed after filtering aborts setup. The dialog's OK exits the app,
 		// and the return skips jniinit, layout, ads, sensors and configReady. A null result counts
 		// as none.
@@ -9711,14 +9712,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.screenHeight = metrics.heightPixels;
 		this.density = metrics.density;
 		computeLayoutSizes();
-		// busyTickCount and adHeight are passed by value, so whatever sets them has to run before this
+		// adWidth2 and adHeight are passed by value, so whatever sets them has to run before this
 		// line; computeLayoutSizes runs just before. The controller gets the suppressed flag when
 		// adsDisabled or adBusy is set.
 		adController = new AdController(this, adsDisabled || adBusy,
 				japaneseText, this.adWidth2, this.adHeight, false);
 		// The listener is set before Interstitial.request so no callback is lost. Only
 		// onShowFailure acts: it falls back to an ADG interstitial, and an ADG receive failure
-		// falls back again to a Five interstitial. fiveAdsEnabled turns both fallbacks off, and
+		// falls back again to a Five interstitial. fyberAdsEnabled turns both fallbacks off, and
 		// AppState.adFree also blocks the second.
 		Interstitial.setInterstitialListener(new InterstitialListener() {
 
@@ -9767,7 +9768,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 													public void onFiveAdLoad(
 															FiveAdInterface ad) {
-														// Shown on the static currentActivity as it stands
+														// Shown on the static instance as it stands
 														// when the ad loads, which need not be this
 														// instance.
 														AroundUsefulWeatherActivity.this.fiveAd
@@ -9858,7 +9859,6 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.menuItems = new ArrayList<>();
 		this.listAdapter = new ItemListAdapter(this, this.menuItems);
 		this.listView = new ForecastListView(this);
-		// 1 is CHOICE_MODE_SINGLE.
 		this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		this.listView.setAdapter(this.listAdapter);
 		this.buildMenuList();
@@ -9945,7 +9945,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 				});
 			}
 
-			this.slotButtons[panel].setTextSize(1, 12.0F);
+			this.slotButtons[panel].setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
 			this.displayCounts[panel] = 0;
 			this.pendingFlags[panel] = 0;
 			this.detailCounts[panel] = 0;
@@ -9963,7 +9963,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.slotTitles[panel].setLines(2);
 			this.slotTitles[panel].setMaxLines(2);
 			this.slotTitles[panel].setMinLines(1);
-			this.slotTitles[panel].setTextSize(1, 12.0F);
+			this.slotTitles[panel].setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
 			this.slotTitles[panel]
 					.setTextColor(Color.argb(255, 0, 0, 0));
 			this.slotTitles[panel].setGravity(Gravity.CENTER);
@@ -10003,7 +10003,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.slotContainers[panel]
 					.setBackgroundColor(Color.argb(255, 204, 229, 255));
 			this.slotViews[panel] = new MapView(this);
-			// cellWidths and cellHeights are still 0 here, so these minimums are 0.
+			// pageViewWidths and pageViewHeights are still 0 here, so these minimums are 0.
 			this.slotContainers[panel]
 					.setMinimumWidth(this.pageViewWidths[panel]);
 			this.slotContainers[panel]
@@ -10042,7 +10042,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent motionEvent) {
-				// 0 is ACTION_DOWN and 1 is ACTION_UP. Returning false leaves the event to the
+				// Returning false leaves the event to the
 				// button, so its click listener still fires.
 				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					final GradientDrawable g = new GradientDrawable(
@@ -10213,10 +10213,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 
 		// Replaced further down by a second setNextFocusRightId on the same button.
 		this.settingsButton.setNextFocusRightId(2131362122);
-		this.locationButton.setTextSize(1, 12.0F);
-		this.settingsButton.setTextSize(1, 12.0F);
-		this.reloadButton.setTextSize(1, 12.0F);
-		this.areaButton.setTextSize(1, 12.0F);
+		this.locationButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+		this.settingsButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+		this.reloadButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
+		this.areaButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
 		this.locationButton.setText("\u73fe\u5728\u5730");
 		this.settingsButton.setText("\u8a2d\u5b9a");
 		this.reloadButton.setText("\u66f4\u65b0");
@@ -10258,7 +10258,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		this.statusText.setText("");
 		this.statusText.setMaxLines(2);
 		this.statusText.setMinLines(2);
-		this.statusText.setTextSize(1, 10.0F);
+		this.statusText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
 		this.statusText.setTextColor(Color.argb(255, 0, 0, 0));
 		this.statusText.setGravity(Gravity.CENTER);
 		this.statusText.setVisibility(View.VISIBLE);
@@ -10771,7 +10771,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			this.cellValues[panel].setLines(2);
 			this.cellValues[panel].setMaxLines(2);
 			this.cellValues[panel].setMinLines(1);
-			this.cellValues[panel].setTextSize(1, 11.0F);
+			this.cellValues[panel].setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0F);
 			this.cellValues[panel].setTextColor(Color.argb(255, 0, 0, 0));
 			this.cellValues[panel].setGravity(Gravity.CENTER);
 			this.cellValues[panel].setVisibility(View.VISIBLE);
@@ -10821,12 +10821,12 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 			}
 		}
 
-		// Sensor type 1 is the accelerometer and rate 3 is SENSOR_DELAY_NORMAL. accelY and accelZ
+		// accelY and accelZ
 		// start at standard gravity, 9.80665 m/s².
 		this.sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
 		this.sensorRegistered = true;
 		this.sensorManager.registerListener(this.shakeListener,
-				this.sensorManager.getDefaultSensor(1), 3);
+				this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
 		this.textScale = 0.0F;
 		this.accelY = 9.80665F;
 		this.accelZ = 9.80665F;
@@ -11033,14 +11033,14 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             }
         }
         currentOrientation = newConfig.orientation;
-        // Portrait (1), landscape (2) and square (3) all trigger the same full reload.
-        if (currentOrientation == 1) {
+        // Portrait, landscape and square all trigger the same full reload.
+        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             reloadAllSlots();
             layoutChanged = true;
-        } else if (currentOrientation == 2) {
+        } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             reloadAllSlots();
             layoutChanged = true;
-        } else if (currentOrientation == 3) {
+        } else if (currentOrientation == Configuration.ORIENTATION_SQUARE) {
             reloadAllSlots();
             layoutChanged = true;
         }
@@ -11440,10 +11440,10 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
     public void requestLocationPermission() {
         // Both coarse and fine location are required, and request code 1 is what
         // onRequestPermissionsResult handles.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             initLocation();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
@@ -11748,7 +11748,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
             // is 15 minutes, so the page is kept. At 10:16:00 it is 16 minutes and the page
             // reloads. A null first entry means the page was never fetched, so it always loads.
             int delta = (int) ((now.getTime().getTime() - fetchTimes[40][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = loadHumidityMap(slotIndex, entryType);
             } else {
@@ -11772,7 +11772,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[47][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[47][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = openRiverEvacuation(slotIndex, entryType);
             } else {
@@ -11910,7 +11910,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[44][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[44][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = openJmaHumidity(slotIndex, entryType);
             } else {
@@ -11932,7 +11932,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[59][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[59][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = openRiverRainMap(slotIndex, entryType);
             } else {
@@ -11987,7 +11987,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[23][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[23][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = loadSnowAmedasMap(slotIndex, entryType);
             } else {
@@ -12006,7 +12006,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[46][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[46][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = loadKawabouMap(slotIndex, entryType);
             } else {
@@ -12045,7 +12045,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[28][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[28][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = loadSnowMap(slotIndex, entryType);
             } else {
@@ -12064,7 +12064,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
         boolean success;
         if (fetchTimes[34][0] != null) {
             int delta = (int) ((now.getTime().getTime() - fetchTimes[34][0].getTime().getTime()) / 1000);
-            int minutes = (int) (delta / 60);
+            int minutes = delta / 60;
             if (minutes > 15) {
                 success = loadRiverMap(slotIndex, entryType);
             } else {
@@ -12683,7 +12683,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                     return;
                 } else if (idx > 7) {
                     // which-5 equals idx-4, which removes the four skipped rows from the index.
-                    // For example, which=9 gives idx 8 and weatherMenuIds[4].
+                    // For example, which=9 gives idx 8 and itemOrder[4].
                     myMenuPages[cidx] = itemOrder[which - 5];
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder
@@ -12992,7 +12992,7 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
 		pageContainers[0].removeView(locationViewCloseButton);
 		if (spinnerViews[0] != null) {
 			spinnerViews[0].clearAnimation();
-			// 8 is View.GONE. The view is then detached and its bitmap dropped so the image memory
+			// The view is then detached and its bitmap dropped so the image memory
 			// can be reclaimed.
 			spinnerViews[0].setVisibility(View.GONE);
 			spinnerFrames[0].removeView(spinnerViews[0]);
@@ -14249,8 +14249,8 @@ public boolean fetchThunderZoom5(int outSuffix, int lineIdx) {
                 selectedLatitude = prefectureLatitudes[defaultIndex];
                 selectedLongitude = prefectureLongitudes[defaultIndex];
                 resolveAddress();
-                // clickedFlag is false while reverseGeocodeLocation runs, and true from
-                // onSlotsChanged on.
+                // clickedFlag is false while resolveAddress runs, and true from
+                // updateLocationLabel on.
                 firstRun = true;
                 clickedFlag = true;
                 updateLocationLabel();
@@ -15312,7 +15312,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                           }
 
                                           // On the last page the icon view, title, bottom arrow
-                                          // and close checkbox are hidden. Both tabIndex and
+                                          // and move button are hidden. Both tabIndex and
                                           // currentSlot are cleared because they differ when
                                           // locationViewLayout moved playback to tab 0.
                                           if (pageIndex == pageCounts[slot] - 1) {
@@ -15369,7 +15369,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   animationKind = -1;
 
                                                   // A value of 2 asks the redraw block for a redraw
-                                                  // without prepareSlot. Both tabs are flagged because
+                                                  // without loadSlotLabel. Both tabs are flagged because
                                                   // they differ when playback moved to tab 0. Setting
                                                   // readyFlags[slot] to 0 makes that block also remove
                                                   // icon views from every tab showing this slot.
@@ -15379,7 +15379,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                                                   readyFlags[slot] = 0;
                                                   slotTitles[tabIndex].setVisibility(View.VISIBLE);
                                                   slotTitles[currentSlot].setVisibility(View.VISIBLE);
-                                                  // Tab 0 never gets its close checkbox back.
+                                                  // Tab 0 never gets its move button back.
                                                   if (currentSlot != 0) {
                                                       moveButtons[currentSlot].setVisibility(View.VISIBLE);
                                                   }
@@ -16378,7 +16378,6 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
         public ArrayList items = null;
 
         public ItemListAdapter(Context context, ArrayList items) {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.items = items;
         }
@@ -16407,7 +16406,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 (holder.textView = (TextView) view.findViewById(2131362188)).setText(((ListItem) items.get(position)).getText() + " ");
                 TextView widthView = holder.textView;
                 AroundUsefulWeatherActivity activity = AroundUsefulWeatherActivity.this;
-                // itemWidth is in dp and is converted to pixels with density. The row height is
+                // listWidth is in dp and is converted to pixels with density. The row height is
                 // fixed at 30 dp.
                 widthView.setWidth((int) (activity.listWidth * activity.density));
                 TextView paddedView = holder.textView;
@@ -16433,7 +16432,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             holder.textView.setLines(((ListItem) items.get(position)).getLineCount());
             holder.textView.setMaxLines(((ListItem) items.get(position)).getLineCount());
             holder.textView.setMinLines(((ListItem) items.get(position)).getLineCount());
-            holder.textView.setTextSize(1, ((ListItem) items.get(position)).getTextSize());
+            holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ((ListItem) items.get(position)).getTextSize());
             // The click handler reads the row from this tag, so it must be reset whenever a row is
             // recycled.
             holder.button.setTag(Integer.valueOf(position));
@@ -16448,11 +16447,10 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                         // With totalPageCount 67 and slotCount3 56, the button shows on rows 6-8,
                         // 72-81 and 138 onward.
                         activity.swipedPosition = swiped - 1;
-                        holder.button.setTextSize(1, 12.0F);
+                        holder.button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                         int shown = AroundUsefulWeatherActivity.this.swipedPosition;
                         if (5 <= shown && shown < 8) {
-                            // Visibility 0 is VISIBLE. Visibility 4 is INVISIBLE, which keeps the
-                            // button's space in the row.
+                            // INVISIBLE keeps the button's space in the row.
                             holder.button.setVisibility(View.VISIBLE);
                         } else {
                             int sectionStart = AroundUsefulWeatherActivity.totalPageCount;
@@ -16474,7 +16472,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                     holder.button.setVisibility(View.INVISIBLE);
                 }
             } else if (activity.swipeActive && activity.swipedPosition == position) {
-                holder.button.setTextSize(1, 12.0F);
+                holder.button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                 // Outside display mode 0 the button shows on the swiped row unless it is row 0.
                 if (1 <= AroundUsefulWeatherActivity.this.swipedPosition) {
                     holder.button.setVisibility(View.VISIBLE);
@@ -16504,7 +16502,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
             // Color and typeface are reset on every call so recycled rows don't keep earlier
             // styling.
             holder.textView.setTextColor(Color.argb(255, 0, 0, 0));
-            holder.textView.setTypeface(null, 0);
+            holder.textView.setTypeface(null, Typeface.NORMAL);
             return view;
         }
 
@@ -17159,7 +17157,7 @@ public native int movecrty(double lat2, double lon2, int jmctindex, int cmct, in
                 again = 1;
             }
             // Also reached when the loop ends through the takeover check, which skips the clear
-            // above, so isNight[mPage] is reset on every exit path.
+            // above, so loaderRunning[mPage] is reset on every exit path.
             synchronized (PollingThread.this) {
                 loaderRunning[mPage] = false;
             }

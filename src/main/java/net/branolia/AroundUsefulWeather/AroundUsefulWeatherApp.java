@@ -9,7 +9,7 @@ public class AroundUsefulWeatherApp extends Application {
     /** The user's ad consent; the settings screen resets it. */
     public static ConsentHelper consentHelper = new ConsentHelper();
     /** The same consent state, asked whether ads may be set up. */
-    public static ConsentHelper status = consentHelper;
+    public static ConsentHelper consentStatus = consentHelper;
 
     public boolean adsInitialized;
 

@@ -90,7 +90,7 @@ public class FavSikutyoActivity extends Activity {
 	// アイテムの横幅
 	public int WIDTH=320;
 	// アイテムテキストのカラム数
-	public int NORMAL=1;
+	public int wrapWidthFactor=1;
 	// アイテムのパディング
 	public int PADDING_SIZE=1;
 	// リストビュー
@@ -153,7 +153,7 @@ public class FavSikutyoActivity extends Activity {
 		//既に入っているかチェック
 		String ss="";
 		// The first two digits of the area code pick the file, e.g. "1301" reads
-		// "GPS/13_2019.csv"; several skcode entries share "4701" and so share one file.
+		// "GPS/13_2019.csv"; several prefectureAreaCodes entries share "4701" and so share one file.
 		String sfile="GPS/"+area.substring(0,2)+"_2019.csv";
 		BufferedReader bR;
 		try {
@@ -387,9 +387,9 @@ public class FavSikutyoActivity extends Activity {
 			// 行の数を設定。幅が2行に及ぶ時にはlineCountを２にする。
 			//===================================
 			int len=getStringLengthSJIS(s);
-			// The length is in Shift_JIS bytes, so full-width characters count twice; with NORMAL
+			// The length is in Shift_JIS bytes, so full-width characters count twice; with wrapWidthFactor
 			// 1, anything over 25 bytes is split onto two lines.
-			if(len>25*NORMAL){
+			if(len>25*wrapWidthFactor){
 				line_count=2;
 				// 1行目に入る文字数を数える
 				int len_s=10;
@@ -397,7 +397,7 @@ public class FavSikutyoActivity extends Activity {
 				// full-width characters (40 bytes) split into 13 and 7, since 12 characters are 24
 				// bytes and 13 are 26.
 				while(len_s<s.length()-1){
-					if(getStringLengthSJIS(s.substring(0,len_s))<=26*NORMAL-1) len_s++;
+					if(getStringLengthSJIS(s.substring(0,len_s))<=26*wrapWidthFactor-1) len_s++;
 					else break;
 				}
 				s=s.substring(0,len_s)+"\n"+s.substring(len_s,s.length());
@@ -408,7 +408,7 @@ public class FavSikutyoActivity extends Activity {
 			//============================
 			// リスト表示時の文字サイズを設定
 			//============================
-			if(NORMAL==1){
+			if(wrapWidthFactor==1){
 				int len_=len;
 				// 配列を超える長さは最後のサイズにする
 				if(len>=sizes1.length){
@@ -721,7 +721,7 @@ public class FavSikutyoActivity extends Activity {
 		// 都道府県番号
 		tkennum=sharedPref.getInt("tkennum",18);
 		try{
-			// A -1 stored by abort makes skcode[-1] throw inside readSCount, and the catch below
+			// A -1 stored by abort makes prefectureAreaCodes[-1] throw inside readSCount, and the catch below
 			// turns that into another abort.
 			int strcount=readSCount(tkennum);
 

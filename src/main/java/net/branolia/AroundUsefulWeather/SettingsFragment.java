@@ -170,7 +170,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 
 	{	
 	    String[] entryValues = {"0", "1", "2", "3"};
-	    ListPreference divisionPref = (ListPreference) findPreference("uinum");
+	    ListPreference divisionPref = findPreference("uinum");
 
 	    divisionPref.setEntries(divisionLabels);
 	    divisionPref.setEntryValues(entryValues);
@@ -230,7 +230,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 
 	}
 
-	Preference help = (Preference) findPreference("help");
+	Preference help = findPreference("help");
 	help.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
@@ -240,7 +240,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 		}
 	    });
 
-	Preference about = (Preference) findPreference("about");
+	Preference about = findPreference("about");
 	about.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
@@ -250,7 +250,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 		}
 	    });
 
-	Preference otherapps = (Preference) findPreference("otherapps");
+	Preference otherapps = findPreference("otherapps");
 	otherapps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
@@ -328,7 +328,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	    });
 
 	// 広告削除
-	Preference buyremovead = (Preference) findPreference("buyremovead");
+	Preference buyremovead = findPreference("buyremovead");
 	buyremovead.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		@Override
 		public boolean onPreferenceClick(Preference preference) {
@@ -340,7 +340,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
 	    });
 
 	// for GDPR
-	Preference resetgdpr = (Preference) findPreference("resetgdpr");
+	Preference resetgdpr = findPreference("resetgdpr");
 	resetgdpr.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    @Override
 		    public boolean onPreferenceClick(Preference preference) {
