@@ -1,5 +1,5 @@
 // Stand-in for AppLovin's obfuscated ExoPlayer ExtractorsFactory interface
-// (com.applovin.exoplayer2.e.l_2; not served by any registry): the two methods
+// com.applovin.exoplayer2.e.l (see h for why the SDK's jars are not used): the two methods
 // ExtractorsFactoryImpl implements.
 package com.applovin.exoplayer2.e;
 
@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public interface l_2 {
-    h_2[] createExtractors();
+public interface l {
+    h[] createExtractors();
 
-    h_2[] a(Uri uri, Map map);
+    h[] a(Uri uri, Map map);
 }
