@@ -6,9 +6,9 @@ import app.random.BaseRandom;
 
 public class ApiLevelFactory extends PlatformDefaults {
     // True when the SDK level is unknown or at least the given level
-    public final boolean isSdkAtLeastOrUnknown(int i10) {
-        Integer SDK_INT = BuildInfo.SDK_INT;
-        return SDK_INT == null || SDK_INT >= i10;
+    public final boolean isSdkAtLeastOrUnknown(int minLevel) {
+        Integer sdkLevel = BuildInfo.SDK_INT;
+        return sdkLevel == null || sdkLevel >= minLevel;
     }
 
     @Override

@@ -5,7 +5,7 @@ public abstract class BaseRandom {
     /** Returns a random int in [0, bound); bound must be positive. */
     public abstract int nextBoundedInt(int bound);
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
-    public abstract long nextLong2();
+    public abstract long nextLong();
 }

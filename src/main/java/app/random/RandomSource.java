@@ -9,12 +9,12 @@ public abstract class RandomSource extends BaseRandom {
     }
 
     @Override
-    public int nextInt2() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 
     @Override
-    public long nextLong2() {
+    public long nextLong() {
         return getRandom().nextLong();
     }
 

@@ -2,12 +2,12 @@ package net.branolia.AroundUsefulWeather;
 
 import android.app.Activity;
 
-import events.UpdateEvent;
+import events.ConsentError;
 
 /** Consent and ad state for the main screen (no consent form or service exists here). */
 public class AdManager {
     public interface OnConsentGathered {
-        void onConsentGathered(UpdateEvent error);
+        void onConsentGathered(ConsentError error);
     }
 
     public AdManager(Activity activity) {

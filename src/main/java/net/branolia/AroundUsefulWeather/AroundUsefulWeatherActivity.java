@@ -114,7 +114,7 @@ import com.safedk.android.utils.Logger;
 import com.socdm.d.adgeneration.ADGConsts;
 import com.socdm.d.adgeneration.interstitial.ADGInterstitial;
 import com.socdm.d.adgeneration.interstitial.ADGInterstitialListener;
-import events.UpdateEvent;
+import events.ConsentError;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -3225,7 +3225,7 @@ public class AroundUsefulWeatherActivity extends AppCompatActivity implements Vi
      * setUp runs only when the consent status reports ready. An event that arrives earlier is dropped,
      * not queued.
      */
-    public final void onConsentResult(UpdateEvent event){
+    public final void onConsentResult(ConsentError event){
         if (AroundUsefulWeatherApp.consentStatus.isReady()) {
             app.setUp();
         }

@@ -2,7 +2,7 @@ package net.branolia.AroundUsefulWeather;
 
 import android.app.Activity;
 
-import events.UpdateEvent;
+import events.ConsentError;
 
 /**
  * The user's ad consent. There is no consent service here: AdManager.gatherConsent records it at
@@ -10,7 +10,7 @@ import events.UpdateEvent;
  */
 public class ConsentHelper {
     public interface OnConsentReset {
-        void onConsentReset(UpdateEvent error);
+        void onConsentReset(ConsentError error);
     }
 
     public boolean gathered;

@@ -1,6 +1,6 @@
 package net.branolia.AroundUsefulWeather;
 
-import events.UpdateEvent;
+import events.ConsentError;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -354,7 +354,7 @@ public class SettingsFragment extends PreferenceFragmentCompat  {
     }
 
 
-  void onResetGdpr(final UpdateEvent event) {
+  void onResetGdpr(final ConsentError event) {
       if (event != null) {
 	  Toast.makeText(activity, event.getMessage(), Toast.LENGTH_SHORT).show();
       }

@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import events.UpdateEvent;
+import events.ConsentError;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class SettingsScreenTest {
         assertNull(ShadowToast.getLatestToast()); // a reset that went well shows nothing
         AroundUsefulWeatherApp.consentHelper = new ConsentHelper() {
             @Override public void resetConsent(Activity activity, OnConsentReset callback) {
-                callback.onConsentReset(new UpdateEvent("form error"));
+                callback.onConsentReset(new ConsentError("form error"));
             }
         };
         try {

@@ -1,10 +1,10 @@
 package events;
 
 /** What the consent steps report to their callbacks (AdManager.gatherConsent, ConsentHelper.resetConsent): null when all went well. */
-public class UpdateEvent {
+public class ConsentError {
     private final String message;
 
-    public UpdateEvent(String message) {
+    public ConsentError(String message) {
         this.message = message;
     }
 
