@@ -90,8 +90,8 @@ public final class BytesMessage extends GeneratedMessageLite implements MessageL
 		bytes = value;
 	}
 
-	public static void setBytesHelper(BytesMessage thiz, ByteString value) {
-		thiz.setBytes(value);
+	public static void setBytesHelper(BytesMessage message, ByteString value) {
+		message.setBytes(value);
 	}
 	public ByteString bytes;
 

@@ -116,23 +116,23 @@ public final class ItemList extends GeneratedMessageLite implements MessageLiteO
 		com.google.protobuf.AbstractMessageLite.addAll(values, this.values);
 	}
 
-	public static void addAllValuesHelper(ItemList thiz, Iterable values) {
-		thiz.addAllValues(values);
+	public static void addAllValuesHelper(ItemList message, Iterable values) {
+		message.addAllValues(values);
 	}
 	public final void setLabel(String label) {
 		label.getClass();
 		this.label = label;
 	}
 
-	public static void setLabelHelper(ItemList thiz, String label) {
-		thiz.setLabel(label);
+	public static void setLabelHelper(ItemList message, String label) {
+		message.setLabel(label);
 	}
 	public final void setNumber(int value) {
 		number = value;
 	}
 
-	public static void setNumberHelper(ItemList thiz, int value) {
-		thiz.setNumber(value);
+	public static void setNumberHelper(ItemList message, int value) {
+		message.setNumber(value);
 	}
 	public Internal.ProtobufList values;
 	public String label;

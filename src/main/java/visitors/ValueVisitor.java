@@ -7,19 +7,19 @@ import java.io.IOException;
  */
 public interface ValueVisitor {
 
-		public ValueVisitor visitBoolean(PropertyKey context, boolean propertyValue)
+		public ValueVisitor visitBoolean(PropertyKey propertyKey, boolean propertyValue)
 				throws IOException;
 		
-		public ValueVisitor visitLong(PropertyKey context, long propertyValue)
+		public ValueVisitor visitLong(PropertyKey propertyKey, long propertyValue)
 				throws IOException;
 
-		public ValueVisitor visitInt(PropertyKey propertyName, int propertyValue)
+		public ValueVisitor visitInt(PropertyKey propertyKey, int propertyValue)
 				throws IOException;
 
-		public ValueVisitor visitDouble(PropertyKey context, double propertyValue)
+		public ValueVisitor visitDouble(PropertyKey propertyKey, double propertyValue)
 				throws IOException;
 
-		public ValueVisitor visitObject(PropertyKey context,
+		public ValueVisitor visitObject(PropertyKey propertyKey,
 				Object propertyValue) throws IOException;
 		
 	

@@ -520,9 +520,9 @@ implements MessageLiteOrBuilder {
         this.label = string;
     }
 
-    public final void setLastModified(long l) {
+    public final void setLastModified(long value) {
         this.bitField |= 0x8000;
-        this.lastModified = l;
+        this.lastModified = value;
     }
 
     public final void setHost(String string) {
@@ -562,14 +562,14 @@ implements MessageLiteOrBuilder {
         this.offset = n;
     }
 
-    public final void setTimestamp(long l) {
+    public final void setTimestamp(long value) {
         this.bitField |= 0x1000;
-        this.timestamp = l;
+        this.timestamp = value;
     }
 
-    public final void setDuration(long l) {
+    public final void setDuration(long value) {
         this.bitField |= 0x2000;
-        this.duration = l;
+        this.duration = value;
     }
 
     private void setName(String string) {
@@ -743,15 +743,15 @@ implements MessageLiteOrBuilder {
             return this;
         }
 
-        public SettingsBuilder setTimestamp(long l) {
+        public SettingsBuilder setTimestamp(long value) {
             this.copyOnWrite();
-            Body.applyTimestamp((Body)this.instance, l);
+            Body.applyTimestamp((Body)this.instance, value);
             return this;
         }
 
-        public SettingsBuilder setDuration(long l) {
+        public SettingsBuilder setDuration(long value) {
             this.copyOnWrite();
-            Body.applyDuration((Body)this.instance, l);
+            Body.applyDuration((Body)this.instance, value);
             return this;
         }
 
@@ -795,9 +795,9 @@ implements MessageLiteOrBuilder {
             return this;
         }
 
-        public SettingsBuilder setLastModified(long l) {
+        public SettingsBuilder setLastModified(long value) {
             this.copyOnWrite();
-            Body.applyLastModified((Body)this.instance, l);
+            Body.applyLastModified((Body)this.instance, value);
             return this;
         }
 

@@ -14,11 +14,11 @@ public final class Bounds extends com.google.protobuf.GeneratedMessageLite imple
     public static Bounds getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static void applyDimensions(Bounds builder, Dimensions2 v) {
-        builder.setDimensions(v);
+    public static void applyDimensions(Bounds message, Dimensions2 value) {
+        message.setDimensions(value);
     }
-    public static void applyLimits(Bounds builder, Limits v) {
-        builder.setLimits(v);
+    public static void applyLimits(Bounds message, Limits value) {
+        message.setLimits(value);
     }
     public static Bounds defaultInstance() {
         return DEFAULT_INSTANCE;
@@ -32,17 +32,17 @@ public final class Bounds extends com.google.protobuf.GeneratedMessageLite imple
     public Limits getLimits() {
         return (limits_ == null) ? Limits.defaultInstance() : limits_;
     }
-    public final void setDimensions(Dimensions2 v) {
-        if (v == null) {
+    public final void setDimensions(Dimensions2 value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        dimensions_ = v;
+        dimensions_ = value;
     }
-    public final void setLimits(Limits v) {
-        if (v == null) {
+    public final void setLimits(Limits value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        limits_ = v;
+        limits_ = value;
     }
     @Override
     public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

@@ -20,20 +20,20 @@ public final class Config extends com.google.protobuf.GeneratedMessageLite imple
     public static Config getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static void applyOptions(Config builder, Options2 v) {
-        builder.setOptions(v);
+    public static void applyOptions(Config message, Options2 value) {
+        message.setOptions(value);
     }
-    public static void applyStartBounds(Config builder, Bounds v) {
-        builder.setStartBounds(v);
+    public static void applyStartBounds(Config message, Bounds value) {
+        message.setStartBounds(value);
     }
-    public static void applyEndBounds(Config builder, Bounds v) {
-        builder.setEndBounds(v);
+    public static void applyEndBounds(Config message, Bounds value) {
+        message.setEndBounds(value);
     }
-    public static void applyMinBounds(Config builder, Bounds v) {
-        builder.setMinBounds(v);
+    public static void applyMinBounds(Config message, Bounds value) {
+        message.setMinBounds(value);
     }
-    public static void applyMaxBounds(Config builder, Bounds v) {
-        builder.setMaxBounds(v);
+    public static void applyMaxBounds(Config message, Bounds value) {
+        message.setMaxBounds(value);
     }
     public static Config defaultInstance() {
         return DEFAULT_INSTANCE;
@@ -65,35 +65,35 @@ public final class Config extends com.google.protobuf.GeneratedMessageLite imple
     public Bounds getMaxBounds() {
         return (maxBounds_ == null) ? Bounds.defaultInstance() : maxBounds_;
     }
-    public final void setEndBounds(Bounds v) {
-        if (v == null) {
+    public final void setEndBounds(Bounds value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        endBounds_ = v;
+        endBounds_ = value;
     }
-    public final void setOptions(Options2 v) {
-        if (v == null) {
+    public final void setOptions(Options2 value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        options_ = v;
+        options_ = value;
     }
-    public final void setStartBounds(Bounds v) {
-        if (v == null) {
+    public final void setStartBounds(Bounds value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        startBounds_ = v;
+        startBounds_ = value;
     }
-    public final void setMinBounds(Bounds v) {
-        if (v == null) {
+    public final void setMinBounds(Bounds value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        minBounds_ = v;
+        minBounds_ = value;
     }
-    public final void setMaxBounds(Bounds v) {
-        if (v == null) {
+    public final void setMaxBounds(Bounds value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        maxBounds_ = v;
+        maxBounds_ = value;
     }
     @Override
     public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {

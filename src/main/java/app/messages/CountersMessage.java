@@ -61,7 +61,7 @@ public final class CountersMessage
             implements MessageLiteOrBuilder {
 
 
-        public Builder(ProtoSwitchMapC protoSwitchMapC) {
+        public Builder(CountersMessageSwitchMap protoSwitchMapC) {
             this();
         }
 

@@ -16,8 +16,8 @@ public final class DeviceInfo extends com.google.protobuf.GeneratedMessageLite
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object dynamicMethod(final MethodToInvoke modeEnum, final Object arg0, final Object arg1) {
-        switch (modeEnum) {
+    public final Object dynamicMethod(final MethodToInvoke method, final Object arg0, final Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DeviceInfo();
             case NEW_BUILDER:
@@ -51,7 +51,7 @@ public final class DeviceInfo extends com.google.protobuf.GeneratedMessageLite
                 return parser;
             }
             case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:

@@ -17,17 +17,17 @@ public final class Dimensions2 extends com.google.protobuf.GeneratedMessageLite 
     public static Dimensions2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static void applyWidth(Dimensions2 builder, int v) {
-        builder.setWidth(v);
+    public static void applyWidth(Dimensions2 message, int value) {
+        message.setWidth(value);
     }
-    public static void applyRounded(Dimensions2 builder, boolean v) {
-        builder.setRounded(v);
+    public static void applyRounded(Dimensions2 message, boolean value) {
+        message.setRounded(value);
     }
-    public static void applyHeight(Dimensions2 builder, int v) {
-        builder.setHeight(v);
+    public static void applyHeight(Dimensions2 message, int value) {
+        message.setHeight(value);
     }
-    public static void applyRatio(Dimensions2 builder, float v) {
-        builder.setRatio(v);
+    public static void applyRatio(Dimensions2 message, float value) {
+        message.setRatio(value);
     }
     public static Dimensions2 defaultInstance() {
         return DEFAULT_INSTANCE;
@@ -35,14 +35,14 @@ public final class Dimensions2 extends com.google.protobuf.GeneratedMessageLite 
     public int getWidth() {
         return width_;
     }
-    public final void setWidth(int v) {
-        width_ = v;
+    public final void setWidth(int value) {
+        width_ = value;
     }
     public float getRatio() {
         return ratio_;
     }
-    public final void setRatio(float v) {
-        ratio_ = v;
+    public final void setRatio(float value) {
+        ratio_ = value;
     }
     public int getDepth() {
         return depth_;
@@ -50,14 +50,14 @@ public final class Dimensions2 extends com.google.protobuf.GeneratedMessageLite 
     public int getHeight() {
         return height_;
     }
-    public final void setHeight(int v) {
-        height_ = v;
+    public final void setHeight(int value) {
+        height_ = value;
     }
     public boolean getRounded() {
         return rounded_;
     }
-    public final void setRounded(boolean v) {
-        rounded_ = v;
+    public final void setRounded(boolean value) {
+        rounded_ = value;
     }
     public static DimensionsBuilder newBuilder() {
         return (DimensionsBuilder) Dimensions2.DEFAULT_INSTANCE.createBuilder();

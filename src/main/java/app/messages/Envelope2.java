@@ -62,28 +62,23 @@ public final class Envelope2 extends com.google.protobuf.GeneratedMessageLite im
     }
 
     public boolean hasBit5() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 0x20) != 0;
+        return (bitField0_ & 0x20) != 0;
     }
 
     public boolean hasBit2() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 4) != 0;
+        return (bitField0_ & 4) != 0;
     }
 
     public boolean hasBit6() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 0x40) != 0;
+        return (bitField0_ & 0x40) != 0;
     }
 
     public boolean hasBit3() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 8) != 0;
+        return (bitField0_ & 8) != 0;
     }
 
     public boolean hasBit1() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 2) != 0;
+        return (bitField0_ & 2) != 0;
     }
 
     @Override

@@ -23,62 +23,62 @@ public final class Envelope3 extends com.google.protobuf.GeneratedMessageLite im
     public static Envelope3 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static void applyMode(Envelope3 builder, int v) {
-        builder.setMode(v);
+    public static void applyMode(Envelope3 message, int value) {
+        message.setMode(value);
     }
-    public static void applyAttachment(Envelope3 builder, Attachment v) {
-        builder.setAttachment(v);
+    public static void applyAttachment(Envelope3 message, Attachment value) {
+        message.setAttachment(value);
     }
-    public static void applyPayload(Envelope3 builder, Attachment v) {
-        builder.setPayload(v);
+    public static void applyPayload(Envelope3 message, Attachment value) {
+        message.setPayload(value);
     }
-    public static void applyDigest(Envelope3 builder, com.google.protobuf.ByteString v) {
-        builder.setDigest(v);
+    public static void applyDigest(Envelope3 message, com.google.protobuf.ByteString value) {
+        message.setDigest(value);
     }
-    public static void applyLabel(Envelope3 builder, String v) {
-        builder.setLabel(v);
+    public static void applyLabel(Envelope3 message, String value) {
+        message.setLabel(value);
     }
-    public static void applySalt(Envelope3 builder, com.google.protobuf.ByteString v) {
-        builder.setSalt(v);
+    public static void applySalt(Envelope3 message, com.google.protobuf.ByteString value) {
+        message.setSalt(value);
     }
     public static EnvelopeBuilder newBuilder() {
         return (EnvelopeBuilder) Envelope3.DEFAULT_INSTANCE.createBuilder();
     }
-    private void setDigest(com.google.protobuf.ByteString v) {
-        if (v == null) {
+    private void setDigest(com.google.protobuf.ByteString value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        digest_ = v;
+        digest_ = value;
     }
-    private void setSalt(com.google.protobuf.ByteString v) {
-        if (v == null) {
+    private void setSalt(com.google.protobuf.ByteString value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        salt_ = v;
+        salt_ = value;
     }
-    private void setLabel(String v) {
-        if (v == null) {
+    private void setLabel(String value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        label_ = v;
+        label_ = value;
     }
     public boolean hasPayload() {
         return (bitField0_ & 0x1) != 0x0;
     }
-    public final void setMode(int v) {
-        mode_ = v;
+    public final void setMode(int value) {
+        mode_ = value;
     }
-    public final void setAttachment(Attachment v) {
-        if (v == null) {
+    public final void setAttachment(Attachment value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        attachment_ = v;
+        attachment_ = value;
     }
-    public final void setPayload(Attachment v) {
-        if (v == null) {
+    public final void setPayload(Attachment value) {
+        if (value == null) {
             throw new NullPointerException();
         }
-        payload_ = v;
+        payload_ = value;
         bitField0_ |= 0x1;
     }
     @Override

@@ -85,7 +85,7 @@ public final class Flags extends com.google.protobuf.GeneratedMessageLite implem
             super(Flags.defaultInstance());
         }
 
-        public FlagsBuilder(ModeSwitchD arg2) {
+        public FlagsBuilder(FlagsMarker arg2) {
             this();
         }
 

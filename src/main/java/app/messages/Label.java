@@ -140,21 +140,21 @@ public final class Label extends GeneratedMessageLite implements MessageLiteOrBu
             }
             case GET_PARSER:
             {
-                Parser<Label> PARSER;
-                PARSER = Label.PARSER;
-                if (PARSER == null)
+                Parser<Label> parser;
+                parser = PARSER;
+                if (parser == null)
                 {
                     synchronized (Label.class)
                     {
-                        PARSER = Label.PARSER;
-                        if (PARSER == null)
+                        parser = PARSER;
+                        if (parser == null)
                         {
-                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            Label.PARSER = PARSER;
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
-                return PARSER;
+                return parser;
             }
             case GET_MEMOIZED_IS_INITIALIZED:
             {

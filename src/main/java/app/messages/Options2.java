@@ -47,17 +47,17 @@ public final class Options2 extends com.google.protobuf.GeneratedMessageLite imp
     public static Options2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    public static void applyEnabled(Options2 builder, boolean v) {
-        builder.setEnabled(v);
+    public static void applyEnabled(Options2 message, boolean value) {
+        message.setEnabled(value);
     }
-    public static void applyLimit(Options2 builder, int v) {
-        builder.setLimit(v);
+    public static void applyLimit(Options2 message, int value) {
+        message.setLimit(value);
     }
-    public static void applyCount(Options2 builder, int v) {
-        builder.setCount(v);
+    public static void applyCount(Options2 message, int value) {
+        message.setCount(value);
     }
-    public static void applyVerbose(Options2 builder, boolean v) {
-        builder.setVerbose(v);
+    public static void applyVerbose(Options2 message, boolean value) {
+        message.setVerbose(value);
     }
     public static Options2 defaultInstance() {
         return DEFAULT_INSTANCE;
@@ -74,23 +74,23 @@ public final class Options2 extends com.google.protobuf.GeneratedMessageLite imp
     public boolean getEnabled() {
         return enabled_;
     }
-    public final void setEnabled(boolean v) {
-        enabled_ = v;
+    public final void setEnabled(boolean value) {
+        enabled_ = value;
     }
     public int getLimit() {
         return limit_;
     }
-    public final void setLimit(int v) {
-        limit_ = v;
+    public final void setLimit(int value) {
+        limit_ = value;
     }
     public int getCount() {
         return count_;
     }
-    public final void setCount(int v) {
-        count_ = v;
+    public final void setCount(int value) {
+        count_ = value;
     }
-    public final void setVerbose(boolean v) {
-        verbose_ = v;
+    public final void setVerbose(boolean value) {
+        verbose_ = value;
     }
     // Dispatches the runtime's per-message operations (instances, builders, schema, parser).
     @Override

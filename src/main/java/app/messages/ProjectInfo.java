@@ -23,45 +23,45 @@ public final class ProjectInfo extends com.google.protobuf.GeneratedMessageLite 
             this();
         }
 
-        public ProjectInfoBuilder setProjectId(final String s) {
+        public ProjectInfoBuilder setProjectId(final String value) {
             this.copyOnWrite();
-            ProjectInfo.applyProjectId((ProjectInfo) this.instance, s);
+            ProjectInfo.applyProjectId((ProjectInfo) this.instance, value);
             return this;
         }
 
-        public ProjectInfoBuilder setProjectName(final String s) {
+        public ProjectInfoBuilder setProjectName(final String value) {
             this.copyOnWrite();
-            ProjectInfo.applyProjectName((ProjectInfo) this.instance, s);
+            ProjectInfo.applyProjectName((ProjectInfo) this.instance, value);
             return this;
         }
 
-        public ProjectInfoBuilder setRegion(final String s) {
+        public ProjectInfoBuilder setRegion(final String value) {
             this.copyOnWrite();
-            ProjectInfo.applyRegion((ProjectInfo) this.instance, s);
+            ProjectInfo.applyRegion((ProjectInfo) this.instance, value);
             return this;
         }
 
-        public ProjectInfoBuilder setZone(final String s) {
+        public ProjectInfoBuilder setZone(final String value) {
             this.copyOnWrite();
-            ProjectInfo.applyZone((ProjectInfo) this.instance, s);
+            ProjectInfo.applyZone((ProjectInfo) this.instance, value);
             return this;
         }
     }
 
-    public static void applyProjectId(final ProjectInfo message, final String s) {
-        message.assignProjectId(s);
+    public static void applyProjectId(final ProjectInfo message, final String value) {
+        message.assignProjectId(value);
     }
 
-    public static void applyZone(final ProjectInfo message, final String s) {
-        message.assignZone(s);
+    public static void applyZone(final ProjectInfo message, final String value) {
+        message.assignZone(value);
     }
 
-    public static void applyProjectName(final ProjectInfo message, final String s) {
-        message.assignProjectName(s);
+    public static void applyProjectName(final ProjectInfo message, final String value) {
+        message.assignProjectName(value);
     }
 
-    public static void applyRegion(final ProjectInfo message, final String s) {
-        message.assignRegion(s);
+    public static void applyRegion(final ProjectInfo message, final String value) {
+        message.assignRegion(value);
     }
 
     public static ProjectInfoBuilder newBuilder() {

@@ -18,7 +18,7 @@ public final class Range extends GeneratedMessageLite<
     return start_;
   }
   public final void setStart(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     start_ = value;
   }
@@ -30,7 +30,7 @@ public final class Range extends GeneratedMessageLite<
     return end_;
   }
   public final void setEnd(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     end_ = value;
   }

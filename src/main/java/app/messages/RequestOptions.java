@@ -23,28 +23,28 @@ public final class RequestOptions extends GeneratedMessageLite<
 
   public ByteString digest_;
   public final void setDigest(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     digest_ = value;
   }
 
   public ByteString salt_;
   private void setSalt(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     salt_ = value;
   }
 
   public ByteString key_;
   private void setKey(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     key_ = value;
   }
 
   public ByteString token_;
   public final void setToken(ByteString value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     token_ = value;
   }
@@ -52,7 +52,7 @@ public final class RequestOptions extends GeneratedMessageLite<
   public String label_;
   public final void setLabel(
       String value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     label_ = value;
   }

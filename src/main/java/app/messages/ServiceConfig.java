@@ -44,15 +44,15 @@ public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLit
                 return ((ServiceSpec) instance).getList();
             }
 
-            public ServiceSpecBuilder setNumber(Options numberValue) {
+            public ServiceSpecBuilder setNumber(Options options) {
                 copyOnWrite();
-                ServiceSpec.applyNumber((ServiceSpec) this.instance, numberValue);
+                ServiceSpec.applyNumber((ServiceSpec) this.instance, options);
                 return this;
             }
 
-            public ServiceSpecBuilder setEnum(RouteConfig enumValue) {
+            public ServiceSpecBuilder setEnum(RouteConfig routeConfig) {
                 copyOnWrite();
-                ServiceSpec.applyEnum((ServiceSpec) this.instance, enumValue);
+                ServiceSpec.applyEnum((ServiceSpec) this.instance, routeConfig);
                 return this;
             }
 
@@ -62,9 +62,9 @@ public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLit
                 return this;
             }
 
-            public ServiceSpecBuilder setDouble(RequestOptions doubleValue) {
+            public ServiceSpecBuilder setDouble(RequestOptions requestOptions) {
                 copyOnWrite();
-                ServiceSpec.applyDouble((ServiceSpec) this.instance, doubleValue);
+                ServiceSpec.applyDouble((ServiceSpec) this.instance, requestOptions);
                 return this;
             }
 
@@ -119,8 +119,8 @@ public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLit
             message.setNumber(options);
         }
 
-        public static void applyDouble(ServiceSpec message, RequestOptions doubel) {
-            message.setDouble(doubel);
+        public static void applyDouble(ServiceSpec message, RequestOptions requestOptions) {
+            message.setDouble(requestOptions);
         }
 
         public static void applyList(ServiceSpec message, ItemListMessage listMessage) {
@@ -139,8 +139,8 @@ public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLit
             message.setObject(objectMessage);
         }
 
-        public static void applyEnum(ServiceSpec message, RouteConfig eNum) {
-            message.setEnum(eNum);
+        public static void applyEnum(ServiceSpec message, RouteConfig routeConfig) {
+            message.setEnum(routeConfig);
         }
 
         public final void setBytes(BinaryPayload bytes) {
@@ -149,15 +149,15 @@ public final class ServiceConfig extends com.google.protobuf.GeneratedMessageLit
             this.valueCase_ = 8;
         }
 
-        public final void setDouble(RequestOptions doubel) {
-            doubel.getClass();
-            this.value_ = doubel;
+        public final void setDouble(RequestOptions requestOptions) {
+            requestOptions.getClass();
+            this.value_ = requestOptions;
             this.valueCase_ = 4;
         }
 
-        public final void setEnum(RouteConfig eNum) {
-            eNum.getClass();
-            this.value_ = eNum;
+        public final void setEnum(RouteConfig routeConfig) {
+            routeConfig.getClass();
+            this.value_ = routeConfig;
             this.valueCase_ = 10;
         }
 

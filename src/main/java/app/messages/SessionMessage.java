@@ -105,8 +105,7 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
     }
 
     public boolean hasConfig() {
-        int bitfield = this.bitField0_;
-        return (bitfield & 2) != 0;
+        return (bitField0_ & 2) != 0;
     }
 
     public final void setSalt(com.google.protobuf.ByteString byteString) {
@@ -144,7 +143,7 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new SessionMessage();
             case NEW_BUILDER:
-                return new SessionMessageBuilder(((ModeSwitchB)null));
+                return new SessionMessageBuilder(null);
             case BUILD_MESSAGE_INFO:
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", ""});
             case GET_DEFAULT_INSTANCE:
@@ -192,7 +191,7 @@ public final class SessionMessage extends com.google.protobuf.GeneratedMessageLi
             super(SessionMessage.defaultInstance());
         }
 
-        public SessionMessageBuilder(ModeSwitchB arg2) {
+        public SessionMessageBuilder(SessionMessageMarker arg2) {
             this();
         }
 

@@ -100,7 +100,7 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
                 }
                 return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:
@@ -155,7 +155,7 @@ public final class SettingsMessage2 extends com.google.protobuf.GeneratedMessage
             implements com.google.protobuf.MessageLiteOrBuilder
     {
 
-        public SettingsBuilder(final SwitchMapHolderC unused)
+        public SettingsBuilder(final SettingsMessage2Marker unused)
         {
             this();
         }

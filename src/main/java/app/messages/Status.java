@@ -34,7 +34,7 @@ public final class Status extends GeneratedMessageLite<
   public String description_;
   public final void setDescription(
       String value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
   bitField0_ |= 0x00000001;
     description_ = value;
   }

@@ -37,8 +37,8 @@ public final class TokenMessage extends com.google.protobuf.GeneratedMessageLite
 
     // Answers the library's method-to-invoke requests for this message.
     @Override
-    public final Object dynamicMethod(final MethodToInvoke mode, final Object op1, final Object op2) {
-        switch (mode) {
+    public final Object dynamicMethod(final MethodToInvoke method, final Object op1, final Object op2) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TokenMessage();
             case NEW_BUILDER:
@@ -68,7 +68,7 @@ public final class TokenMessage extends com.google.protobuf.GeneratedMessageLite
                 return parser;
             }
             case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
         }

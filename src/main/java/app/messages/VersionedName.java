@@ -19,7 +19,7 @@ public final class VersionedName extends GeneratedMessageLite<
   public String name_;
   public final void setName(
       String value) {
-    Class<?> valueClass = value.getClass();
+    value.getClass();
 
     name_ = value;
   }

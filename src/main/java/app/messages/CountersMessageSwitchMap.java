@@ -1,7 +1,7 @@
 package app.messages;
 
 /** Ordinal lookup table for switches over {@link com.google.protobuf.GeneratedMessageLite.MethodToInvoke}. */
-public abstract class ProtoSwitchMapC {
+public abstract class CountersMessageSwitchMap {
     public static final int[] $SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
